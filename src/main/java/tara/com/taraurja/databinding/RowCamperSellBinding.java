@@ -1,0 +1,117 @@
+package tara.com.taraurja.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import tara.com.taraurja.R;
+
+/**
+ * Binds R.layout.row_camper_sell: llMain and four numbered TextViews, all non-null after bind.
+ */
+public final class RowCamperSellBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final LinearLayout llMain;
+
+  @NonNull
+  public final TextView txt1;
+
+  @NonNull
+  public final TextView txt2;
+
+  @NonNull
+  public final TextView txt3;
+
+  @NonNull
+  public final TextView txt4;
+
+  private RowCamperSellBinding(@NonNull CardView rootView, @NonNull LinearLayout llMain,
+      @NonNull TextView txt1, @NonNull TextView txt2, @NonNull TextView txt3,
+      @NonNull TextView txt4) {
+    this.rootView = rootView;
+    this.llMain = llMain;
+    this.txt1 = txt1;
+    this.txt2 = txt2;
+    this.txt3 = txt3;
+    this.txt4 = txt4;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowCamperSellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The root is inflated detached so that bind gets the card itself. addView then needs a non-null
+   * parent when attachToParent is true.
+   */
+  @NonNull
+  public static RowCamperSellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_camper_sell, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowCamperSellBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups run in field order. If several IDs are absent, only the first one in this order is
+    // reported.
+    missingId: {
+      id = R.id.llMain;
+      LinearLayout llMain = rootView.findViewById(id);
+      if (llMain == null) {
+        break missingId;
+      }
+
+      id = R.id.txt1;
+      TextView txt1 = rootView.findViewById(id);
+      if (txt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt2;
+      TextView txt2 = rootView.findViewById(id);
+      if (txt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt3;
+      TextView txt3 = rootView.findViewById(id);
+      if (txt3 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt4;
+      TextView txt4 = rootView.findViewById(id);
+      if (txt4 == null) {
+        break missingId;
+      }
+
+      // The CardView cast happens only after every lookup succeeds.
+      return new RowCamperSellBinding((CardView) rootView, llMain, txt1, txt2, txt3, txt4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
