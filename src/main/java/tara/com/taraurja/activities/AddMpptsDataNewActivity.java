@@ -121,12 +121,12 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
 
         widget = (MaterialCalendarView) findViewById(R.id.calendarView);
         Calendar instance = Calendar.getInstance();
-        widget.setFirstDayOfWeek(Calendar.MONDAY);
+        widget.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
         widget.setSelectedDate(instance.getTime());
         widget.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
 
         // The calendar cannot move past today, so only past or current days can be tapped.
-        widget.setMaximumDate(CalendarDay.from(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DATE)));
+        widget.state().edit().setMaximumDate(CalendarDay.from(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DATE))).commit();
 
 
         widget.setOnDateChangedListener(this);

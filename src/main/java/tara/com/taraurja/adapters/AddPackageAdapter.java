@@ -92,7 +92,7 @@ public class AddPackageAdapter extends RecyclerView.Adapter<AddPackageAdapter.Cu
                 holder.txtFreeUnits.setVisibility(View.GONE);
                 holder.txtRateAfterFreeUnits.setVisibility(View.VISIBLE);
 
-                Spannable word2 = new SpannableString("Meter Reading: " + detail.get(position).getMeter_reading());
+                word2 = new SpannableString("Meter Reading: " + detail.get(position).getMeter_reading());
                 // 14 covers "Meter Reading:" including the colon.
                 word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterReading.setText(word2);
@@ -117,11 +117,11 @@ public class AddPackageAdapter extends RecyclerView.Adapter<AddPackageAdapter.Cu
                 holder.txtMinAmount.setVisibility(View.VISIBLE);
 
 
-                Spannable word1 = new SpannableString("Meter Reading: " + detail.get(position).getMeter_reading());
+                word1 = new SpannableString("Meter Reading: " + detail.get(position).getMeter_reading());
                 word1.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterReading.setText(word1);
 
-                Spannable word2 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
+                word2 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
                 word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterNumber.setText(word2);
 

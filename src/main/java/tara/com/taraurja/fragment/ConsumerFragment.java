@@ -264,7 +264,7 @@ public class ConsumerFragment extends Fragment {
         llUnreleasedMeter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, UMPendingFragment.class);
+                Intent intent = new Intent(context, tara.com.taraurja.activities.UnreleasedMetersActivity.class).putExtra("title", "Unreleased Meters");
                 startActivity(intent);
             }
         });

@@ -11,9 +11,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class ApiClient {
     /**
      * Retrofit requires the base URL to end with a slash so the relative endpoint paths resolve
-     * under it.
+     * under it. The system property server.base (the build's setting, also in url_base) overrides it.
      */
-    private static final String BASE_URL = "https://energy-portal.example/admin/ajax/";
+    private static final String BASE_URL = System.getProperty("server.base", "https://energy-portal.example/admin/ajax/");
 
     /**
      * Both clients are built on first use and then reused. They share one OkHttpClient, so they

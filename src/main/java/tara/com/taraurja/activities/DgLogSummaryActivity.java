@@ -1,0 +1,287 @@
+package tara.com.taraurja.activities;
+
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tara.com.taraurja.R;
+import tara.com.taraurja.adapters.AdapterDgLogSummary;
+import tara.com.taraurja.generics.BaseActivity;
+import tara.com.taraurja.generics.OnRecyclerItemClickListener;
+import tara.com.taraurja.models.ModelDgLog;
+import tara.com.taraurja.rest.ApiClient;
+import tara.com.taraurja.rest.ApiInterface;
+import tara.com.taraurja.utils.AppUtils;
+
+/**
+ * Shows DG running hours and units per site, with totals, for a date range; reloaded whenever the
+ * end date changes. The list comes from dg-log-site-wise.
+ */
+public class DgLogSummaryActivity extends BaseActivity implements OnRecyclerItemClickListener {
+
+    RecyclerView recyclerView;
+    ArrayList<ModelDgLog> list;
+    AdapterDgLogSummary adapter;
+
+    RelativeLayout rlPlant;
+    TextView txt1, txt2, txt3, txtTo, txtFrom;
+
+    /**
+     * Dates are held as "yyyy-MM-dd" strings and sent to the server unchanged; an empty strToDate
+     * means no end date has been picked since the start date last changed.
+     */
+    String strFromDate = "", strToDate = "";
+    /**
+     * Parsed form of strFromDate, kept in step with it; the end-date picker takes its lower and
+     * upper bounds from it.
+     */
+    Date startDate = null;
+
+    @Override
+    public int getResource() {
+        return R.layout.activity_dg_log_summary;
+    }
+
+    @Override
+    public void initializeControls() {
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setHasFixedSize(true);
+        adapter = new AdapterDgLogSummary(context, this);
+        recyclerView.setAdapter(adapter);
+
+        // dg-log-site-wise takes no site, so the plant row is not used on this screen.
+        rlPlant = (RelativeLayout) findViewById(R.id.rlPlant);
+        rlPlant.setVisibility(View.GONE);
+        txt1 = (TextView) findViewById(R.id.txt1);
+        txt2 = (TextView) findViewById(R.id.txt2);
+        txt3 = (TextView) findViewById(R.id.txt3);
+        txtTo = (TextView) findViewById(R.id.txtTo);
+        txtFrom = (TextView) findViewById(R.id.txtFrom);
+
+        // The screen opens on the range from the first of the current month to today.
+        strFromDate = AppUtils.getCurrentMonthFirstDate(context);
+        strToDate = AppUtils.getCurrentDateYMD(context);
+
+        txtFrom.setText(AppUtils.textSpan("From \n", AppUtils.getDateStringAppNew(strFromDate)));
+        txtTo.setText(AppUtils.textSpan("To \n", AppUtils.getDateStringAppNew(strToDate)));
+
+
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            startDate = formatter.parse(strFromDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            startDate = null;
+        }
+
+        setListener();
+        getDataFromServer();
+    }
+
+    private void setListener() {
+        txtFrom.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Calendar mcurrentDate1 = Calendar.getInstance();
+                int mYear = mcurrentDate1.get(Calendar.YEAR);
+                int mMonth = mcurrentDate1.get(Calendar.MONTH);
+                // the picker opens on the first day of the current month
+                int mDay = 1;
+
+                DatePickerDialog mDatePicker;
+                mDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+                    public void onDateSet(DatePicker datepicker, int selectedYear,
+                                          int selectedMonth, int selectedDay) {
+                        mcurrentDate1.set(Calendar.YEAR, selectedYear);
+                        mcurrentDate1.set(Calendar.MONTH, selectedMonth);
+                        mcurrentDate1.set(Calendar.DAY_OF_MONTH, selectedDay);
+
+                        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+                        // A new start date clears the end date and does not reload; the next load
+                        // waits for an end date, so the old end can never sit outside the new
+                        // window.
+                        strFromDate = format1.format(mcurrentDate1.getTime());
+
+                        txtFrom.setText(AppUtils.textSpan("From \n", AppUtils.getDateStringAppLocal(strFromDate)));
+                        txtTo.setText("To");
+                        strToDate = "";
+
+                        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+                        try {
+                            startDate = formatter.parse(strFromDate);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                            startDate = null;
+                        }
+                    }
+                }, mYear, mMonth, mDay);
+
+                // The start date cannot be in the future.
+                mDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
+                mDatePicker.show();
+            }
+        });
+
+        txtTo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (strFromDate.equalsIgnoreCase("")) {
+                    Toast.makeText(context, "Please select start date first", Toast.LENGTH_SHORT).show();
+                } else {
+                    Calendar mcurrentDate1 = Calendar.getInstance();
+                    int mYear = mcurrentDate1.get(Calendar.YEAR);
+                    int mMonth = mcurrentDate1.get(Calendar.MONTH);
+                    int mDay = mcurrentDate1.get(Calendar.DAY_OF_MONTH);
+
+                    DatePickerDialog mDatePicker;
+                    mDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+                        public void onDateSet(DatePicker datepicker, int selectedYear,
+                                              int selectedMonth, int selectedDay) {
+                            mcurrentDate1.set(Calendar.YEAR, selectedYear);
+                            mcurrentDate1.set(Calendar.MONTH, selectedMonth);
+                            mcurrentDate1.set(Calendar.DAY_OF_MONTH, selectedDay);
+
+                            SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+                            strToDate = format1.format(mcurrentDate1.getTime());
+
+                            txtTo.setText(AppUtils.textSpan("To \n", AppUtils.getDateStringAppLocal(strToDate)));
+
+                            getDataFromServer();
+                        }
+                    }, mYear, mMonth, mDay);
+
+                    // The end date cannot come before the start date.
+                    mDatePicker.getDatePicker().setMinDate(startDate.getTime());
+
+                    // the end date may be at most 60 days after the start date, and never in the future
+                    Calendar maxCalendar = Calendar.getInstance();
+                    maxCalendar.setTime(startDate);
+                    maxCalendar.add(Calendar.DAY_OF_YEAR, 60);
+
+                    // A start 90 days ago gives a cap 30 days ago, which is used; a start 20 days
+                    // ago gives a cap 40 days ahead, so today is used instead.
+                    if (maxCalendar.getTimeInMillis() < System.currentTimeMillis()) {
+                        mDatePicker.getDatePicker().setMaxDate(maxCalendar.getTimeInMillis());
+                    } else {
+                        mDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
+                    }
+
+                    mDatePicker.show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Row clicks are ignored.
+     */
+    @Override
+    public void onItemClick(int pos) {
+
+    }
+
+    /**
+     * Offline, only a toast is shown and no request is made. Online, a non-cancellable dialog
+     * blocks the screen and is dismissed on every outcome: success, server error, any parse
+     * exception and transport failure.
+     */
+    private void getDataFromServer() {
+        if (AppUtils.isNetworkAvailable(context)) {
+            final ProgressDialog pDialog = new ProgressDialog(context);
+            pDialog.setMessage("Loading...");
+            pDialog.setCancelable(false);
+            pDialog.show();
+
+            ApiInterface apiService = ApiClient.getScalarClient().create(ApiInterface.class);
+            Call<String> call = apiService.getDgLogSiteWise(AppUtils.getAgentId(context), "CSA", strFromDate, strToDate);
+            call.enqueue(new Callback<String>() {
+                @Override
+                public void onResponse(Call<String> call, Response<String> response) {
+                    try {
+                        // Any exception while reading the body or its keys lands in the catch
+                        // below, so the dialog never stays up.
+                        JSONObject mainObject = new JSONObject(response.body());
+                        JSONObject resultObject = mainObject.getJSONObject("commandResult");
+                        int success = resultObject.getInt("success");
+                        if (success == 1) {
+                            // Rows are filled before totals; a failure inside setData is swallowed
+                            // there, so the totals are still shown.
+                            setData(resultObject.getJSONArray("data"));
+                            setTotalData(resultObject.getJSONObject("total"));
+                            pDialog.dismiss();
+                        } else {
+                            // A non-1 success leaves the previous rows and totals on screen.
+                            Toast.makeText(context, resultObject.getString("message"), Toast.LENGTH_SHORT).show();
+                            pDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        pDialog.dismiss();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                    Log.e("fail", "***" + t.toString());
+                    pDialog.dismiss();
+                }
+            });
+        } else {
+            Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void setData(JSONArray data) {
+        try {
+            // Each load replaces the list rather than adding to it, so an empty array clears the
+            // rows. A missing key on any row aborts the loop before setItems, leaving the previous
+            // rows shown.
+            list = new ArrayList<>(data.length());
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject object = data.getJSONObject(i);
+                ModelDgLog model = new ModelDgLog();
+                model.setSite_name(object.getString("site_name"));
+                model.setHours(object.getString("hours"));
+                model.setUnits(object.getString("units"));
+                model.setColor(object.getInt("color"));
+                list.add(model);
+            }
+            adapter.setItems(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setTotalData(JSONObject total) {
+        try {
+            txt1.setText("Total");
+            txt2.setText(total.getString("hours"));
+            txt3.setText(total.getString("units"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
