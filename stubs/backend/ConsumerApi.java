@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend (the admin/ajax API); not the real server.
- * Consumers: lists, add/edit, status, catchment profile and survey, consumer reports, phone calls
+ * Consumers: lists, add/edit (and mobile change), status, catchment profile and survey, consumer reports, phone calls
  * (covid survey) and RO water campers.
  */
 package backend;
@@ -188,6 +188,41 @@ final class ConsumerApi {
             copy(q, c, "dob", "dob");
             copy(q, c, "pole_number", "pole_no");
             return ok(consumerRow(st, c), "Consumer profile updated successfully");
+        });
+
+        // OtpActivity, after ChangeMobileNoActivity had resend-otp send an OTP to the new number.
+        r.put("update-consumer-mobile", q -> {
+            q.agent();
+            JsonObject c = q.consumer("consumer_id");
+            String oldNo = q.need("old_mobile_no");
+            String newNo = q.need("new_mobile_no");
+            String otp = q.need("otp");
+            if (!newNo.matches("[3-9]\\d{9}")) {
+                throw new Fail("Invalid mobile number");
+            }
+            JsonObject sent = null;
+            for (JsonObject o : st.t("otps")) {
+                if (eq(o, "number", newNo)) {
+                    sent = o;
+                }
+            }
+            if (sent == null || !eq(sent, "otp", otp)) {
+                throw new Fail("Invalid OTP");
+            }
+            JsonObject mobile = null;
+            for (JsonObject m : st.list(c, "mobiles")) {
+                if (eq(m, "mobile_no", newNo)) {
+                    throw new Fail("Mobile number already added");
+                }
+                if (eq(m, "mobile_no", oldNo)) {
+                    mobile = m;
+                }
+            }
+            if (mobile == null) {
+                throw new Fail("Mobile number " + oldNo + " not found for this consumer");
+            }
+            mobile.addProperty("mobile_no", newNo);
+            return ok(consumerRow(st, c), "Mobile number updated successfully");
         });
 
         r.put("get-temporary-disconnect-consumers", q -> {

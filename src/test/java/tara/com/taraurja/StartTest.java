@@ -13,23 +13,39 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import tara.com.taraurja.activities.AccountDetailActivity;
+import tara.com.taraurja.activities.AddConsumerActivity;
+import tara.com.taraurja.activities.AddFeederDataNewActivity;
+import tara.com.taraurja.activities.AddMpptsDataNewActivity;
+import tara.com.taraurja.activities.BillPercentageActivity;
+import tara.com.taraurja.activities.CollPercentageActivity;
+import tara.com.taraurja.activities.ChangeMobileNoActivity;
+import tara.com.taraurja.activities.CollectionInfoActivity;
 import tara.com.taraurja.activities.ContactListActivity;
+import tara.com.taraurja.activities.DashboardActivity;
 import tara.com.taraurja.activities.DashboardNewActivity;
+import tara.com.taraurja.activities.DashboradFilterActivity;
+import tara.com.taraurja.activities.FilterNewActivity;
 import tara.com.taraurja.activities.LoginActivity;
+import tara.com.taraurja.activities.OtpActivity;
+import tara.com.taraurja.activities.PlantShutDownSMSActivity;
+import tara.com.taraurja.activities.PlantStatusActivity;
 import tara.com.taraurja.activities.ServiceRequestActivity;
 import tara.com.taraurja.activities.SplashNewActivity;
+import tara.com.taraurja.activities.UnreleasedMetersActivity;
 import tara.com.taraurja.utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +157,210 @@ public class StartTest {
         assertTrue(screenText(contacts).contains("Amit Singh"));
     }
 
+    @Test
+    public void switchOrganisationReloadsDashboardForThatOrg() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        assertEquals("Tara Urja Rural Power", text(home, R.id.txtOrg));
+        DashboardNewActivity other = switchOrg(home, 1);
+        assertEquals("Tara Urja Agri Services", text(other, R.id.txtOrg));
+        assertEquals("2", AppUtils.getOrgPref(other));
+        // and back, which also leaves the stand-in's agent in its first organisation
+        DashboardNewActivity back = switchOrg(other, 0);
+        assertEquals("1", AppUtils.getOrgPref(back));
+    }
+
+    @Test
+    public void pushPromptsShowTheirDialogs() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        home.sendBroadcast(new Intent("com.package.ACTION_GENERAL_MSG").putExtra("title", "Holiday").putExtra("msg", "Office closed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogText().contains("Holiday\nOffice closed"));
+
+        home.sendBroadcast(new Intent("com.package.ACTION_UPDATE_GENERATION").putExtra("msg", "Add today's generation"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogText().contains("Generation Data Reminder !\nAdd today's generation"));
+        latestAppCompatDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddMpptsDataNewActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        home.sendBroadcast(new Intent("com.package.ACTION_UPDATE_CONSUMPTION").putExtra("msg", "Add feeder readings"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogText().contains("Consumption Data Reminder !\nAdd feeder readings"));
+        latestAppCompatDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddFeederDataNewActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        home.sendBroadcast(new Intent("com.package.ACTION_UPDATED_VERSION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogText().contains("New version available !\nPlease update your app."));
+        assertFalse(shadowOf(latestAppCompatDialog()).isCancelable());
+        latestAppCompatDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=tara.com.taraurja", nextStarted(home).getDataString());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void dashboardFromDrawerShowsKpis() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        DashboardNewActivity dash = openDashboard(home);
+        String shown = screenText(dash);
+        assertTrue(shown, shown.contains("Plant \nAll Plants") && shown.contains("Energy Charges") && shown.contains("Connection Charges"));
+        assertTrue(text(dash, R.id.txtTotalColl).startsWith("\u20B9 "));
+    }
+
+    @Test
+    public void dashboardFilterByPlantReloadsDashboard() {
+        DashboardNewActivity dash = openDashboard(start(DashboardNewActivity.class, logIn()));
+        click(dash, R.id.cvSites);
+        Intent next = nextStarted(dash);
+        assertEquals(DashboradFilterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("site_id"));
+        DashboradFilterActivity filter = start(DashboradFilterActivity.class, next);
+        screenText(filter);
+        findText(filter.findViewById(R.id.rvPlants), "Rampur (RMP-UP)").performClick();
+        click(filter, R.id.btnSubmit);
+        assertTrue(filter.isFinishing());
+        // every plant but the unticked one
+        await(() -> text(dash, R.id.txtPlant).equals("Plant \nSitapur, Madhubani"));
+    }
+
+    @Test
+    public void dashboardFilterRejectsBackwardMonths() {
+        DashboardNewActivity dash = openDashboard(start(DashboardNewActivity.class, logIn()));
+        click(dash, R.id.cvSites);
+        DashboradFilterActivity filter = start(DashboradFilterActivity.class, nextStarted(dash));
+        ((Spinner) filter.findViewById(R.id.spinnerMonth)).setSelection(2);
+        ((Spinner) filter.findViewById(R.id.spinnerToMonth)).setSelection(1);
+        click(filter, R.id.btnSubmit);
+        assertEquals("Please enter valid month", lastToast());
+        assertFalse(filter.isFinishing());
+    }
+
+    @Test
+    public void collectionDrillDownListsPlantsAndOpensTrend() {
+        DashboardNewActivity dash = openDashboard(start(DashboardNewActivity.class, logIn()));
+        click(dash, R.id.rlCollection);
+        Intent next = nextStarted(dash);
+        assertEquals(CollPercentageActivity.class.getName(), next.getComponent().getClassName());
+        CollPercentageActivity coll = start(CollPercentageActivity.class, next);
+        await(() -> screenText(coll).contains("Sitapur (STP-UP)"));
+        assertTrue(screenText(coll).contains("Rampur (RMP-UP)"));
+        click(coll, R.id.imgInfo);
+        Intent trendIntent = nextStarted(coll);
+        assertEquals("Collection Trend", trendIntent.getStringExtra("title"));
+        CollectionInfoActivity trend = start(CollectionInfoActivity.class, trendIntent);
+        await(() -> screenText(trend).contains("Sitapur (STP-UP)"));
+        assertTrue(screenText(trend).contains("Rampur (RMP-UP)"));
+    }
+
+    @Test
+    public void billingDrillDownListsPlants() {
+        DashboardNewActivity dash = openDashboard(start(DashboardNewActivity.class, logIn()));
+        click(dash, R.id.rlBilling);
+        Intent next = nextStarted(dash);
+        assertEquals(BillPercentageActivity.class.getName(), next.getComponent().getClassName());
+        BillPercentageActivity bill = start(BillPercentageActivity.class, next);
+        await(() -> screenText(bill).contains("Sitapur (STP-UP)"));
+        assertTrue(screenText(bill).contains("Rampur (RMP-UP)"));
+    }
+
+    @Test
+    public void otpConfirmsNewConsumerMobile() throws Exception {
+        logIn();
+        // as the consumer's profile opens it
+        AppUtils.setConsumerId(RuntimeEnvironment.getApplication(), "2003");
+        Intent change = new Intent(RuntimeEnvironment.getApplication(), ChangeMobileNoActivity.class)
+                .putExtra("customer_id", "Consumer ID: 2003").putExtra("consumer_name", "Hari Prasad")
+                .putExtra("fathers_name", "").putExtra("mobile", "[{\"mobile_no\":\"9822000003\",\"is_primary\":\"1\"}]");
+        ChangeMobileNoActivity changeScreen = start(ChangeMobileNoActivity.class, change);
+        type(changeScreen, R.id.etMobile, "9822000033");
+        click(changeScreen, R.id.btnSubmit);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted(changeScreen)) != null);
+        assertEquals(OtpActivity.class.getName(), next[0].getComponent().getClassName());
+        OtpActivity otp = start(OtpActivity.class, next[0]);
+        assertEquals("Please enter the OTP sent to 9822000033", text(otp, R.id.txtMessage));
+
+        type(otp, R.id.etOtp, "0000");
+        click(otp, R.id.txtSubmit);
+        assertEquals("Please enter valid OTP", lastToast());
+
+        type(otp, R.id.etOtp, next[0].getStringExtra("otp"));
+        click(otp, R.id.txtSubmit);
+        await(() -> otp.isFinishing());
+        assertEquals("Mobile number updated successfully", lastToast());
+        assertTrue(changeScreen.isFinishing());
+        String profile = standIn("consumer-profile-details", "user_id=101&consumer_id=2003");
+        assertTrue(profile, profile.contains("\"mobile_no\":\"9822000033\""));
+    }
+
+    @Test
+    public void cashRegisterFromDrawerListsCollectionsAndOpensAccount() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        click(home, R.id.llCashRegister);
+        await(() -> "Cash Registers".equals(text(home, R.id.txtTitle)) && screenText(home).contains("RCP000"));
+        assertTrue(text(home, R.id.txtTotalCol).matches("\u20B9 [1-9][0-9]*"));
+        findText(home.findViewById(R.id.rvTransaction), "Consumer Name: Ramesh Yadav").performClick();
+        Intent next = nextStarted(home);
+        assertEquals(AccountDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("consumer_id"));
+    }
+
+    @Test
+    public void smartServerFromDrawerListsPlantMeters() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        click(home, R.id.llSparkServer);
+        assertEquals("Smart Server", text(home, R.id.txtTitle));
+        ((Spinner) home.findViewById(R.id.spinnerPlants)).setSelection(1);
+        await(() -> screenText(home).contains("Sita Kumari"));
+        String shown = screenText(home);
+        assertTrue(shown, shown.contains("Ramesh Yadav") && !shown.contains("Suresh Verma"));
+    }
+
+    @Test
+    public void plantShortcutsOpenTheirScreens() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        click(home, R.id.llPlants);
+        assertEquals("Plants", text(home, R.id.txtTitle));
+        click(home, R.id.llFeederData);
+        Intent next = nextStarted(home);
+        assertEquals(FilterNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Consumption Data", next.getStringExtra("title"));
+        assertEquals("get-feeders-reading", next.getStringExtra("sub_url"));
+        click(home, R.id.llPlantStatus);
+        assertEquals(PlantStatusActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        click(home, R.id.llDGRunnnig);
+        assertEquals(PlantShutDownSMSActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void oldDashboardShowsFiguresAndFilter() {
+        logIn();
+        DashboardActivity old = start(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        await(() -> text(old, R.id.txtOverallCol).startsWith("Total Collection: \u20B9 "));
+        assertEquals("Plant \nAll Plants", text(old, R.id.txtPlant));
+        assertTrue(text(old, R.id.txtMyCol).startsWith("My Collection: \u20B9 "));
+        click(old, R.id.imgFilter);
+        ShadowActivity.IntentForResult filter = shadowOf(old).getNextStartedActivityForResult();
+        assertEquals(DashboradFilterActivity.class.getName(), filter.intent.getComponent().getClassName());
+        assertEquals(100, filter.requestCode);
+    }
+
+    @Test
+    public void oldDashboardConsumerShortcutsOpenTheirScreens() {
+        logIn();
+        DashboardActivity old = start(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        click(old, R.id.llCustomer);
+        assertEquals("Consumers", text(old, R.id.txtTitle));
+        click(old, R.id.llAddNewCustomer);
+        assertEquals(AddConsumerActivity.class.getName(), nextStarted(old).getComponent().getClassName());
+        click(old, R.id.llUnreleasedMeter);
+        Intent next = nextStarted(old);
+        assertEquals(UnreleasedMetersActivity.class.getName(), next.getComponent().getClassName());
+        start(UnreleasedMetersActivity.class, next);
+    }
+
     // --- helpers for this area ---
 
     /** Lays the screen out tall enough for every list row, then joins all the texts it shows. */
@@ -200,6 +420,40 @@ public class StartTest {
             }
         }
         return null;
+    }
+
+    /** Picks an organisation in the drawer spinner; returns the dashboard it restarts into. */
+    static DashboardNewActivity switchOrg(DashboardNewActivity home, int position) {
+        ((Spinner) home.findViewById(R.id.spinnerOrg)).setSelection(position);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted(home)) != null);
+        assertEquals(DashboardNewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        return start(DashboardNewActivity.class, next[0]);
+    }
+
+    /** Drawer "Dashboard": waits until the KPI fragment has its numbers. */
+    static DashboardNewActivity openDashboard(DashboardNewActivity home) {
+        click(home, R.id.llDashboard);
+        assertEquals("Dashboard", text(home, R.id.txtTitle));
+        await(() -> text(home, R.id.txtPlant).startsWith("Plant"));
+        return home;
+    }
+
+    static String dialogText() {
+        StringBuilder out = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** A later read of the stand-in's state, as the app would post it. */
+    static String standIn(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("server.base", "http://127.0.0.1:8089/admin/ajax/") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     static AlertDialog latestAppCompatDialog() {
