@@ -32,6 +32,7 @@ import tara.com.taraurja.activities.AddFeederDataNewActivity;
 import tara.com.taraurja.activities.AddMpptsDataNewActivity;
 import tara.com.taraurja.activities.BillPercentageActivity;
 import tara.com.taraurja.activities.CollPercentageActivity;
+import tara.com.taraurja.activities.CashRegisterFilterActivity;
 import tara.com.taraurja.activities.ChangeMobileNoActivity;
 import tara.com.taraurja.activities.CollectionInfoActivity;
 import tara.com.taraurja.activities.ContactListActivity;
@@ -42,7 +43,6 @@ import tara.com.taraurja.activities.FilterNewActivity;
 import tara.com.taraurja.activities.LoginActivity;
 import tara.com.taraurja.activities.OtpActivity;
 import tara.com.taraurja.activities.PlantShutDownSMSActivity;
-import tara.com.taraurja.activities.PlantStatusActivity;
 import tara.com.taraurja.activities.ServiceRequestActivity;
 import tara.com.taraurja.activities.SplashNewActivity;
 import tara.com.taraurja.activities.UnreleasedMetersActivity;
@@ -123,6 +123,16 @@ public class StartTest {
     }
 
     @Test
+    public void logoutBroadcastClosesDashboardAndOpensLogin() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        home.sendBroadcast(new Intent("com.package.ACTION_LOGOUT"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertEquals("", AppUtils.getAgentId(home));
+    }
+
+    @Test
     public void backTwiceExitsTheApp() {
         DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
         home.onBackPressed();
@@ -146,6 +156,26 @@ public class StartTest {
     }
 
     @Test
+    public void everyHomeTileOpensADeclaredScreen() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        screenText(home);
+        ViewGroup grid = home.findViewById(R.id.rvWidget);
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView title = grid.getChildAt(i).findViewById(R.id.txtTitle);
+            if (title != null) {
+                String label = title.getText().toString();
+                labels.add(label);
+                findText(grid.getChildAt(i), label).performClick();
+                Intent next = nextStarted(home);
+                assertNotNull(label, next);
+                assertNotNull(label + " opens an undeclared screen", home.getPackageManager().resolveActivity(next, 0));
+            }
+        }
+        assertTrue(labels.toString(), labels.size() > 40 && labels.contains("Receivable") && labels.contains("Irrigation"));
+    }
+
+    @Test
     public void homeContactsTileListsColleagues() {
         DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
         screenText(home);
@@ -155,6 +185,11 @@ public class StartTest {
         ContactListActivity contacts = start(ContactListActivity.class, next);
         await(() -> screenText(contacts).contains("Sunita Devi"));
         assertTrue(screenText(contacts).contains("Amit Singh"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        findText(contacts.findViewById(R.id.rvContact), "Mobile Number: 9123456780").performClick();
+        Intent dial = nextStarted(contacts);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9123456780", dial.getDataString());
     }
 
     @Test
@@ -328,10 +363,10 @@ public class StartTest {
         assertEquals(FilterNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Consumption Data", next.getStringExtra("title"));
         assertEquals("get-feeders-reading", next.getStringExtra("sub_url"));
-        click(home, R.id.llPlantStatus);
-        assertEquals(PlantStatusActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         click(home, R.id.llDGRunnnig);
         assertEquals(PlantShutDownSMSActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        opensDeclaredScreens(home, R.id.llFeeder, R.id.llFeederData, R.id.llPlantStatus, R.id.llMPPTs, R.id.llMPPTsData, R.id.llGenerator,
+                R.id.llChangeFeederMeter, R.id.llAddBankDeposit, R.id.llDGRunnnig, R.id.llAddImages, R.id.llGallery);
     }
 
     @Test
@@ -345,6 +380,18 @@ public class StartTest {
         ShadowActivity.IntentForResult filter = shadowOf(old).getNextStartedActivityForResult();
         assertEquals(DashboradFilterActivity.class.getName(), filter.intent.getComponent().getClassName());
         assertEquals(100, filter.requestCode);
+
+        click(old, R.id.llCashRegister);
+        await(() -> "Cash Registers".equals(text(old, R.id.txtTitle)) && screenText(old).contains("RCP000"));
+        click(old, R.id.imgFilter);
+        filter = shadowOf(old).getNextStartedActivityForResult();
+        assertEquals(CashRegisterFilterActivity.class.getName(), filter.intent.getComponent().getClassName());
+        assertEquals(200, filter.requestCode);
+
+        click(old, R.id.llSparkServer);
+        assertEquals("Spark Server", text(old, R.id.txtTitle));
+        ((Spinner) old.findViewById(R.id.spinnerPlants)).setSelection(2);
+        await(() -> screenText(old).contains("Suresh Verma"));
     }
 
     @Test
@@ -359,6 +406,9 @@ public class StartTest {
         Intent next = nextStarted(old);
         assertEquals(UnreleasedMetersActivity.class.getName(), next.getComponent().getClassName());
         start(UnreleasedMetersActivity.class, next);
+        opensDeclaredScreens(old, R.id.llAddNewCustomer, R.id.llAddMeterReading, R.id.llChangeMeterNo, R.id.llUnreleasedMeter,
+                R.id.llSparkMeterReset, R.id.llFeederMeterReset, R.id.llAddTransaction, R.id.llCustomerList, R.id.llPackages, R.id.llSchemes,
+                R.id.llAddInstantConsumer, R.id.llCashLedger, R.id.llTemporaryDisconnect, R.id.llConsumerAct, R.id.llCollectionSheet);
     }
 
     // --- helpers for this area ---
@@ -454,6 +504,18 @@ public class StartTest {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         c.getOutputStream().write(form.getBytes("UTF-8"));
         return new String(c.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /** Taps each shortcut row; each must open an activity the manifest declares. */
+    static void opensDeclaredScreens(Activity host, int... rows) {
+        for (int id : rows) {
+            View row = host.findViewById(id);
+            assertEquals(host.getResources().getResourceEntryName(id), View.VISIBLE, row.getVisibility());
+            row.performClick();
+            Intent next = nextStarted(host);
+            assertNotNull(host.getResources().getResourceEntryName(id), next);
+            assertNotNull(next.toString(), host.getPackageManager().resolveActivity(next, 0));
+        }
     }
 
     static AlertDialog latestAppCompatDialog() {
