@@ -331,6 +331,17 @@ public class StartTest {
     }
 
     @Test
+    public void drawerEntriesOpenTheirScreensAndHomeComesBack() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        opensDeclaredScreens(home, R.id.llService, R.id.llCollectionSheet, R.id.rlMeterReading, R.id.rlMeterReadingReview, R.id.rlContacts);
+        click(home, R.id.llPlants);
+        assertEquals("Plants", text(home, R.id.txtTitle));
+        click(home, R.id.rlHome);
+        assertEquals("Home", text(home, R.id.txtTitle));
+        assertTrue(screenText(home).contains("Add Consumer"));
+    }
+
+    @Test
     public void cashRegisterFromDrawerListsCollectionsAndOpensAccount() {
         DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
         click(home, R.id.llCashRegister);
@@ -370,7 +381,7 @@ public class StartTest {
     }
 
     @Test
-    public void oldDashboardShowsFiguresAndFilter() {
+    public void oldDashboardShowsFiguresFiltersAndDrawerScreens() {
         logIn();
         DashboardActivity old = start(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
         await(() -> text(old, R.id.txtOverallCol).startsWith("Total Collection: \u20B9 "));
@@ -392,6 +403,10 @@ public class StartTest {
         assertEquals("Spark Server", text(old, R.id.txtTitle));
         ((Spinner) old.findViewById(R.id.spinnerPlants)).setSelection(2);
         await(() -> screenText(old).contains("Suresh Verma"));
+
+        click(old, R.id.llPlants);
+        assertEquals("Plants", text(old, R.id.txtTitle));
+        opensDeclaredScreens(old, R.id.llPlantStatus, R.id.llService, R.id.llCollectionSheet);
     }
 
     @Test
