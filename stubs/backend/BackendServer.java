@@ -45,6 +45,7 @@ public final class BackendServer {
         WorkflowApi.register(routes, store);
         MoneyApi.register(routes, store);
         PlantApi.register(routes, store);
+        HclfApi.register(routes, store);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }

@@ -47,6 +47,9 @@ final class ConsumerApi {
                 throw new Fail("Plant not found");
             }
             String filter = q.s("filter_type");
+            // The CADRA request form asks for the consumers it may act on: removal from the
+            // active ones (cadra_remove), connection of the banned ones (cadra_active).
+            filter = filter.equalsIgnoreCase("cadra_remove") ? "active" : filter.equalsIgnoreCase("cadra_active") ? "banned" : filter;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : st.t("consumers")) {
                 if (inList(site, str(c, "site_id")) && (filter.isEmpty() || filter.equalsIgnoreCase("all") || eq(c, "consumer_status", filter))) {
@@ -459,7 +462,9 @@ final class ConsumerApi {
                 }
                 JsonObject last = calls.isEmpty() ? null : calls.get(calls.size() - 1);
                 String state = last == null ? "Pending" : str(last, "status");
-                if (!filter.isEmpty() && !filter.equalsIgnoreCase(state)) {
+                // "Self Survey": the consumer's last call was a survey the consumer filled in (self_survey 1).
+                boolean self = last != null && eq(last, "self_survey", "1");
+                if (filter.equalsIgnoreCase("Self Survey") ? !self : !filter.isEmpty() && !filter.equalsIgnoreCase(state)) {
                     continue;
                 }
                 JsonObject row = obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),

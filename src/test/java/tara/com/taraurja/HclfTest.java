@@ -1,0 +1,315 @@
+package tara.com.taraurja;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tara.com.taraurja.TestSupport.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import tara.com.taraurja.activities.DashboardNewActivity;
+import tara.com.taraurja.activities.SelectConsumerActivity;
+import tara.com.taraurja.activities.ServiceSummaryPlantActivity;
+import tara.com.taraurja.hclf.activities.BBListActivity;
+import tara.com.taraurja.hclf.activities.BatteryMaintFormActivity;
+import tara.com.taraurja.hclf.activities.CadraNewRequestActivity;
+import tara.com.taraurja.hclf.activities.CadraStatusActivity;
+import tara.com.taraurja.hclf.activities.NewPlantServiceReqActivity;
+import tara.com.taraurja.hclf.activities.PlantServiceActivity;
+import tara.com.taraurja.hclf.activities.RechargeReceiptActivity;
+import tara.com.taraurja.hclf.activities.RechargeStatusActivity;
+import tara.com.taraurja.hclf.activities.RechargeSummaryActivity;
+import tara.com.taraurja.hclf.activities.TopUpStatusActivity;
+import tara.com.taraurja.hclf.activities.TopUpSummaryActivity;
+import tara.com.taraurja.hclf.fragments.CadraCompleteFragment;
+import tara.com.taraurja.hclf.fragments.CadraPendingFragment;
+import tara.com.taraurja.hclf.fragments.PlantServiceSummaryFragment;
+import tara.com.taraurja.hclf.fragments.RechargePendingFragment;
+import tara.com.taraurja.hclf.fragments.RechargeProcessFragment;
+import tara.com.taraurja.hclf.fragments.TopUpPendingFragment;
+
+/** HCLF screens (jobs I1-I17), each reached from its Home tile or its opener. */
+@RunWith(RobolectricTestRunner.class)
+public class HclfTest {
+
+    // ---- helpers of this area ----
+
+    /** Logs in, opens the dashboard and taps the Home tile with this label that opens the given screen. */
+    static <T extends Activity> T tile(String label, Class<T> screen) {
+        DashboardNewActivity dashboard = Robolectric.buildActivity(DashboardNewActivity.class, logIn()).setup().get();
+        RecyclerView rv = dashboard.findViewById(R.id.rvWidget);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            TextView title = h.itemView.findViewById(R.id.txtTitle);
+            if (title != null && title.getText().toString().equals(label)) {
+                h.itemView.findViewById(R.id.llMain).performClick();
+                Intent next = nextStarted(dashboard);
+                if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    return start(screen, next);
+                }
+            }
+        }
+        throw new AssertionError("no tile " + label);
+    }
+
+    /** Builds the screen the given one started last, checking its class. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = nextStarted(from);
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The row of the list that shows the text, laid out as on screen; null if none. */
+    static View row(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1000, 20000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static View awaitRow(View root, int listId, String text) {
+        View[] found = new View[1];
+        await(() -> (found[0] = row(root.findViewById(listId), text)) != null);
+        return found[0];
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void tab(Activity a, int index) {
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void select(Activity a, int spinnerId, String item) {
+        Spinner s = a.findViewById(spinnerId);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (String.valueOf(s.getItemAtPosition(i)).startsWith(item)) {
+                s.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in spinner");
+    }
+
+    static void check(Activity a, int id) {
+        ((RadioButton) a.findViewById(id)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(lastToast()));
+    }
+
+    /** Presses the positive button of the dialog shown last (androidx or platform AlertDialog). */
+    static void confirm() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static android.app.Dialog dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    // ---- I1, I2 plant service ----
+
+    @Test
+    public void plantServiceReportOpensSiteWiseTurnaround() {
+        PlantServiceActivity screen = tile("Plant Service", PlantServiceActivity.class);
+        assertEquals("Plant Service", text(screen, R.id.toolbar_title));
+        await(() -> !text(screen, R.id.txtAllService).isEmpty());
+        click(screen, R.id.llTat);
+        ServiceSummaryPlantActivity tat = follow(screen, ServiceSummaryPlantActivity.class);
+        awaitRow(tat.getWindow().getDecorView(), R.id.recyclerView, "Rampur");
+    }
+
+    @Test
+    public void raisedPlantServiceRequestCountsInReport() {
+        PlantServiceActivity screen = tile("Plant Service", PlantServiceActivity.class);
+        await(() -> !text(screen, R.id.txtAllService).isEmpty());
+        int before = Integer.parseInt(text(screen, R.id.txtAllService));
+        click(screen, R.id.fabNewService);
+        NewPlantServiceReqActivity form = follow(screen, NewPlantServiceReqActivity.class);
+        select(form, R.id.spinnerPlant, "Rampur");
+        RecyclerView remarks = form.findViewById(R.id.rvRemark);
+        row(remarks, "").findViewById(R.id.rlMain).performClick();
+        click(form, R.id.btnSubmit);
+        await(form::isFinishing);
+        assertEquals(200, shadowOf(form).getResultCode());
+        PlantServiceActivity again = start(PlantServiceActivity.class, screen.getIntent());
+        await(() -> !text(again, R.id.txtAllService).isEmpty());
+        assertEquals(before + 1, Integer.parseInt(text(again, R.id.txtAllService)));
+    }
+
+    @Test
+    public void plantServiceRequestWithoutPlantIsRefused() {
+        PlantServiceActivity screen = tile("Plant Service", PlantServiceActivity.class);
+        click(screen, R.id.fabNewService);
+        NewPlantServiceReqActivity form = follow(screen, NewPlantServiceReqActivity.class);
+        click(form, R.id.btnSubmit);
+        assertEquals("Please select plant", lastToast());
+    }
+
+    // ---- I8 battery maintenance ----
+
+    @Test
+    public void batteryMaintenanceEntryShowsInBatteryList() {
+        BBListActivity list = tile("Battery Maintenance", BBListActivity.class);
+        select(list, R.id.spinnerPlant, "Sitapur");
+        awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, "No of banks updated: 0");
+        click(list, R.id.fabNewService);
+        BatteryMaintFormActivity form = follow(list, BatteryMaintFormActivity.class);
+        select(form, R.id.spinnerPlant, "Sitapur");
+        type(form, R.id.etDss, "DSS Sitapur");
+        type(form, R.id.etRy, "415");
+        type(form, R.id.etYb, "410");
+        type(form, R.id.etBr, "412");
+        type(form, R.id.etFcbc, "52");
+        type(form, R.id.etLoad, "48");
+        type(form, R.id.etBatteryEnd, "50");
+        type(form, R.id.etFcbcCurrent, "12");
+        type(form, R.id.etBatteryCurrent, "10");
+        check(form, R.id.rb1);
+        check(form, R.id.rb5);
+        check(form, R.id.rb7);
+        check(form, R.id.rb3);
+        type(form, R.id.etCellVoltage, "2.1");
+        click(form, R.id.btnUpdate);
+        await(form::isFinishing);
+        shadowOf(list).receiveResult(new Intent(list, BatteryMaintFormActivity.class), 101, null);
+        awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, "No of banks updated: 1");
+    }
+
+    // ---- I9, I10 cadera ----
+
+    @Test
+    public void completedCaderaRequestMovesToCompleteTab() {
+        CadraStatusActivity screen = tile("Cadera Status", CadraStatusActivity.class);
+        View pending = fragment(screen, CadraPendingFragment.class).getView();
+        View row = awaitRow(pending, R.id.rvPendingService, "Ramesh Yadav");
+        row.findViewById(R.id.txtComplete).performClick();
+        android.app.Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.edtComment)).setText("Connected at camp");
+        d.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("CADRA request completed");
+        CadraStatusActivity again = start(CadraStatusActivity.class, screen.getIntent());
+        awaitRow(fragment(again, CadraCompleteFragment.class).getView(), R.id.rvPendingService, "Ramesh Yadav");
+    }
+
+    @Test
+    public void caderaRemovalRequestShowsInPendingTab() {
+        CadraStatusActivity screen = tile("Cadera Status", CadraStatusActivity.class);
+        click(screen, R.id.fabNewService);
+        CadraNewRequestActivity form = follow(screen, CadraNewRequestActivity.class);
+        select(form, R.id.spinnerPlant, "Rampur");
+        check(form, R.id.rbCadera2);
+        click(form, R.id.rlSelectCustomer);
+        SelectConsumerActivity pick = follow(form, SelectConsumerActivity.class);
+        awaitRow(pick.getWindow().getDecorView(), R.id.rvConsumers, "Rajesh Gupta").findViewById(R.id.llMain).performClick();
+        shadowOf(form).receiveResult(new Intent(form, SelectConsumerActivity.class), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        type(form, R.id.edtComment, "Not paying");
+        click(form, R.id.btnSubmit);
+        await(form::isFinishing);
+        View row = awaitRow(fragment(screen, CadraPendingFragment.class).getView(), R.id.rvPendingService, "Rajesh Gupta");
+        assertTrue(shows(row, "Remove"));
+    }
+
+    @Test
+    public void caderaRequestWithoutConsumerIsRefused() {
+        CadraStatusActivity screen = tile("Cadera Status", CadraStatusActivity.class);
+        click(screen, R.id.fabNewService);
+        CadraNewRequestActivity form = follow(screen, CadraNewRequestActivity.class);
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.btnSubmit);
+        assertEquals("Please select consumer", lastToast());
+    }
+
+    // ---- I16 top-up ----
+
+    @Test
+    public void topUpFromSiteRowGivesReceipt() {
+        TopUpSummaryActivity summary = tile("Top-up", TopUpSummaryActivity.class);
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
+        TopUpStatusActivity status = follow(summary, TopUpStatusActivity.class);
+        assertEquals("Top-up Status (Rampur (RMP-UP))", text(status, R.id.txtTbTitle));
+        TopUpPendingFragment pending = fragment(status, TopUpPendingFragment.class);
+        awaitRow(pending.getView(), R.id.recyclerView, "Ramesh Yadav").findViewById(R.id.txtRecharge).performClick();
+        android.app.Dialog d = dialog();
+        Spinner kind = d.findViewById(R.id.spinnerTopUp);
+        kind.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100", ((TextView) d.findViewById(R.id.etAmount)).getText().toString());
+        d.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("Top-up moved to Process");
+        Intent receipt = nextStarted(status);
+        assertEquals(RechargeReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+        assertTrue(receipt.getStringExtra("data").contains("\"amount\":\"100\""));
+        await(() -> row(pending.getView().findViewById(R.id.recyclerView), "Ramesh Yadav") == null);
+    }
+
+    // ---- I17 recharge ----
+
+    @Test
+    public void rechargedConsumerMovesToInProcessTab() {
+        RechargeSummaryActivity summary = tile("Recharge", RechargeSummaryActivity.class);
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
+        RechargeStatusActivity status = follow(summary, RechargeStatusActivity.class);
+        RechargePendingFragment pending = fragment(status, RechargePendingFragment.class);
+        awaitRow(pending.getView(), R.id.recyclerView, "Sita Kumari").findViewById(R.id.txtRecharge).performClick();
+        confirm();
+        awaitToast("Recharge moved to Process");
+        assertEquals(RechargeReceiptActivity.class.getName(), nextStarted(status).getComponent().getClassName());
+        awaitRow(fragment(status, RechargeProcessFragment.class).getView(), R.id.recyclerView, "Sita Kumari");
+    }
+}
