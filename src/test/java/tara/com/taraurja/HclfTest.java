@@ -28,6 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import tara.com.taraurja.activities.DashboardNewActivity;
 import tara.com.taraurja.activities.SelectConsumerActivity;
 import tara.com.taraurja.activities.ServiceSummaryPlantActivity;
+import tara.com.taraurja.hclf.activities.ActivateConsumerActivity;
+import tara.com.taraurja.hclf.activities.AddConSummaryActivity;
+import tara.com.taraurja.hclf.activities.CatchmentSummaryActivity;
+import tara.com.taraurja.hclf.activities.CatchmentSurveyActivity;
+import tara.com.taraurja.hclf.activities.ConsumerStatusInfoActivity;
+import tara.com.taraurja.hclf.activities.ProfileUpdateActivity;
+import tara.com.taraurja.hclf.activities.SurveyListActivity;
 import tara.com.taraurja.hclf.activities.BBListActivity;
 import tara.com.taraurja.hclf.activities.BatteryMaintFormActivity;
 import tara.com.taraurja.hclf.activities.CadraNewRequestActivity;
@@ -311,5 +318,102 @@ public class HclfTest {
         awaitToast("Recharge moved to Process");
         assertEquals(RechargeReceiptActivity.class.getName(), nextStarted(status).getComponent().getClassName());
         awaitRow(fragment(status, RechargeProcessFragment.class).getView(), R.id.recyclerView, "Sita Kumari");
+    }
+
+    // ---- I3-I7 catchment and consumer status ----
+
+    /** Catchment Survey tile, the site row, then the option chosen for the consumer's row. */
+    static SurveyListActivity surveyList(String tileLabel, Class<? extends Activity> summaryType, String site) {
+        Activity summary = tile(tileLabel, summaryType);
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, site).findViewById(R.id.llMain).performClick();
+        SurveyListActivity list = follow(summary, SurveyListActivity.class);
+        assertEquals(site, text(list, R.id.toolbar_title).substring(0, site.length()));
+        return list;
+    }
+
+    static <T extends Activity> T option(SurveyListActivity list, String consumer, String option, Class<T> screen) {
+        awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, consumer).findViewById(R.id.rlParent).performClick();
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) dialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (option.equals(items.getItemAtPosition(i))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return follow(list, screen);
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    @Test
+    public void catchmentSummaryRowListsSiteProspects() {
+        SurveyListActivity list = surveyList("Catchment Survey", CatchmentSummaryActivity.class, "Sitapur");
+        View row = awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, "Lakshmi Devi");
+        assertTrue(shows(row, "prospective"));
+    }
+
+    @Test
+    public void activatedProspectShowsActiveInSurveyList() {
+        SurveyListActivity list = surveyList("Catchment Survey", CatchmentSummaryActivity.class, "Rampur");
+        ActivateConsumerActivity form = option(list, "Kamla Devi", "Activate Consumer", ActivateConsumerActivity.class);
+        await(() -> text(form, R.id.etConsumerName).equals("Kamla Devi"));
+        type(form, R.id.etFatherName, "Ram Prasad");
+        type(form, R.id.etMobile, "9811000077");
+        type(form, R.id.etPoleNumber, "P-07");
+        ((Spinner) form.findViewById(R.id.spinnerConsumerType)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) form.findViewById(R.id.spinnerConsumerCat)).setSelection(1);
+        select(form, R.id.spinnerPackage, "Home Light 50W");
+        click(form, R.id.btnUpdate);
+        await(form::isFinishing);
+        assertEquals(101, shadowOf(form).getResultCode());
+        shadowOf(list).receiveResult(new Intent(list, ActivateConsumerActivity.class), 101, null);
+        await(() -> shows(row(list.findViewById(R.id.recyclerView), "Kamla Devi"), "active"));
+    }
+
+    @Test
+    public void profileUpdateAtPoleCountsInConsumerStatus() {
+        AddConSummaryActivity summary = tile("Consumers Status", AddConSummaryActivity.class);
+        View site = awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Sitapur");
+        int before = Integer.parseInt(((TextView) site.findViewById(R.id.txt3)).getText().toString());
+        site.findViewById(R.id.llMain).performClick();
+        SurveyListActivity list = follow(summary, SurveyListActivity.class);
+        ProfileUpdateActivity form = option(list, "Lakshmi Devi", "Update Profile", ProfileUpdateActivity.class);
+        await(() -> text(form, R.id.etConsumerName).equals("Lakshmi Devi"));
+        type(form, R.id.etFatherName, "Shyam Lal");
+        type(form, R.id.etPoleNumber, "P-04");
+        check(form, R.id.rb5);
+        check(form, R.id.rb19);
+        ((Spinner) form.findViewById(R.id.spinnerConsumerType)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) form.findViewById(R.id.spinnerConsumerCat)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.btnUpdate);
+        await(form::isFinishing);
+        AddConSummaryActivity again = start(AddConSummaryActivity.class, summary.getIntent());
+        await(() -> {
+            View r = row(again.findViewById(R.id.recyclerView), "Sitapur");
+            return r != null && ((TextView) r.findViewById(R.id.txt3)).getText().toString().equals(String.valueOf(before + 1));
+        });
+    }
+
+    @Test
+    public void catchmentSurveySavesChangedAnswer() {
+        SurveyListActivity list = surveyList("Catchment Survey", CatchmentSummaryActivity.class, "Rampur");
+        CatchmentSurveyActivity form = option(list, "Kamla Devi", "Survey", CatchmentSurveyActivity.class);
+        await(() -> text(form, R.id.etAddress).equals("Ward 4, Rampur"));
+        type(form, R.id.etAddress, "Ward 5, Rampur");
+        click(form, R.id.btnUpdate);
+        await(form::isFinishing);
+        assertEquals(101, shadowOf(form).getResultCode());
+        CatchmentSurveyActivity reopened = start(CatchmentSurveyActivity.class, form.getIntent());
+        await(() -> text(reopened, R.id.etAddress).equals("Ward 5, Rampur"));
+    }
+
+    @Test
+    public void consumerStatusInfoListsSiteCounts() {
+        AddConSummaryActivity summary = tile("Consumers Status", AddConSummaryActivity.class);
+        click(summary, R.id.imgInfo);
+        ConsumerStatusInfoActivity info = follow(summary, ConsumerStatusInfoActivity.class);
+        awaitRow(info.getWindow().getDecorView(), R.id.recyclerView, "Rampur");
     }
 }

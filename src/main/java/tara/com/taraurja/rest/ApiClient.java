@@ -1,5 +1,9 @@
 package tara.com.taraurja.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -20,6 +24,8 @@ public class ApiClient {
      * share its 60 second timeouts and connection pool.
      */
     private static Retrofit retrofit, retrofitGSON;
+    /** Callbacks run on the main thread, as Retrofit does on a device; off a device it would use OkHttp's threads. */
+    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
     private static OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -34,6 +40,7 @@ public class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create())
 
                     .client(okHttpClient)
+                    .callbackExecutor(MAIN)
                     .build();
         }
 
@@ -49,6 +56,7 @@ public class ApiClient {
                     .baseUrl(BASE_URL)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .client(okHttpClient)
+                    .callbackExecutor(MAIN)
                     .build();
         }
         return retrofit;
