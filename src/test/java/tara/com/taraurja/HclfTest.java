@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import tara.com.taraurja.activities.DashboardNewActivity;
 import tara.com.taraurja.activities.SelectConsumerActivity;
 import tara.com.taraurja.activities.ServiceSummaryPlantActivity;
+import tara.com.taraurja.activities.Webactivity;
 import tara.com.taraurja.hclf.activities.ActivateConsumerActivity;
 import tara.com.taraurja.hclf.activities.AddConSummaryActivity;
 import tara.com.taraurja.hclf.activities.CatchmentSummaryActivity;
@@ -35,6 +36,11 @@ import tara.com.taraurja.hclf.activities.CatchmentSurveyActivity;
 import tara.com.taraurja.hclf.activities.ConsumerStatusInfoActivity;
 import tara.com.taraurja.hclf.activities.ProfileUpdateActivity;
 import tara.com.taraurja.hclf.activities.SurveyListActivity;
+import tara.com.taraurja.hclf.activities.CovidCallDetailActivity;
+import tara.com.taraurja.hclf.activities.CovidQueActivity;
+import tara.com.taraurja.hclf.activities.CovidStatusActivity;
+import tara.com.taraurja.hclf.activities.CovidSummaryActivity;
+import tara.com.taraurja.hclf.activities.PlantUtilizationActivity;
 import tara.com.taraurja.hclf.activities.BBListActivity;
 import tara.com.taraurja.hclf.activities.BatteryMaintFormActivity;
 import tara.com.taraurja.hclf.activities.CadraNewRequestActivity;
@@ -48,6 +54,10 @@ import tara.com.taraurja.hclf.activities.TopUpStatusActivity;
 import tara.com.taraurja.hclf.activities.TopUpSummaryActivity;
 import tara.com.taraurja.hclf.fragments.CadraCompleteFragment;
 import tara.com.taraurja.hclf.fragments.CadraPendingFragment;
+import tara.com.taraurja.hclf.fragments.CadraHistoryFragment;
+import tara.com.taraurja.hclf.fragments.CovidCompletedFragment;
+import tara.com.taraurja.hclf.fragments.CovidNotReachableFragment;
+import tara.com.taraurja.hclf.fragments.CovidPendingFragment;
 import tara.com.taraurja.hclf.fragments.PlantServiceSummaryFragment;
 import tara.com.taraurja.hclf.fragments.RechargePendingFragment;
 import tara.com.taraurja.hclf.fragments.RechargeProcessFragment;
@@ -333,15 +343,21 @@ public class HclfTest {
 
     static <T extends Activity> T option(SurveyListActivity list, String consumer, String option, Class<T> screen) {
         awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, consumer).findViewById(R.id.rlParent).performClick();
+        pick(option);
+        return follow(list, screen);
+    }
+
+    /** Taps the item with this label in the list dialog shown last. */
+    static void pick(String label) {
         android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) dialog()).getListView();
         for (int i = 0; i < items.getCount(); i++) {
-            if (option.equals(items.getItemAtPosition(i))) {
+            if (label.equals(String.valueOf(items.getItemAtPosition(i)))) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
                 shadowOf(Looper.getMainLooper()).idle();
-                return follow(list, screen);
+                return;
             }
         }
-        throw new AssertionError("no option " + option);
+        throw new AssertionError("no item " + label);
     }
 
     @Test
@@ -415,5 +431,98 @@ public class HclfTest {
         click(summary, R.id.imgInfo);
         ConsumerStatusInfoActivity info = follow(summary, ConsumerStatusInfoActivity.class);
         awaitRow(info.getWindow().getDecorView(), R.id.recyclerView, "Rampur");
+    }
+
+    // ---- I11 reconnect ----
+
+    @Test
+    public void reconnectedRemovedConsumerShowsInPendingTab() {
+        CadraStatusActivity screen = tile("Cadera Status", CadraStatusActivity.class);
+        tab(screen, 2);
+        View history = fragment(screen, CadraHistoryFragment.class).getView();
+        awaitRow(history, R.id.recyclerView, "Pooja Mishra").findViewById(R.id.txtComplete).performClick();
+        android.app.Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.edtComment)).setText("Paid dues");
+        d.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("CADRA request submitted successfully");
+        CadraStatusActivity again = start(CadraStatusActivity.class, screen.getIntent());
+        View row = awaitRow(fragment(again, CadraPendingFragment.class).getView(), R.id.rvPendingService, "Pooja Mishra");
+        assertTrue(shows(row, "Active"));
+    }
+
+    // ---- I12-I14 COVID calls ----
+
+    static CovidStatusActivity covidStatus() {
+        CovidSummaryActivity summary = tile("COVID Status", CovidSummaryActivity.class);
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
+        CovidStatusActivity status = follow(summary, CovidStatusActivity.class);
+        assertEquals("Calls Status (Rampur (RMP-UP))", text(status, R.id.txtTbTitle));
+        return status;
+    }
+
+    static View plantTab(Fragment f, String plant) {
+        Spinner s = f.getView().findViewById(R.id.spinnerPlant);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (String.valueOf(s.getItemAtPosition(i)).startsWith(plant)) {
+                s.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return f.getView();
+    }
+
+    @Test
+    public void notConnectedCallMovesToNotReachableTab() {
+        CovidStatusActivity status = covidStatus();
+        View pending = plantTab(fragment(status, CovidPendingFragment.class), "Rampur");
+        awaitRow(pending, R.id.recyclerView, "Village RO Plant").findViewById(R.id.txtInvalid).performClick();
+        pick("Wrong number");
+        await(() -> !dialog().isShowing());
+        CovidStatusActivity again = start(CovidStatusActivity.class, status.getIntent());
+        tab(again, 2);
+        View notReachable = plantTab(fragment(again, CovidNotReachableFragment.class), "Rampur");
+        assertTrue(shows(awaitRow(notReachable, R.id.recyclerView, "Village RO Plant"), "Wrong number"));
+    }
+
+    @Test
+    public void answeredQuestionnaireMovesCallToCompletedTab() {
+        CovidStatusActivity status = covidStatus();
+        View pending = plantTab(fragment(status, CovidPendingFragment.class), "Rampur");
+        awaitRow(pending, R.id.recyclerView, "Rajesh Gupta").findViewById(R.id.rlParent).performClick();
+        CovidQueActivity que = follow(status, CovidQueActivity.class);
+        RecyclerView questions = que.findViewById(R.id.recyclerView);
+        click(que, R.id.btnUpdate);
+        assertEquals("Please check all options", lastToast());
+        row(questions, "fever").findViewById(R.id.rb2).performClick();
+        row(questions, "travelled").findViewById(R.id.rb2).performClick();
+        row(questions, "cough").findViewById(R.id.rb1).performClick();
+        type(que, R.id.edtComment, "Cough since two days");
+        click(que, R.id.btnUpdate);
+        await(que::isFinishing);
+        CovidStatusActivity again = start(CovidStatusActivity.class, status.getIntent());
+        CovidCompletedFragment completed = fragment(again, CovidCompletedFragment.class);
+        View row = awaitRow(plantTab(completed, "Rampur"), R.id.recyclerView, "Rajesh Gupta");
+        assertTrue(shows(row, "Cough since two days"));
+    }
+
+    @Test
+    public void completedCallOpensConsumerCallHistory() {
+        CovidStatusActivity status = covidStatus();
+        View completed = plantTab(fragment(status, CovidCompletedFragment.class), "Rampur");
+        awaitRow(completed, R.id.recyclerView, "Ramesh Yadav").findViewById(R.id.rlParent).performClick();
+        CovidCallDetailActivity detail = follow(status, CovidCallDetailActivity.class);
+        awaitRow(detail.getWindow().getDecorView(), R.id.recyclerView, "All healthy");
+    }
+
+    // ---- I15 plant utilisation ----
+
+    @Test
+    public void plantUtilisationRowOpensGenerationData() {
+        PlantUtilizationActivity screen = tile("Plant Utilisation", PlantUtilizationActivity.class);
+        awaitRow(screen.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
+        pick("Generation Data");
+        Intent web = nextStarted(screen);
+        assertEquals(Webactivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").contains("/get-mppts-reading/site_id/1/"));
     }
 }

@@ -16,7 +16,8 @@ public class Covid {
     String total_calls;
     String timestamp;
     String site_id;
-    String not_connect_type;
+    // The pending tab never sets it, while the row it shares with Not Reachable reads it.
+    String not_connect_type = "";
 
     public String getConsumer_id() {
         return consumer_id;
