@@ -38,6 +38,7 @@ import tara.com.taraurja.hclf.activities.ProfileUpdateActivity;
 import tara.com.taraurja.hclf.activities.SurveyListActivity;
 import tara.com.taraurja.hclf.activities.CovidCallDetailActivity;
 import tara.com.taraurja.hclf.activities.CovidQueActivity;
+import tara.com.taraurja.hclf.activities.CovidQueNewActivity;
 import tara.com.taraurja.hclf.activities.CovidStatusActivity;
 import tara.com.taraurja.hclf.activities.CovidSummaryActivity;
 import tara.com.taraurja.hclf.activities.PlantUtilizationActivity;
@@ -503,6 +504,32 @@ public class HclfTest {
         CovidCompletedFragment completed = fragment(again, CovidCompletedFragment.class);
         View row = awaitRow(plantTab(completed, "Rampur"), R.id.recyclerView, "Rajesh Gupta");
         assertTrue(shows(row, "Cough since two days"));
+    }
+
+    @Test
+    public void answeredSurveyOfOtherCallTypeMovesToCompletedTab() {
+        CovidSummaryActivity summary = tile("COVID Status", CovidSummaryActivity.class);
+        await(() -> ((Spinner) summary.findViewById(R.id.spinnerType)).getCount() > 1);
+        select(summary, R.id.spinnerType, "Customer Feedback");
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
+        CovidStatusActivity status = follow(summary, CovidStatusActivity.class);
+        View pending = plantTab(fragment(status, CovidPendingFragment.class), "Rampur");
+        awaitRow(pending, R.id.recyclerView, "Sita Kumari").findViewById(R.id.rlParent).performClick();
+        CovidQueNewActivity que = follow(status, CovidQueNewActivity.class);
+        RecyclerView questions = que.findViewById(R.id.recyclerView);
+        View satisfied = row(questions, "satisfied");
+        for (int i = 0; i < ((ViewGroup) satisfied.findViewById(R.id.rgStatus)).getChildCount(); i++) {
+            View rb = ((ViewGroup) satisfied.findViewById(R.id.rgStatus)).getChildAt(i);
+            if (((TextView) rb).getText().toString().equals("No")) {
+                rb.performClick();
+            }
+        }
+        ((TextView) row(questions, "hours").findViewById(R.id.etRemark)).setText("4");
+        ((TextView) row(questions, "suggestion").findViewById(R.id.etRemark)).setText("Longer evening supply");
+        click(que, R.id.btnUpdate);
+        await(que::isFinishing);
+        CovidStatusActivity again = start(CovidStatusActivity.class, status.getIntent());
+        awaitRow(plantTab(fragment(again, CovidCompletedFragment.class), "Rampur"), R.id.recyclerView, "Sita Kumari");
     }
 
     @Test
