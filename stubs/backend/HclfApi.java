@@ -162,7 +162,8 @@ final class HclfApi {
             throw new Fail("Cannot move a " + from + " entry to " + to);
         }
         if (to.equalsIgnoreCase("Skip")) {
-            x.addProperty("skip_reason", q.need("skip_reason"));
+            q.need("skip_reason");
+            x.addProperty("skip_reason", q.s("skip_reason"));
             x.addProperty("sub_remark", q.s("sub_remark"));
             x.addProperty("skip_remark", q.s("skip_remark"));
         }
@@ -242,11 +243,14 @@ final class HclfApi {
                 throw new Fail("Recharge not found");
             }
             String to = q.need("status");
-            if (to.equalsIgnoreCase("Complete")) {
-                x.addProperty("vilaya_id", q.need("vilaya_id"));
-                x.addProperty("recharge_type", q.need("recharge_type"));
-            }
+            boolean complete = to.equalsIgnoreCase("Complete");
+            String vilaya = complete ? q.need("vilaya_id") : "";
+            String mode = complete ? q.need("recharge_type") : "";
             move(q, x, to);
+            if (complete) {
+                x.addProperty("vilaya_id", vilaya);
+                x.addProperty("recharge_type", mode);
+            }
             x.addProperty("updated_by", str(agent, "agent_name"));
             JsonObject c = st.consumer(str(x, "consumer_id"));
             return ok(to.equalsIgnoreCase("Process") ? receipt(st, c, "RCH" + str(x, "cr_id"), str(x, "recharge_amt")) : workRow(st, x, c),
