@@ -49,7 +49,7 @@ final class ConsumerApi {
             String filter = q.s("filter_type");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : st.t("consumers")) {
-                if (inList(site, str(c, "site_id")) && (filter.isEmpty() || filter.equalsIgnoreCase("all") || eq(c, "consumer_status", filter))) {
+                if (inList(site, str(c, "site_id")) && pickable(st, c, filter)) {
                     rows.add(consumerRow(st, c));
                 }
             }
@@ -615,6 +615,27 @@ final class ConsumerApi {
     // ---- helpers ----
 
     /** A consumer as the consumer lists and the consumer picker read it. */
+    /**
+     * Whether consumer-list's filter_type lets a consumer through. The consumer picker sends its
+     * purpose: "banned" (consumers that may be banned), "reactive" (banned ones), "meter" (those
+     * with a package); blank or "all" is everyone, any other value a consumer_status.
+     */
+    static boolean pickable(Store st, JsonObject c, String filter) {
+        switch (filter.toLowerCase()) {
+            case "":
+            case "all":
+                return true;
+            case "banned":
+                return !eq(c, "consumer_status", "banned");
+            case "reactive":
+                return eq(c, "consumer_status", "banned");
+            case "meter":
+                return !st.list(c, "packages").isEmpty();
+            default:
+                return eq(c, "consumer_status", filter);
+        }
+    }
+
     static JsonObject consumerRow(Store st, JsonObject c) {
         JsonArray pk = new JsonArray();
         StringBuilder names = new StringBuilder();

@@ -361,8 +361,7 @@ final class WorkflowApi {
                     "reason_for_change", q.s("reason_for_change"), "mcb_input", "1", "wattage_input", "1");
             JsonArray arr = new JsonArray();
             for (JsonObject p : st.list(c, "packages")) {
-                arr.add(obj("package_id", str(p, "package_id"), "package_name", st.packageName(str(p, "package_id")),
-                        "meter_no", str(p, "meter_no"), "meter_reading", str(p, "meter_reading"), "updated_date", str(p, "updated_date")));
+                arr.add(ConsumerApi.pkgC(st, p));
             }
             row.addProperty("package_arr", arr.toString());
             String newId;
@@ -399,7 +398,13 @@ final class WorkflowApi {
                 row.addProperty("site_id", q.s("site_id"));
                 row.addProperty("site_name", st.siteName(q.s("site_id")));
             }
-            st.stage(row, "req", agent, q.s("reason_for_change"));
+            String remark = q.s("reason_for_change");
+            for (JsonObject x : st.list(st.init, "reason_for_remark")) {
+                if (eq(x, "id", remark)) {
+                    remark = str(x, "reason");
+                }
+            }
+            st.stage(row, "req", agent, remark);
             st.insert("package_activity", row);
             return ok(st.out("package_activity", row), "Package request submitted successfully");
         });
@@ -462,9 +467,43 @@ final class WorkflowApi {
                             "updated_date", Api.ymd(Api.today())));
                 }
             }
-            row.addProperty("status", "Completed");
+            row.addProperty("status", "Review");
             st.stage(row, "completed", agent, null);
-            return ok(st.out("package_activity", row), "Package request completed successfully");
+            return ok(st.out("package_activity", row), "Package request completed at site, sent for final approval");
+        });
+
+        // The next four are not called by the first commit (its Request / In Process / Review tabs
+        // were missing); the tab screens written since call them.
+        r.put("get-all-package-activity", q -> {
+            q.agent();
+            return list(st, q, "package_activity", "", x -> str(x, "req_timestamp"), x -> true);
+        });
+
+        r.put("final-approve-package-activity", q -> {
+            JsonObject agent = q.agent();
+            JsonObject row = row(st, q, "package_activity", "package_activity_id");
+            need(row, "Review");
+            st.stage(row, "final_approve", agent, q.s("final_approve_remark"));
+            row.addProperty("status", "Completed");
+            return ok(st.out("package_activity", row), "Package request approved and completed");
+        });
+
+        r.put("reject-package-activity", q -> {
+            JsonObject agent = q.agent();
+            JsonObject row = row(st, q, "package_activity", "package_activity_id");
+            need(row, "Pending", "Approved", "Review");
+            st.stage(row, "reject", agent, q.need("reject_remark"));
+            row.addProperty("status", "Rejected");
+            return ok(st.out("package_activity", row), "Package request rejected");
+        });
+
+        r.put("reassign-package-activity", q -> {
+            q.agent();
+            JsonObject row = row(st, q, "package_activity", "package_activity_id");
+            need(row, "Pending", "Approved");
+            JsonObject to = agentById(st, q, "assign_agent_id");
+            assign(row, to, q.s("reassign_comment"));
+            return ok(st.out("package_activity", row), "Reassigned to " + str(to, "agent_name"));
         });
 
         r.put("get-all-completed-package-activity", q -> {

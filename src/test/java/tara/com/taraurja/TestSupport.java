@@ -23,6 +23,12 @@ public final class TestSupport {
 
     private static BackendServer server;
 
+    static {
+        // Retrofit 2.9 picks its Android platform (callbacks on the main looper, as on a device) only
+        // when the VM calls itself Dalvik; on the JVM it would answer on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private TestSupport() {
     }
 

@@ -123,6 +123,7 @@ public class AddPackageConsumerActivity extends AppCompatActivity {
         spinnerPlant=(Spinner) findViewById(R.id.spinnerPlant);
         spinnerFeeder=(Spinner) findViewById(R.id.spinnerFeeder);
         spinnerInstantChange=(Spinner) findViewById(R.id.spinnerInstantChange);
+        spinnerConsumer=(Spinner) findViewById(R.id.spinnerConnectionID);
         txtConnectionID=(TextView) findViewById(R.id.txtConnectionID);
         txtConnectionId=(TextView) findViewById(R.id.txtConnectionId);
         txtFeeder=(TextView) findViewById(R.id.txtFeeder);

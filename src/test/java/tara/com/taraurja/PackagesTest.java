@@ -1,0 +1,195 @@
+package tara.com.taraurja;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tara.com.taraurja.PackSteps.*;
+import static tara.com.taraurja.TestSupport.*;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import tara.com.taraurja.activities.AddPackageConsumerActivity;
+import tara.com.taraurja.activities.PackReqApprovedDetailActivity;
+import tara.com.taraurja.activities.PackReqPendingDetailActivity;
+import tara.com.taraurja.activities.PackReqPendingNewDetailActivity;
+import tara.com.taraurja.activities.PackageActivity;
+import tara.com.taraurja.activities.RemovePackageActivity;
+import tara.com.taraurja.activities.ReviewAddPackageConsumerActivity;
+import tara.com.taraurja.activities.PackageRequestActivity;
+import tara.com.taraurja.activities.ReviewPackageActivity;
+
+/** Jobs D1–D13: package requests from raising to completion, schemes, products. */
+@RunWith(RobolectricTestRunner.class)
+public class PackagesTest {
+
+    @Test
+    public void d1d2ChangePackageRaisesRequestShownInRequestTab() {
+        PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
+        click(requests, R.id.fabNewService);
+        PackageActivity form = follow(requests, PackageActivity.class);
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.rlSelectCustomer);
+        pickConsumer(form, "Ramesh Yadav");
+        select(form, R.id.spinnerPackageAct, "Change Package");
+        select(form, R.id.spinnerPackage, "Home Light 50W");
+        select(form, R.id.spinnerFeeder, "Commercial Feeder");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        select(form, R.id.spinnerNewPackage, "Shop 200W");
+        select(form, R.id.spinnerChangeReason, "Load increased");
+        select(form, R.id.spinnerInstantChange, "Yes");
+        click(form, R.id.btnReview);
+        ReviewPackageActivity review = follow(form, ReviewPackageActivity.class);
+        assertTrue(text(review, R.id.txtNewPackage).contains("Shop 200W"));
+        ((CheckBox) review.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(review, R.id.btnSubmit);
+        await(review::isFinishing);
+        assertEquals(400, shadowOf(review).getResultCode());
+
+        PackageRequestActivity again = start(PackageRequestActivity.class, new android.content.Intent());
+        RecyclerView pending = again.findViewById(R.id.rvPending);
+        await(() -> row(pending, "Ramesh Yadav") != null);
+        String shown = texts(row(pending, "Ramesh Yadav"));
+        assertTrue(shown, shown.contains("Request For: Change") && shown.contains("Comment: Load increased"));
+    }
+
+    @Test
+    public void d1ReviewWithoutConsumerAsksForIt() {
+        logIn();
+        PackageActivity form = start(PackageActivity.class, new android.content.Intent());
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.btnReview);
+        assertEquals("Please enter consumer", lastToast());
+    }
+
+    @Test
+    public void d3AddPackageThroughPackageScreen() {
+        logIn();
+        PackageActivity form = start(PackageActivity.class, new Intent());
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.rlSelectCustomer);
+        pickConsumer(form, "Village RO Plant");
+        select(form, R.id.spinnerPackageAct, "Add Package");
+        Intent addIntent = nextStarted(form);
+        AddPackageConsumerActivity add = start(AddPackageConsumerActivity.class, addIntent);
+        select(add, R.id.spinnerFeeder, "Domestic Feeder 1");
+        select(add, R.id.spinnerPackage, "Home Light 50W");
+        select(add, R.id.spinnerInstantChange, "Yes");
+        click(add, R.id.txtSubmit);
+        Intent reviewIntent = nextStarted(add);
+        ReviewAddPackageConsumerActivity review = start(ReviewAddPackageConsumerActivity.class, reviewIntent);
+        ((CheckBox) review.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(review, R.id.btnSubmit);
+        await(review::isFinishing);
+        handBack(add, reviewIntent, review);
+        assertEquals(201, shadowOf(add).getResultCode());
+        handBack(form, addIntent, add);
+        assertTrue(form.isFinishing());
+
+        PackageRequestActivity requests = start(PackageRequestActivity.class, new Intent());
+        RecyclerView pending = requests.findViewById(R.id.rvPending);
+        await(() -> row(pending, "Village RO Plant") != null);
+        assertTrue(texts(row(pending, "Village RO Plant")).contains("Request For: New"));
+    }
+
+    @Test
+    public void d4RemovePackageOfPendingRequest() {
+        logIn();
+        String packages = "[{\"package_id\":\"105\",\"package_name\":\"Flour Mill Unit Rate\",\"meter_reading\":\"3320\",\"meter_no\":\"SM1005\","
+                + "\"max_wattage_allowed\":\"3000\",\"min_amount\":\"0\",\"rate_after_free_units\":\"9\",\"free_units\":\"0\",\"is_postpaid\":\"1\"}]";
+        RemovePackageActivity remove = start(RemovePackageActivity.class, new Intent().putExtra("packages", packages)
+                .putExtra("consumer_name", "Rajesh Gupta").putExtra("conn_id", "RMP1005").putExtra("consumer_id", "1005")
+                .putExtra("site_id", "1").putExtra("package_activity_id", "5"));
+        clickInRow(remove.findViewById(R.id.rvPackages), "Flour Mill Unit Rate", R.id.rlDelete);
+        android.app.Dialog when = ShadowDialog.getLatestDialog();
+        when.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select instant change option", lastToast());
+        select((android.widget.Spinner) when.findViewById(R.id.spinnerInstantChange), "Yes");
+        when.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("Package request approved successfully");
+
+        PackageRequestActivity requests = start(PackageRequestActivity.class, new Intent());
+        RecyclerView approved = requests.findViewById(R.id.rvApproved);
+        await(() -> row(approved, "Rajesh Gupta") != null);
+        assertTrue(texts(row(approved, "Rajesh Gupta")).contains("Remove"));
+    }
+
+    @Test
+    public void d5ApproveChangeRequestFromRequestTab() {
+        PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
+        RecyclerView pending = requests.findViewById(R.id.rvPending);
+        clickInRow(pending, "Sita Kumari", R.id.txtApprove);
+        PackReqPendingDetailActivity detail = follow(requests, PackReqPendingDetailActivity.class);
+        select(detail, R.id.spinnerPackage, "Home Unit Rate");
+        assertEquals("Domestic Feeder 1", text(detail, R.id.txtFeeder));
+        select(detail, R.id.spinnerNewPackage, "Home Min + Free Units");
+        select(detail, R.id.spinnerInstantChange, "Yes");
+        click(detail, R.id.btnReview);
+        assertEquals("Please select reason for change", lastToast());
+        select(detail, R.id.spinnerChangeReason, "Consumer request");
+        type(detail, R.id.edtComment, "Checked at site");
+        click(detail, R.id.btnReview);
+        awaitToast("Package request approved successfully");
+        assertTrue(detail.isFinishing());
+        RecyclerView approved = requests.findViewById(R.id.rvApproved);
+        await(() -> row(approved, "Sita Kumari") != null);
+    }
+
+    @Test
+    public void d6ApproveNewPackageRequest() {
+        PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
+        clickInRow(requests.findViewById(R.id.rvPending), "Suresh Verma", R.id.txtApprove);
+        PackReqPendingNewDetailActivity detail = follow(requests, PackReqPendingNewDetailActivity.class);
+        select(detail, R.id.spinnerFeeder, "Domestic Feeder");
+        select(detail, R.id.spinnerNewPackage, "Home Light 50W");
+        select(detail, R.id.spinnerInstantChange, "Yes");
+        click(detail, R.id.btnReview);
+        assertEquals("Please confirm", lastToast());
+        ((CheckBox) detail.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(detail, R.id.btnReview);
+        awaitToast("Package request approved successfully");
+        assertEquals(200, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void d7d8CarryOutApprovedRequestThenFinalApproveToCompleted() {
+        PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
+        ((androidx.viewpager.widget.ViewPager) requests.findViewById(R.id.viewpager)).setCurrentItem(1);
+        clickInRow(requests.findViewById(R.id.rvApproved), "Anita Sharma", R.id.txtComplete);
+        PackReqApprovedDetailActivity detail = follow(requests, PackReqApprovedDetailActivity.class);
+        click(detail, R.id.btnReview);
+        assertEquals("Please select new meter number", lastToast());
+        click(detail, R.id.rlAddMeterNumber);
+        shadowOf(detail).receiveResult(nextStarted(detail), 200, new Intent().putExtra("meter_no", "SM2002C").putExtra("meter_reading", "5"));
+        ((RadioButton) detail.findViewById(R.id.rb1)).setChecked(true);
+        type(detail, R.id.etMCBRating, "6");
+        ((RadioButton) detail.findViewById(R.id.rb3)).setChecked(true);
+        ((CheckBox) detail.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(detail, R.id.btnReview);
+        awaitToast("Package request completed at site, sent for final approval");
+
+        ((androidx.viewpager.widget.ViewPager) requests.findViewById(R.id.viewpager)).setCurrentItem(2);
+        RecyclerView review = tab(requests, tara.com.taraurja.fragment.PackReqReviewFragment.class).findViewById(R.id.rvReview);
+        clickInRow(review, "Anita Sharma", R.id.txtComplete);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        awaitToast("Package request approved and completed");
+
+        ((androidx.viewpager.widget.ViewPager) requests.findViewById(R.id.viewpager)).setCurrentItem(3);
+        idle();
+        RecyclerView completed = tab(requests, tara.com.taraurja.fragment.PackReqCompletedFragment.class).findViewById(R.id.rvReview);
+        await(() -> row(completed, "Anita Sharma") != null);
+        assertTrue(texts(row(completed, "Anita Sharma")).contains("SM2002C"));
+    }
+}
