@@ -228,6 +228,31 @@ final class ConsumerApi {
         r.put("update-consumer-status-on-spark", q -> setMode(st, q, "meter_no"));
         r.put("update-consumer-status-on-terms", q -> setMode(st, q, "device_id"));
 
+        // Not called by the first commit: SparkMeterResetActivity (written since) opens the
+        // consumer's smart meter with it. Notional balance and credit limit are the Spark record's
+        // credit and debt balances; meter_status is the consumer's on/off/auto.
+        r.put("get-consumer-spark-meter", q -> {
+            q.agent();
+            JsonObject c = q.consumer("consumer_id");
+            if (q.has("site_id") && !eq(c, "site_id", q.s("site_id"))) {
+                throw new Fail("Consumer is not of this plant");
+            }
+            JsonObject m = null;
+            for (JsonObject p : st.list(c, "packages")) {
+                if (m == null) {
+                    m = SparkApi.meter(st, null, str(p, "meter_no"));
+                }
+            }
+            if (m == null) {
+                throw new Fail("No smart meter found for this consumer");
+            }
+            return ok(obj("consumer_id", str(c, "consumer_id"), "consumer_connection_id", str(c, "consumer_connection_id"),
+                    "consumer_name", str(c, "consumer_name"), "consumer_status", str(c, "consumer_status"), "meter_no", str(m, "serial"),
+                    "meter_status", str(c, "meter_status").isEmpty() ? "on" : str(c, "meter_status"),
+                    "outstanding", (int) Math.round(MoneyApi.outstanding(st, c)), "notional_bal", (int) Math.round(num(m, "credit_balance")),
+                    "credit_limit", (int) Math.round(num(m, "debt_balance"))));
+        });
+
         r.put("consumer-profile-details", q -> {
             q.agent();
             JsonObject c = q.consumer("consumer_id");
