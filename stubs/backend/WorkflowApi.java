@@ -923,6 +923,50 @@ final class WorkflowApi {
         });
 
         if (plant.isEmpty()) {
+            // The next two are not called by the first commit; the Request tab written since
+            // (PendingServiceFragment) calls them. A close with an otp must match the last OTP
+            // sent to the consumer's mobile (resend-otp).
+            r.put("reassign-service-request", q -> {
+                q.agent();
+                JsonObject row = row(st, q, table, "complain_id");
+                need(row, "Pending", "Processing");
+                JsonObject to = agentById(st, q, "assign_agent_id");
+                row.addProperty("assign_to", str(to, "agent_name"));
+                row.addProperty("assign_to_phone", str(to, "mobile"));
+                row.addProperty("assign_to_role", str(to, "role_name"));
+                row.addProperty("assign_label", "Reassigned to");
+                row.addProperty("reassign_comment", q.s("reassign_comment"));
+                return ok(st.out(table, row), "Request reassigned to " + str(to, "agent_name"));
+            });
+
+            r.put("close-service-request", q -> {
+                JsonObject agent = q.agent();
+                JsonObject row = row(st, q, table, "complain_id");
+                need(row, "Pending", "Processing");
+                String comment = q.need("agent_comment");
+                if (q.has("otp")) {
+                    JsonObject sent = null;
+                    for (JsonObject o : st.t("otps")) {
+                        if (eq(o, "number", str(row, "mobile_no"))) {
+                            sent = o;
+                        }
+                    }
+                    if (sent == null || !eq(sent, "otp", q.s("otp"))) {
+                        throw new Fail("Invalid OTP");
+                    }
+                }
+                row.addProperty("status", "Completed");
+                row.addProperty("agent_comment", comment);
+                row.addProperty("request_type_complete", q.s("request_type_complete"));
+                row.addProperty("approve_by", str(agent, "agent_name"));
+                row.addProperty("approve_date", Api.now());
+                row.addProperty("close_by", q.has("otp") ? "Consumer OTP" : str(agent, "agent_name"));
+                row.addProperty("completed_by_phone", str(agent, "mobile"));
+                row.addProperty("completed_by_role", str(agent, "role_name"));
+                row.addProperty("completion_time", fmt(Math.round(hours(row) * 10) / 10.0) + " Hrs");
+                return ok(st.out(table, row), "Request closed successfully");
+            });
+
             r.put("get-service-by-consumer", q -> {
                 q.agent();
                 JsonObject c = q.consumer("consumer_id");
