@@ -85,6 +85,27 @@ final class SessionApi {
             return ok(obj("otp", otp), "OTP sent to " + number);
         });
 
+        // Not called by the first commit: NotificationActivity (written since) lists the messages
+        // sent to the agent, by plant (site_id, comma list, blank = all) and start_date/end_date.
+        r.put("get-notification-list", q -> {
+            JsonObject agent = q.agent();
+            java.time.LocalDate from = q.date("start_date", null);
+            java.time.LocalDate to = q.date("end_date", null);
+            List<JsonObject> l = new ArrayList<>();
+            List<JsonObject> all = st.t("notifications");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject x = all.get(i);
+                if (eq(x, "user_id", str(agent, "user_id")) && Api.inList(q.s("site_id"), str(x, "site_id"))
+                        && Api.inRange(str(x, "timestamp"), from, to)) {
+                    l.add(obj("sms", str(x, "sms"), "sms_type", str(x, "sms_type"), "timestamp", str(x, "timestamp")));
+                }
+            }
+            if (l.isEmpty()) {
+                throw new Fail("No notification found");
+            }
+            return ok(l);
+        });
+
         r.put("get-all-employee", q -> {
             q.agent();
             List<JsonObject> l = new ArrayList<>();

@@ -144,6 +144,13 @@ final class PackSteps {
         idle();
     }
 
+    /** Accepts the date the date picker shown last offers. */
+    static void okDate() {
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     /** The text of a dialog's view. */
     static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();

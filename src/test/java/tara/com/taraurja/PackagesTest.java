@@ -22,6 +22,11 @@ import android.widget.RadioButton;
 import org.robolectric.shadows.ShadowDialog;
 
 import tara.com.taraurja.activities.AddPackageConsumerActivity;
+import tara.com.taraurja.activities.AddPackageHomeActivity;
+import tara.com.taraurja.activities.AddSchemeActivityFromList;
+import tara.com.taraurja.activities.ProductInventoryActivity;
+import tara.com.taraurja.activities.SchemeActivity;
+import tara.com.taraurja.activities.SchemeFilterActivity;
 import tara.com.taraurja.activities.PackReqApprovedDetailActivity;
 import tara.com.taraurja.activities.PackReqPendingDetailActivity;
 import tara.com.taraurja.activities.PackReqPendingNewDetailActivity;
@@ -191,5 +196,77 @@ public class PackagesTest {
         RecyclerView completed = tab(requests, tara.com.taraurja.fragment.PackReqCompletedFragment.class).findViewById(R.id.rvReview);
         await(() -> row(completed, "Anita Sharma") != null);
         assertTrue(texts(row(completed, "Anita Sharma")).contains("SM2002C"));
+    }
+
+    @Test
+    public void d9d10AddSchemeToConsumerThenListed() {
+        SchemeActivity schemes = start(SchemeActivity.class, tile("Scheme"));
+        RecyclerView list = schemes.findViewById(R.id.recyclerView);
+        await(() -> row(list, "Sita Kumari") != null);
+        assertTrue(texts(row(list, "Sita Kumari")).contains("Solar Fan EMI"));
+        click(schemes, R.id.buttonAddScheme);
+        Intent addIntent = nextStarted(schemes);
+        AddSchemeActivityFromList add = start(AddSchemeActivityFromList.class, addIntent);
+        select(add, R.id.spinnerSite, "Rampur");
+        click(add, R.id.txtAdd);
+        assertEquals("Please select consumer", lastToast());
+        click(add, R.id.txtConsumer);
+        pickConsumer(add, "Ramesh Yadav");
+        await(() -> ((android.widget.Spinner) add.findViewById(R.id.spinnerProduct)).getCount() > 1);
+        select(add, R.id.spinnerProduct, "Solar Fan");
+        select(add, R.id.spinnerScheme, "Solar Fan EMI");
+        select(add, R.id.spinnerBrand, "Usha");
+        select(add, R.id.spinnerModel, "Usha DC 12V");
+        select(add, R.id.spinnerQuantity, "1");
+        clickInRow(add.findViewById(R.id.rvSerialNo), "FAN-U-0001", R.id.llMain);
+        ((CheckBox) add.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(add, R.id.txtAdd);
+        await(add::isFinishing);
+        assertEquals(101, shadowOf(add).getResultCode());
+        handBack(schemes, addIntent, add);
+        await(() -> row(list, "Ramesh Yadav") != null);
+        assertTrue(texts(row(list, "Ramesh Yadav")).contains("Solar Fan EMI"));
+    }
+
+    @Test
+    public void d11FilterSchemesNeedsDatesThenReturnsList() {
+        logIn();
+        SchemeFilterActivity filter = start(SchemeFilterActivity.class, new Intent());
+        click(filter, R.id.btnApply);
+        assertEquals("Please enter start date", lastToast());
+        click(filter, R.id.txtFromDate);
+        okDate();
+        click(filter, R.id.txtToDate);
+        okDate();
+        click(filter, R.id.btnApply);
+        await(filter::isFinishing);
+        assertEquals(222, shadowOf(filter).getResultCode());
+        assertTrue(shadowOf(filter).getResultIntent().getStringExtra("dataObject").contains("scheme"));
+    }
+
+    @Test
+    public void d12ProductInventoryOfState() {
+        ProductInventoryActivity inventory = start(ProductInventoryActivity.class, tile("Product Inventory"));
+        RecyclerView list = inventory.findViewById(R.id.recyclerView);
+        await(() -> row(list, "Usha DC 12V") != null);
+        select(inventory, R.id.spinnerState, "Bihar");
+        await(() -> row(list, "Bihar") != null && row(list, "Uttar Pradesh") == null);
+    }
+
+    @Test
+    public void d13LegacyPackageFormReturnsChosenPackage() {
+        logIn();
+        AddPackageHomeActivity form = start(AddPackageHomeActivity.class, new Intent());
+        select(form, R.id.spinnerSite, "Rampur");
+        select(form, R.id.spinnerConnectionID, "Connection Id 1");
+        select(form, R.id.spinnerScheme, "Package 3");
+        type(form, R.id.etMeterReading, "12");
+        click(form, R.id.txtAdd);
+        assertEquals("Please enter unit rate", lastToast());
+        type(form, R.id.etUnitRate, "8");
+        ((CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(form, R.id.txtAdd);
+        assertEquals(202, shadowOf(form).getResultCode());
+        assertTrue(shadowOf(form).getResultIntent().getStringExtra("schemeData").contains("Package 3"));
     }
 }
