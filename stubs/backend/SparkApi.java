@@ -42,7 +42,7 @@ final class SparkApi {
                         "current_tariff_name", str(m, "current_tariff_name"), "last_energy", (int) Api.num(m, "last_energy"),
                         "total_cycle_energy", (int) Api.num(m, "total_cycle_energy"),
                         "last_meter_state_code", (int) Api.num(m, "last_meter_state_code"),
-                        "last_energy_datetime", str(m, "last_energy_datetime"));
+                        "last_energy_datetime", str(m, "last_energy_datetime").replace(' ', 'T')); // the cloud's ISO form (UTC)
                 JsonArray meters = new JsonArray();
                 meters.add(meter);
                 customers.add(obj("code", str(m, "customer_code"), "name", str(m, "name"), "phone_number", str(m, "phone_number"),

@@ -26,6 +26,12 @@ import tara.com.taraurja.activities.AddMeterReadingActivity;
 import tara.com.taraurja.activities.ChangeMeterNoActivity;
 import tara.com.taraurja.activities.ConsumerMeterReadingsActivity;
 import tara.com.taraurja.activities.ConsumerReadingsApprovalActivity;
+import tara.com.taraurja.activities.DashboardNewActivity;
+import tara.com.taraurja.activities.FeederSMResetActivity;
+import tara.com.taraurja.activities.FeederSMResetDetailActivity;
+import tara.com.taraurja.activities.SparkServerDetailActivity;
+import tara.com.taraurja.activities.TermsConsumersActivity;
+import tara.com.taraurja.activities.TermsResetDetailActivity;
 import tara.com.taraurja.activities.MRPendingActivity;
 import tara.com.taraurja.activities.MRReviewPendingActivity;
 import tara.com.taraurja.activities.ReviewAddMeterReadingActivity;
@@ -164,5 +170,48 @@ public class MetersTest {
         awaitToast("Meter status changed to OFF");
         assertEquals(251, shadowOf(detail).getResultCode());
         assertTrue(text(detail, R.id.txtMeterStatus).contains("OFF"));
+    }
+
+    @Test
+    public void e9SetSparkMeterModeFromSmartServer() {
+        DashboardNewActivity dashboard = start(DashboardNewActivity.class, logIn());
+        click(dashboard, R.id.llSparkServer);
+        select(dashboard, R.id.spinnerPlants, "Sitapur");
+        RecyclerView customers = dashboard.findViewById(R.id.rvConsumers);
+        clickInRow(customers, "Anita Sharma", R.id.llMain);
+        SparkServerDetailActivity detail = follow(dashboard, SparkServerDetailActivity.class);
+        click(detail, R.id.llOFF);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> shadowOf(detail).getResultCode() == 251);
+        assertTrue(text(detail, R.id.txtMeterStatus).contains("OFF"));
+    }
+
+    @Test
+    public void e10SwitchFeederMeterOff() {
+        FeederSMResetActivity pick = start(FeederSMResetActivity.class, tile("Smart Feeder Status"));
+        click(pick, R.id.txtSubmit);
+        assertEquals("Please select plant", lastToast());
+        select(pick, R.id.spinnerPlant, "Rampur");
+        select(pick, R.id.spinnerFeeder, "Commercial Feeder");
+        click(pick, R.id.txtSubmit);
+        FeederSMResetDetailActivity detail = follow(pick, FeederSMResetDetailActivity.class);
+        await(() -> text(detail, R.id.txtMeterStatus).contains("AUTO"));
+        click(detail, R.id.llOFF);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> text(detail, R.id.txtMeterStatus).contains("OFF"));
+    }
+
+    @Test
+    public void e11SwitchTermsMeterOff() {
+        TermsConsumersActivity terms = start(TermsConsumersActivity.class, tile("TERMS Status"));
+        select(terms, R.id.spinnerPlants, "Madhubani");
+        RecyclerView consumers = terms.findViewById(R.id.rvConsumers);
+        clickInRow(consumers, "Vikram Jha", R.id.llMain);
+        TermsResetDetailActivity detail = follow(terms, TermsResetDetailActivity.class);
+        assertTrue(text(detail, R.id.txtImei).contains("8991000030010"));
+        click(detail, R.id.llOFF);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        awaitToast("Meter status changed to OFF");
+        assertEquals(251, shadowOf(detail).getResultCode());
     }
 }
