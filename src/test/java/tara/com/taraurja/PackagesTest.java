@@ -41,7 +41,7 @@ import tara.com.taraurja.activities.ReviewPackageActivity;
 public class PackagesTest {
 
     @Test
-    public void d1d2ChangePackageRaisesRequestShownInRequestTab() {
+    public void d1d2d5RaiseChangeRequestThenApproveIt() {
         PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
         click(requests, R.id.fabNewService);
         PackageActivity form = follow(requests, PackageActivity.class);
@@ -63,11 +63,29 @@ public class PackagesTest {
         await(review::isFinishing);
         assertEquals(400, shadowOf(review).getResultCode());
 
-        PackageRequestActivity again = start(PackageRequestActivity.class, new android.content.Intent());
+        PackageRequestActivity again = start(PackageRequestActivity.class, new Intent());
         RecyclerView pending = again.findViewById(R.id.rvPending);
         await(() -> row(pending, "Ramesh Yadav") != null);
         String shown = texts(row(pending, "Ramesh Yadav"));
         assertTrue(shown, shown.contains("Request For: Change") && shown.contains("Comment: Load increased"));
+        clickInRow(pending, "Ramesh Yadav", R.id.txtApprove);
+        PackReqPendingDetailActivity detail = follow(again, PackReqPendingDetailActivity.class);
+        select(detail, R.id.spinnerPackage, "Home Light 50W");
+        assertEquals("Domestic Feeder 1", text(detail, R.id.txtFeeder));
+        select(detail, R.id.spinnerFeeder, "Commercial Feeder");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        select(detail, R.id.spinnerNewPackage, "Shop 200W");
+        select(detail, R.id.spinnerInstantChange, "Yes");
+        click(detail, R.id.btnReview);
+        assertEquals("Please select reason for change", lastToast());
+        select(detail, R.id.spinnerChangeReason, "Load increased");
+        type(detail, R.id.edtComment, "Checked at site");
+        click(detail, R.id.btnReview);
+        awaitToast("Package request approved successfully");
+        assertTrue(detail.isFinishing());
+        RecyclerView approved = again.findViewById(R.id.rvApproved);
+        await(() -> row(approved, "Ramesh Yadav") != null);
+        assertTrue(texts(row(approved, "Ramesh Yadav")).contains("Shop 200W"));
     }
 
     @Test
@@ -129,27 +147,6 @@ public class PackagesTest {
         RecyclerView approved = requests.findViewById(R.id.rvApproved);
         await(() -> row(approved, "Rajesh Gupta") != null);
         assertTrue(texts(row(approved, "Rajesh Gupta")).contains("Remove"));
-    }
-
-    @Test
-    public void d5ApproveChangeRequestFromRequestTab() {
-        PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
-        RecyclerView pending = requests.findViewById(R.id.rvPending);
-        clickInRow(pending, "Sita Kumari", R.id.txtApprove);
-        PackReqPendingDetailActivity detail = follow(requests, PackReqPendingDetailActivity.class);
-        select(detail, R.id.spinnerPackage, "Home Unit Rate");
-        assertEquals("Domestic Feeder 1", text(detail, R.id.txtFeeder));
-        select(detail, R.id.spinnerNewPackage, "Home Min + Free Units");
-        select(detail, R.id.spinnerInstantChange, "Yes");
-        click(detail, R.id.btnReview);
-        assertEquals("Please select reason for change", lastToast());
-        select(detail, R.id.spinnerChangeReason, "Consumer request");
-        type(detail, R.id.edtComment, "Checked at site");
-        click(detail, R.id.btnReview);
-        awaitToast("Package request approved successfully");
-        assertTrue(detail.isFinishing());
-        RecyclerView approved = requests.findViewById(R.id.rvApproved);
-        await(() -> row(approved, "Sita Kumari") != null);
     }
 
     @Test
