@@ -52,7 +52,7 @@ final class ConsumerApi {
             filter = filter.equalsIgnoreCase("cadra_remove") ? "active" : filter.equalsIgnoreCase("cadra_active") ? "banned" : filter;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : st.t("consumers")) {
-                if (inList(site, str(c, "site_id")) && (filter.isEmpty() || filter.equalsIgnoreCase("all") || eq(c, "consumer_status", filter))) {
+                if (inList(site, str(c, "site_id")) && pickable(st, c, filter)) {
                     rows.add(consumerRow(st, c));
                 }
             }
@@ -265,6 +265,55 @@ final class ConsumerApi {
 
         r.put("update-consumer-status-on-spark", q -> setMode(st, q, "meter_no"));
         r.put("update-consumer-status-on-terms", q -> setMode(st, q, "device_id"));
+
+        // Consumers of a plant with a TERMS device (device_id), for TermsCustomersFragment. The
+        // notional balance is the negative of the outstanding; TERMS keeps no credit limit here.
+        r.put("get-terms-consumer-list", q -> {
+            q.agent();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : ofSite(st, str(q.site("site_id"), "site_id"))) {
+                if (str(c, "device_id").isEmpty()) {
+                    continue;
+                }
+                List<JsonObject> pk = st.list(c, "packages");
+                int due = (int) Math.round(MoneyApi.outstanding(st, c));
+                rows.add(obj("consumer_id", str(c, "consumer_id"), "consumer_connection_id", str(c, "consumer_connection_id"),
+                        "consumer_name", str(c, "consumer_name"), "consumer_status", str(c, "consumer_status"),
+                        "device_id", str(c, "device_id"), "device_name", "TERMS " + str(c, "device_id"), "sim_number", str(c, "sim_number"),
+                        "meter_no", pk.isEmpty() ? "" : str(pk.get(0), "meter_no"),
+                        "meter_status", str(c, "meter_status").isEmpty() ? "on" : str(c, "meter_status"), "mobile_no", st.primaryMobile(c),
+                        "outstanding", due, "notional_bal", -due, "credit_limit", 0));
+            }
+            if (rows.isEmpty()) {
+                throw new Fail("No TERMS consumer found");
+            }
+            return ok(rows);
+        });
+
+        // Not called by the first commit: SparkMeterResetActivity (written since) opens the
+        // consumer's smart meter with it. Notional balance and credit limit are the Spark record's
+        // credit and debt balances; meter_status is the consumer's on/off/auto.
+        r.put("get-consumer-spark-meter", q -> {
+            q.agent();
+            JsonObject c = q.consumer("consumer_id");
+            if (q.has("site_id") && !eq(c, "site_id", q.s("site_id"))) {
+                throw new Fail("Consumer is not of this plant");
+            }
+            JsonObject m = null;
+            for (JsonObject p : st.list(c, "packages")) {
+                if (m == null) {
+                    m = SparkApi.meter(st, null, str(p, "meter_no"));
+                }
+            }
+            if (m == null) {
+                throw new Fail("No smart meter found for this consumer");
+            }
+            return ok(obj("consumer_id", str(c, "consumer_id"), "consumer_connection_id", str(c, "consumer_connection_id"),
+                    "consumer_name", str(c, "consumer_name"), "consumer_status", str(c, "consumer_status"), "meter_no", str(m, "serial"),
+                    "meter_status", str(c, "meter_status").isEmpty() ? "on" : str(c, "meter_status"),
+                    "outstanding", (int) Math.round(MoneyApi.outstanding(st, c)), "notional_bal", (int) Math.round(num(m, "credit_balance")),
+                    "credit_limit", (int) Math.round(num(m, "debt_balance"))));
+        });
 
         r.put("consumer-profile-details", q -> {
             q.agent();
@@ -655,6 +704,27 @@ final class ConsumerApi {
     // ---- helpers ----
 
     /** A consumer as the consumer lists and the consumer picker read it. */
+    /**
+     * Whether consumer-list's filter_type lets a consumer through. The consumer picker sends its
+     * purpose: "banned" (consumers that may be banned), "reactive" (banned ones), "meter" (those
+     * with a package); blank or "all" is everyone, any other value a consumer_status.
+     */
+    static boolean pickable(Store st, JsonObject c, String filter) {
+        switch (filter.toLowerCase()) {
+            case "":
+            case "all":
+                return true;
+            case "banned":
+                return !eq(c, "consumer_status", "banned");
+            case "reactive":
+                return eq(c, "consumer_status", "banned");
+            case "meter":
+                return !st.list(c, "packages").isEmpty();
+            default:
+                return eq(c, "consumer_status", filter);
+        }
+    }
+
     static JsonObject consumerRow(Store st, JsonObject c) {
         JsonArray pk = new JsonArray();
         StringBuilder names = new StringBuilder();

@@ -361,8 +361,7 @@ final class WorkflowApi {
                     "reason_for_change", q.s("reason_for_change"), "mcb_input", "1", "wattage_input", "1");
             JsonArray arr = new JsonArray();
             for (JsonObject p : st.list(c, "packages")) {
-                arr.add(obj("package_id", str(p, "package_id"), "package_name", st.packageName(str(p, "package_id")),
-                        "meter_no", str(p, "meter_no"), "meter_reading", str(p, "meter_reading"), "updated_date", str(p, "updated_date")));
+                arr.add(ConsumerApi.pkgC(st, p));
             }
             row.addProperty("package_arr", arr.toString());
             String newId;
@@ -399,7 +398,13 @@ final class WorkflowApi {
                 row.addProperty("site_id", q.s("site_id"));
                 row.addProperty("site_name", st.siteName(q.s("site_id")));
             }
-            st.stage(row, "req", agent, q.s("reason_for_change"));
+            String remark = q.s("reason_for_change");
+            for (JsonObject x : st.list(st.init, "reason_for_remark")) {
+                if (eq(x, "id", remark)) {
+                    remark = str(x, "reason");
+                }
+            }
+            st.stage(row, "req", agent, remark);
             st.insert("package_activity", row);
             return ok(st.out("package_activity", row), "Package request submitted successfully");
         });
@@ -462,9 +467,43 @@ final class WorkflowApi {
                             "updated_date", Api.ymd(Api.today())));
                 }
             }
-            row.addProperty("status", "Completed");
+            row.addProperty("status", "Review");
             st.stage(row, "completed", agent, null);
-            return ok(st.out("package_activity", row), "Package request completed successfully");
+            return ok(st.out("package_activity", row), "Package request completed at site, sent for final approval");
+        });
+
+        // The next four are not called by the first commit (its Request / In Process / Review tabs
+        // were missing); the tab screens written since call them.
+        r.put("get-all-package-activity", q -> {
+            q.agent();
+            return list(st, q, "package_activity", "", x -> str(x, "req_timestamp"), x -> true);
+        });
+
+        r.put("final-approve-package-activity", q -> {
+            JsonObject agent = q.agent();
+            JsonObject row = row(st, q, "package_activity", "package_activity_id");
+            need(row, "Review");
+            st.stage(row, "final_approve", agent, q.s("final_approve_remark"));
+            row.addProperty("status", "Completed");
+            return ok(st.out("package_activity", row), "Package request approved and completed");
+        });
+
+        r.put("reject-package-activity", q -> {
+            JsonObject agent = q.agent();
+            JsonObject row = row(st, q, "package_activity", "package_activity_id");
+            need(row, "Pending", "Approved", "Review");
+            st.stage(row, "reject", agent, q.need("reject_remark"));
+            row.addProperty("status", "Rejected");
+            return ok(st.out("package_activity", row), "Package request rejected");
+        });
+
+        r.put("reassign-package-activity", q -> {
+            q.agent();
+            JsonObject row = row(st, q, "package_activity", "package_activity_id");
+            need(row, "Pending", "Approved");
+            JsonObject to = agentById(st, q, "assign_agent_id");
+            assign(row, to, q.s("reassign_comment"));
+            return ok(st.out("package_activity", row), "Reassigned to " + str(to, "agent_name"));
         });
 
         r.put("get-all-completed-package-activity", q -> {
@@ -884,6 +923,50 @@ final class WorkflowApi {
         });
 
         if (plant.isEmpty()) {
+            // The next two are not called by the first commit; the Request tab written since
+            // (PendingServiceFragment) calls them. A close with an otp must match the last OTP
+            // sent to the consumer's mobile (resend-otp).
+            r.put("reassign-service-request", q -> {
+                q.agent();
+                JsonObject row = row(st, q, table, "complain_id");
+                need(row, "Pending", "Processing");
+                JsonObject to = agentById(st, q, "assign_agent_id");
+                row.addProperty("assign_to", str(to, "agent_name"));
+                row.addProperty("assign_to_phone", str(to, "mobile"));
+                row.addProperty("assign_to_role", str(to, "role_name"));
+                row.addProperty("assign_label", "Reassigned to");
+                row.addProperty("reassign_comment", q.s("reassign_comment"));
+                return ok(st.out(table, row), "Request reassigned to " + str(to, "agent_name"));
+            });
+
+            r.put("close-service-request", q -> {
+                JsonObject agent = q.agent();
+                JsonObject row = row(st, q, table, "complain_id");
+                need(row, "Pending", "Processing");
+                String comment = q.need("agent_comment");
+                if (q.has("otp")) {
+                    JsonObject sent = null;
+                    for (JsonObject o : st.t("otps")) {
+                        if (eq(o, "number", str(row, "mobile_no"))) {
+                            sent = o;
+                        }
+                    }
+                    if (sent == null || !eq(sent, "otp", q.s("otp"))) {
+                        throw new Fail("Invalid OTP");
+                    }
+                }
+                row.addProperty("status", "Completed");
+                row.addProperty("agent_comment", comment);
+                row.addProperty("request_type_complete", q.s("request_type_complete"));
+                row.addProperty("approve_by", str(agent, "agent_name"));
+                row.addProperty("approve_date", Api.now());
+                row.addProperty("close_by", q.has("otp") ? "Consumer OTP" : str(agent, "agent_name"));
+                row.addProperty("completed_by_phone", str(agent, "mobile"));
+                row.addProperty("completed_by_role", str(agent, "role_name"));
+                row.addProperty("completion_time", fmt(Math.round(hours(row) * 10) / 10.0) + " Hrs");
+                return ok(st.out(table, row), "Request closed successfully");
+            });
+
             r.put("get-service-by-consumer", q -> {
                 q.agent();
                 JsonObject c = q.consumer("consumer_id");
