@@ -234,12 +234,12 @@ final class ConsumerApi {
             JsonObject cat = catchment(st, q.s("id"), str(c, "consumer_id"));
             List<JsonObject> pk = st.list(c, "packages");
             String[] type = typeNames(st, str(c, "consumer_type"), str(c, "consumer_category"));
-            return ok(obj("consumer_name", str(c, "consumer_name"), "consumer_connection_id", str(c, "consumer_connection_id"),
+            return ok(account(st, c, obj("consumer_name", str(c, "consumer_name"), "consumer_connection_id", str(c, "consumer_connection_id"),
                     "consumer_father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"), "mobile_no", st.primaryMobile(c),
                     "pole_no", str(c, "pole_no"), "meter_no", pk.isEmpty() ? "" : str(pk.get(0), "meter_no"), "dob", str(c, "dob"),
                     "package_id", pk.isEmpty() ? "" : str(pk.get(0), "package_id"), "type_of_me", type[0], "sub_type_of_me", type[1],
                     "gender", str(c, "gender"), "consumer_status", str(c, "consumer_status"),
-                    "ground_status", cat == null ? "none" : str(cat, "ground_status")));
+                    "ground_status", cat == null ? "none" : str(cat, "ground_status"))));
         });
 
         r.put("add-prospective-to-active-consumer", q -> {
@@ -629,6 +629,85 @@ final class ConsumerApi {
                 "dob", str(c, "dob"), "consumer_father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"),
                 "consumer_status", str(c, "consumer_status"), "consumer_act_date", str(c, "consumer_act_date"),
                 "oustanding", fmt(MoneyApi.outstanding(st, c)), "mobile_no", st.primaryMobile(c), "pole_no", str(c, "pole_no"));
+    }
+
+    /**
+     * Adds to a consumer-profile-details answer the account keys that AccountDetailFragment stores as the ConsumerData pref
+     * (read by ProfileFragment, TransactionFragment, CashLedgerFragment and the receipt screens): connectionID, helpLine_no,
+     * customerType, consumerSubType, consumer_details{...}, transactions[] and ledger[].
+     */
+    static JsonObject account(Store st, JsonObject c, JsonObject out) {
+        JsonObject site = st.site(str(c, "site_id"));
+        String stateName = "";
+        for (JsonObject s : st.list(st.init, "state")) {
+            if (site != null && str(s, "state_id").equals(str(site, "state_id"))) {
+                stateName = str(s, "state_name");
+            }
+        }
+        String feederName = "";
+        JsonArray pack = new JsonArray();
+        for (JsonObject p : st.list(c, "packages")) {
+            JsonObject x = pkgC(st, p);
+            feederName = str(x, "feeder_names");
+            x.addProperty("meterNumber", str(p, "meter_no"));
+            x.addProperty("unit_rate", str(x, "rate_after_free_units"));
+            pack.add(x);
+        }
+        JsonArray schemes = new JsonArray();
+        for (JsonObject cs : st.t("consumer_schemes")) {
+            if (eq(cs, "consumer_id", str(c, "consumer_id"))) {
+                JsonObject d = MoneyApi.schemeDetail(st, cs);
+                d.addProperty("duration", str(d, "from_date") + " to " + str(d, "to_date"));
+                d.addProperty("package_continue", "");
+                d.addProperty("scheme_continue", "");
+                schemes.add(d);
+            }
+        }
+        JsonArray outstanding = new JsonArray();
+        for (JsonObject ch : st.list(st.init, "charges")) {
+            String code = str(ch, "charge_code");
+            outstanding.add(obj("label", str(ch, "charge_name"), "amount",
+                    fmt(MoneyApi.billed(st, c, code, null, null) - MoneyApi.paid(st, c, code, null, null))));
+        }
+        String otpDue = site == null ? "0" : fmt(Math.max(0, Api.toNum(str(site, "otp_due"))
+                - MoneyApi.paid(st, c, "CC", null, null) - MoneyApi.paid(st, c, "MC", null, null)));
+        String[] type = typeNames(st, str(c, "consumer_type"), str(c, "consumer_category"));
+        out.addProperty("connectionID", str(c, "consumer_connection_id"));
+        out.addProperty("helpLine_no", str(st.init, "customer_service_no"));
+        out.addProperty("customerType", type[0]);
+        out.addProperty("consumerSubType", type[1]);
+        out.add("consumer_details", obj("state_name", stateName, "plant", st.siteName(str(c, "site_id")), "feeder_name", feederName,
+                "consumer_name", str(c, "consumer_name"), "father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"),
+                "dob", str(c, "dob"), "pole_number", str(c, "pole_no"), "act_date", str(c, "consumer_act_date"),
+                "outstanding", fmt(MoneyApi.outstanding(st, c)), "credit_limit", "0", "notional_bal", fmt(-MoneyApi.outstanding(st, c)),
+                "units", "0", "otp_due", otpDue, "consumer_status", str(c, "consumer_status"), "banned_date", str(c, "banned_date"),
+                "is_app_downloaded", "No", "cadra_status", "", "primary_mob_no", st.primaryMobile(c), "mobile", c.has("mobiles") ? c.get("mobiles") : new JsonArray(),
+                "package", pack, "scheme", schemes, "charges_array", outstanding));
+        JsonArray transactions = new JsonArray();
+        JsonArray ledger = new JsonArray();
+        double balance = 0;
+        for (JsonObject b : st.t("bills")) {
+            if (eq(b, "consumer_id", str(c, "consumer_id"))) {
+                balance += num(b, "amount");
+                ledger.add(obj("transaction_date", str(b, "date"), "Particulars", str(st.charge(str(b, "charge_code")), "charge_name"),
+                        "entry_type", "Debit", "created_by", "", "cr_entry_type", "", "unit_count", "0", "credit", "0",
+                        "debit", str(b, "amount"), "balance", fmt(balance)));
+            }
+        }
+        for (JsonObject tx : st.t("transactions")) {
+            if (eq(tx, "consumer_id", str(c, "consumer_id"))) {
+                JsonObject r = MoneyApi.receipt(st, tx);
+                r.addProperty("debit", "0");
+                transactions.add(r);
+                balance -= num(tx, "amount");
+                ledger.add(obj("transaction_date", str(tx, "date"), "Particulars", "Receipt " + str(tx, "receipt_no"), "entry_type", "Credit",
+                        "created_by", str(tx, "entry_by"), "cr_entry_type", str(tx, "pay_mode"), "unit_count", "0", "credit", str(tx, "amount"),
+                        "debit", "0", "balance", fmt(balance)));
+            }
+        }
+        out.add("transactions", transactions);
+        out.add("ledger", ledger);
+        return out;
     }
 
     /** One consumer package joined with the package master (pkgC of endpoints.md). */

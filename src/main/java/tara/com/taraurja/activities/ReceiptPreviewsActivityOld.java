@@ -66,6 +66,7 @@ BroadcastReceiver broadcastReceiver;
         m_AemScrybeDevice = new AEMScrybeDevice(this);
         toolbar = findViewById(R.id.toolbar);
 btnPrint=findViewById(R.id.btnPrint);
+        registerForContextMenu(btnPrint);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.package.ACTION_LOGOUT");
         // Closes this screen when the logout action is broadcast.
