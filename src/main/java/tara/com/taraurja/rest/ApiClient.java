@@ -1,5 +1,9 @@
 package tara.com.taraurja.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -26,6 +30,12 @@ public class ApiClient {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build();
 
+    /**
+     * Callbacks run on the main thread, as Retrofit does by itself only where it detects Android's VM; callers update views
+     * and show toasts in them.
+     */
+    private static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
+
     public static Retrofit getClientGSON() {
 
         if (retrofitGSON == null) {
@@ -34,6 +44,7 @@ public class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create())
 
                     .client(okHttpClient)
+                    .callbackExecutor(MAIN_THREAD)
                     .build();
         }
 
@@ -49,6 +60,7 @@ public class ApiClient {
                     .baseUrl(BASE_URL)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .client(okHttpClient)
+                    .callbackExecutor(MAIN_THREAD)
                     .build();
         }
         return retrofit;
