@@ -531,7 +531,7 @@ public class AppUtils extends  Activity {
         int year = instance.get(Calendar.YEAR);
         int month = instance.get(Calendar.MONTH);
         instance.set(year, month, 1);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-dd-MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         dateString = sdf.format(instance.getTime());
 
         return dateString;
@@ -540,7 +540,7 @@ public class AppUtils extends  Activity {
     public static String getCurrentDate(Context context) {
         String dateString;
         Calendar instance = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-dd-MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         dateString = sdf.format(instance.getTime());
 
         return dateString;
