@@ -1,7 +1,6 @@
 package tara.com.taraurja;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tara.com.taraurja.TestSupport.*;
