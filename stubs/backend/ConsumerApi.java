@@ -582,6 +582,31 @@ final class ConsumerApi {
     // ---- RO water campers ----
 
     private static void registerCampers(Map<String, Handler> r, Store st) {
+        // No caller in the first commit (AddCamperSellActivity was missing): one day's retail and
+        // bulk camper sale to an RO consumer of the plant.
+        r.put("add-water-camper-sell", q -> {
+            JsonObject agent = q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            JsonObject c = q.consumer("consumer_id");
+            if (!eq(c, "site_id", site)) {
+                throw new Fail("Consumer not found in this plant");
+            }
+            LocalDate date = q.date("camper_date", null);
+            if (date == null) {
+                throw new Fail("Please provide camper_date");
+            }
+            double retail = q.has("retail_qty") ? q.number("retail_qty") : 0;
+            double bulk = q.has("bulk_qty") ? q.number("bulk_qty") : 0;
+            if (retail < 0 || bulk < 0 || retail + bulk == 0) {
+                throw new Fail("Please enter retail or bulk quantity");
+            }
+            JsonObject row = obj("camper_id", st.nextId("camper_sales", "camper_id"), "site_id", site, "consumer_id", str(c, "consumer_id"),
+                    "camper_date", Api.ymd(date), "bulk_qty", fmt(bulk), "retail_qty", fmt(retail), "bulk_qty_remark", q.s("bulk_qty_remark"),
+                    "entry_by", str(agent, "agent_name"), "timestamp", Api.now());
+            st.insert("camper_sales", row);
+            return ok(row, "Camper sale saved successfully");
+        });
+
         r.put("get-all-water-camper-details", q -> {
             q.agent();
             LocalDate from = q.date("from", null);

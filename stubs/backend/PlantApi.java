@@ -39,6 +39,7 @@ final class PlantApi {
         registerReports(r, st);
         registerDg(r, st);
         registerIrrigation(r, st);
+        registerSiteWork(r, st);
     }
 
     // ---- feeders ----
@@ -253,8 +254,9 @@ final class PlantApi {
     }
 
     /**
-     * The last seven days of a site for AddFeederDataNewActivity: date (dd-MMM-yyyy), is_enable
-     * ("1" while a feeder has no reading for the date) and meter, the JSON text
+     * The days of the last seven on which a feeder of the site has no reading yet (the calendar
+     * highlights them) for AddFeederDataNewActivity: date (dd-MMM-yyyy), is_enable ("1" for the
+     * earliest only: earlier dates come first) and meter, the JSON text
      * AddFeederDataFinalActivity reads: {"meters":[{meter_id, meter_name, reading, last_update,
      * status (1 = this date's reading is entered and shown locked)}]}.
      */
@@ -282,7 +284,9 @@ final class PlantApi {
                         "reading", same != null ? str(same, "reading") : fmt(lastFeeder(st, f, date)),
                         "last_update", same != null ? str(same, "date") : lastDate, "status", same != null ? 1 : 0));
             }
-            days.add(obj("date", Api.disp(date), "is_enable", open ? "1" : "0", "meter", obj("meters", meters).toString()));
+            if (open) {
+                days.add(obj("date", Api.disp(date), "is_enable", days.isEmpty() ? "1" : "0", "meter", obj("meters", meters).toString()));
+            }
         }
         return days;
     }
@@ -376,8 +380,9 @@ final class PlantApi {
     }
 
     /**
-     * The last seven days of a site for AddMpptsDataNewActivity: date (dd-MMM-yyyy), is_enable
-     * ("1" while an MPPT has no reading for the date) and mppt, the JSON text AddMpptsDataFinalActivity
+     * The days of the last seven on which an MPPT of the site has no reading yet (the calendar
+     * highlights them) for AddMpptsDataNewActivity: date (dd-MMM-yyyy), is_enable ("1" for the
+     * earliest only: earlier dates come first) and mppt, the JSON text AddMpptsDataFinalActivity
      * reads: {"mppts":[{mppt_id, mppt_name, reading (last before the date), last_update}]}.
      */
     private static List<JsonObject> mpptDays(Store st, String site) {
@@ -399,7 +404,9 @@ final class PlantApi {
                 mppts.add(obj("mppt_id", str(m, "mppt_id"), "mppt_name", str(m, "mppt_name"), "source", str(m, "source"),
                         "reading", str(last, "reading"), "last_update", str(last, "date")));
             }
-            days.add(obj("date", Api.disp(date), "is_enable", open ? "1" : "0", "mppt", obj("mppts", mppts).toString()));
+            if (open) {
+                days.add(obj("date", Api.disp(date), "is_enable", days.isEmpty() ? "1" : "0", "mppt", obj("mppts", mppts).toString()));
+            }
         }
         return days;
     }
@@ -571,6 +578,45 @@ final class PlantApi {
             return cr;
         });
 
+        // No caller in the first commit (DieselConsumptionActivity was missing): diesel purchases
+        // (diesel_purchases: invoice, litres, rate) and DG run logs of a site ("" = all) from/to,
+        // newest first; a log row has run_hr and the DG units of its date, a purchase row has them "".
+        r.put("get-diesel-generator-list", q -> {
+            q.agent();
+            LocalDate from = q.date("from", null);
+            LocalDate to = q.date("to", null);
+            List<JsonObject> rows = new ArrayList<>();
+            double[] tot = new double[4]; // amount, litres, dg units, run hours
+            for (JsonObject x : st.t("diesel_purchases")) {
+                if (inList(q.s("site_id"), str(x, "site_id")) && Api.inRange(str(x, "entry_date"), from, to)) {
+                    rows.add(obj("invoice_no", str(x, "invoice_no"), "purchase_date", str(x, "purchase_date"), "entry_date", str(x, "entry_date"),
+                            "amount", str(x, "amount"), "rate", str(x, "rate"), "unit", str(x, "unit"), "site_name", st.siteName(str(x, "site_id")),
+                            "run_hr", "", "dg_units", "", "image_url", str(x, "image_url")));
+                    tot[0] += num(x, "amount");
+                    tot[1] += num(x, "unit");
+                }
+            }
+            for (JsonObject x : st.t("dg_logs")) {
+                if (inList(q.s("site_id"), str(x, "site_id")) && Api.inRange(str(x, "entry_date"), from, to)) {
+                    double units = 0;
+                    for (JsonObject m : st.t("mppt_readings")) {
+                        if (eq(m, "site_id", str(x, "site_id")) && eq(m, "source", "dg") && eq(m, "date", str(x, "entry_date"))) {
+                            units += num(m, "unit");
+                        }
+                    }
+                    rows.add(obj("invoice_no", "", "purchase_date", "", "entry_date", str(x, "entry_date"), "amount", str(x, "amount"),
+                            "rate", str(st.site(str(x, "site_id")), "_dg_rate_per_hour"), "unit", "", "site_name", st.siteName(str(x, "site_id")),
+                            "run_hr", str(x, "run_hours"), "dg_units", fmt(units), "image_url", ""));
+                    tot[2] += units;
+                    tot[3] += num(x, "run_hours");
+                }
+            }
+            rows.sort((a, b) -> str(b, "entry_date").compareTo(str(a, "entry_date")));
+            return ok(obj("generators", rows, "total_amount", fmt(tot[0]), "total_unit", fmt(tot[1]), "total_reading", fmt(tot[2]),
+                    "total_run_hr", fmt(Math.round(tot[3] * 100) / 100.0), "average", tot[1] == 0 ? "0" : fmt(Math.round(tot[0] / tot[1] * 100) / 100.0),
+                    "gen_cost_per_unit", tot[2] == 0 ? "0" : fmt(Math.round(tot[0] / tot[2] * 100) / 100.0)), rows.isEmpty() ? "No record found" : "Success");
+        });
+
         // No caller in the first commit (DgLogSummaryActivity was missing): DG run hours per site
         // (from the DG logs) and DG units (from DG MPPT readings), from/to on the date.
         r.put("dg-log-site-wise", q -> {
@@ -696,6 +742,53 @@ final class PlantApi {
             return ok(st.out("irrigation", row), "Irrigation schedule deleted");
         });
 
+        // No caller in the first commit (IrrCustomerActivity was missing): the plant's irrigation
+        // consumers (consumer type 3) with the chosen pump's name.
+        r.put("get-irrigation-consumers", q -> {
+            q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            JsonObject pump = st.find("pumps", "pump_id", q.need("pump_id"));
+            if (pump == null || !eq(pump, "site_id", site)) {
+                throw new Fail("Pump not found in this plant");
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : st.t("consumers")) {
+                if (eq(c, "site_id", site) && eq(c, "consumer_type", "3") && eq(c, "consumer_status", "active")) {
+                    rows.add(obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),
+                            "consumer_connection_id", str(c, "consumer_connection_id"), "mobile_no", st.primaryMobile(c), "pump_name", str(pump, "pump_name")));
+                }
+            }
+            if (rows.isEmpty()) {
+                throw new Fail("No irrigation consumer found");
+            }
+            return ok(rows);
+        });
+
+        // No caller in the first commit (IrrEditRequestActivity was missing): a pending slot's day,
+        // times, bigha and remark.
+        r.put("edit-irrigation-schedule", q -> {
+            q.agent();
+            JsonObject row = WorkflowApi.row(st, q, "irrigation", "id");
+            if (!eq(row, "status", "Pending")) {
+                throw new Fail("Schedule is already " + str(row, "status"));
+            }
+            LocalDate date = q.date("entry_date", null);
+            if (date == null) {
+                throw new Fail("Please provide entry_date");
+            }
+            int mins = minutes(q.need("start_time"), q.need("end_time"));
+            if (mins <= 0) {
+                throw new Fail("End time must be after start time");
+            }
+            row.addProperty("entry_date", Api.ymd(date));
+            row.addProperty("start_time", q.s("start_time"));
+            row.addProperty("end_time", q.s("end_time"));
+            row.addProperty("mins", String.valueOf(mins));
+            row.addProperty("bigha", q.need("bigha"));
+            row.addProperty("remark", q.s("remark"));
+            return ok(st.out("irrigation", row), "Irrigation schedule updated successfully");
+        });
+
         // No caller in the first commit (IrrSummaryActivity was missing): completed schedules per
         // site (one pump when pump_id is sent): bigha, litres, hours, amount.
         r.put("get-irrigation-reading-summary", q -> {
@@ -729,6 +822,121 @@ final class PlantApi {
             JsonObject cr = ok(rows);
             cr.add("total", obj("bigha", fmt(tot[0]), "ltr", fmt(tot[1]), "hours", fmt(Math.round(tot[2] * 100) / 100.0), "amount", fmt(tot[3])));
             return cr;
+        });
+    }
+
+    // ---- plant maintenance, gallery and shutdown messages ----
+
+    private static void registerSiteWork(Map<String, Handler> r, Store st) {
+        // No caller in the first commit (PlantMaintenanceActivity was missing): the maintenance
+        // activities, each due every frequency_days after it was last done at the plant.
+        r.put("get-plant-maintenance-activity", q -> {
+            q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : st.t("maintenance_activities")) {
+                LocalDate last = null;
+                for (JsonObject x : st.t("plant_maintenance")) {
+                    LocalDate d = Api.parseDate(str(x, "activity_date"));
+                    if (eq(x, "site_id", site) && eq(x, "activity_id", str(a, "activity_id")) && d != null && (last == null || d.isAfter(last))) {
+                        last = d;
+                    }
+                }
+                LocalDate due = last == null ? Api.today() : last.plusDays((long) num(a, "frequency_days"));
+                rows.add(obj("activity_id", str(a, "activity_id"), "activity_name", str(a, "activity_name"), "schedule_date", Api.ymd(due)));
+            }
+            return ok(rows);
+        });
+
+        r.put("add-plant-maintenance", q -> {
+            JsonObject agent = q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            JsonObject a = st.find("maintenance_activities", "activity_id", q.need("activity_id"));
+            if (a == null) {
+                throw new Fail("Activity not found");
+            }
+            LocalDate date = q.date("activity_date", null);
+            if (date == null) {
+                throw new Fail("Please provide activity_date");
+            }
+            String url = "";
+            for (Api.Upload u : q.files.values()) {
+                url = st.keepFile(u, "maintenance");
+            }
+            JsonObject row = obj("id", st.nextId("plant_maintenance", "id"), "site_id", site, "activity_id", str(a, "activity_id"),
+                    "activity_name", str(a, "activity_name"), "activity_date", Api.ymd(date), "activity_by", q.need("activity_by"),
+                    "supervised_by", q.need("supervised_by"), "dg_reading", q.s("dg_reading"), "remark", q.s("remark"), "image_url", url,
+                    "entry_by", str(agent, "agent_name"), "timestamp", Api.now());
+            st.insert("plant_maintenance", row);
+            return ok(row, "Plant maintenance saved successfully");
+        });
+
+        // No caller in the first commit (AddGalleryImagesActivity was missing): image_0 ..
+        // image_<image_count - 1>, each kept as one gallery picture of the activity.
+        r.put("add-gallery-images", q -> {
+            JsonObject agent = q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            LocalDate date = q.date("activity_date", null);
+            if (date == null) {
+                throw new Fail("Please provide activity_date");
+            }
+            String nature = q.need("activity_nature");
+            int added = 0;
+            for (Api.Upload u : q.files.values()) {
+                st.insert("gallery", obj("image_id", st.nextId("gallery", "image_id"), "site_id", site, "image_url", st.keepFile(u, "gallery"),
+                        "activity_nature", nature, "comment", q.s("comment"), "activity_date", Api.ymd(date),
+                        "timestamp", Api.ymd(date) + Api.now().substring(10), "entry_by", str(agent, "agent_name")));
+                added++;
+            }
+            if (added == 0) {
+                throw new Fail("Please add image");
+            }
+            return ok(obj("images", added), added + " image(s) uploaded successfully");
+        });
+
+        // No caller in the first commit (GalleryNOAActivity was missing): pictures per plant,
+        // newest first (group_by "date") or by nature of activity (group_by "noa").
+        r.put("get-gallery-images", q -> {
+            q.agent();
+            boolean byNoa = q.s("group_by").equalsIgnoreCase("noa");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject s : st.sites()) {
+                List<JsonObject> images = new ArrayList<>();
+                for (JsonObject x : st.t("gallery")) {
+                    if (eq(x, "site_id", str(s, "site_id"))) {
+                        images.add(obj("image_id", str(x, "image_id"), "image_url", str(x, "image_url"), "activity_nature", str(x, "activity_nature"),
+                                "timestamp", str(x, "timestamp")));
+                    }
+                }
+                images.sort(byNoa ? (a, b) -> str(a, "activity_nature").compareToIgnoreCase(str(b, "activity_nature"))
+                        : (a, b) -> str(b, "timestamp").compareTo(str(a, "timestamp")));
+                if (!images.isEmpty()) {
+                    rows.add(obj("site_id", str(s, "site_id"), "site_name", str(s, "site_name"), "images", images));
+                }
+            }
+            return ok(rows, rows.isEmpty() ? "No image found" : "Success");
+        });
+
+        // No caller in the first commit (PlantShutDownSMSActivity was missing): sms_text to every
+        // active consumer of the plant.
+        r.put("send-plant-shutdown-sms", q -> {
+            q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            if (q.date("date", null) == null) {
+                throw new Fail("Please provide date");
+            }
+            if (minutes(q.need("start_time"), q.need("end_time")) <= 0) {
+                throw new Fail("End time must be after start time");
+            }
+            String text = q.need("sms_text");
+            int sent = 0;
+            for (JsonObject c : st.t("consumers")) {
+                if (eq(c, "site_id", site) && eq(c, "consumer_status", "active")) {
+                    st.insert("sms", obj("consumer_id", str(c, "consumer_id"), "mobile_no", st.primaryMobile(c), "text", text, "timestamp", Api.now()));
+                    sent++;
+                }
+            }
+            return ok(obj("sent", sent), "SMS sent to " + sent + " consumer(s)");
         });
     }
 }

@@ -964,6 +964,36 @@ final class WorkflowApi {
             return ok(st.out("thefts", row), "Reassigned to " + str(to, "agent_name"));
         });
 
+        // No caller in the first commit (TheftPendingCompletionActivity was missing): the pending
+        // case's outcome moves it to process; consumer_status Banned/Active is applied to the consumer.
+        r.put("complete-pending-theft", q -> {
+            JsonObject agent = q.agent();
+            JsonObject row = row(st, q, "thefts", "theft_id");
+            need(row, "pending");
+            String status = q.need("consumer_status");
+            if (!status.equalsIgnoreCase("Banned") && !status.equalsIgnoreCase("Active")) {
+                throw new Fail("Invalid consumer_status");
+            }
+            for (String k : new String[]{"understanding_signed", "explained_to_consumer", "sug_member_involved"}) {
+                row.addProperty(k, q.s(k));
+            }
+            for (Api.Upload u : q.files.values()) {
+                row.addProperty("image_add", st.keepFile(u, "theft"));
+            }
+            row.addProperty("consumer_status", status.toLowerCase());
+            JsonObject c = st.consumer(str(row, "consumer_id"));
+            if (c != null) {
+                c.addProperty("consumer_status", status.toLowerCase());
+            }
+            st.stage(row, "process", agent, q.s("process_remark"));
+            row.addProperty("process_assign_to", str(agent, "agent_name"));
+            row.addProperty("process_assign_mobile", str(agent, "mobile"));
+            row.addProperty("process_assign_deg", str(agent, "role_name"));
+            row.addProperty("process_assign_timestamp", Api.now());
+            row.addProperty("status", "process");
+            return ok(st.out("thefts", row), "Theft case moved to process");
+        });
+
         r.put("complete-process-theft", q -> {
             JsonObject agent = q.agent();
             JsonObject row = row(st, q, "thefts", "theft_id");
