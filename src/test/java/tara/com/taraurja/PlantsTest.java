@@ -88,6 +88,105 @@ public class PlantsTest {
         }
     }
 
+    /** The texts of a list's rows, after laying it out as the screen would. */
+    static String rows(Activity a, int id) {
+        return rows((RecyclerView) a.findViewById(id));
+    }
+
+    static String rows(RecyclerView rv) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            collect(row(rv, i), b);
+        }
+        return b.toString();
+    }
+
+    /** Row i of a list, bound by its adapter as the list would show it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(RecyclerView rv, int i) {
+        RecyclerView.Adapter ad = rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
+        ad.bindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    /** The first row showing the text. */
+    static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            StringBuilder b = new StringBuilder();
+            View v = row(rv, i);
+            collect(v, b);
+            if (b.toString().contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in:\n" + rows(rv));
+    }
+
+    /** The fragment of the given type that a tabbed screen shows. */
+    static <F extends androidx.fragment.app.Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static RecyclerView list(androidx.fragment.app.Fragment f, int id) {
+        return f.getView().findViewById(id);
+    }
+
+    /** Waits until a list shows the text; on time-out says what it showed. */
+    static void awaitRows(RecyclerView rv, String text) {
+        String[] last = {""};
+        try {
+            await(() -> (last[0] = rows(rv)).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + last[0] + "\ntoast: " + lastToast());
+        }
+    }
+
+    /** Clicks the view with the id in the first row that shows the text. */
+    static void clickInRow(RecyclerView rv, String text, int viewId) {
+        row(rv, text).findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the camera intent a screen started with a picture written where it asked. */
+    static void takePhoto(Activity a) {
+        Intent capture = nextStarted(a);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try {
+            java.lang.reflect.Field f = tara.com.taraurja.generics.CameraBaseActivity.class.getDeclaredField("strPendingPath");
+            f.setAccessible(true);
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream((String) f.get(a))) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+                out.write(new byte[]{1, 2, 3});
+            }
+        } catch (ReflectiveOperationException | java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void check(Activity a, int id) {
+        ((android.widget.CompoundButton) a.findViewById(id)).setChecked(true);
+    }
+
+    /** Waits until a list shows the text; on time-out says what it showed. */
+    static void awaitRows(Activity a, int id, String text) {
+        String[] last = {""};
+        try {
+            await(() -> (last[0] = rows(a, id)).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + last[0] + "\ntoast: " + lastToast());
+        }
+    }
+
     static RecyclerView laidOut(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         rv.measure(0, 0);
@@ -114,8 +213,34 @@ public class PlantsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void pickDaysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -days);
+        pickDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+    }
+
+    static CalendarDay daysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -days);
+        return CalendarDay.from(c);
+    }
+
+    static String disp(int daysAgo) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -daysAgo);
+        return new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH).format(c.getTime());
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    static void returnTo(Activity opener, Intent started, Activity finished) {
+        shadowOf(opener).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a day of the calendar's shown month, as a finger on the day cell would. */
     static void tapDay(View root, CalendarDay day) {
+        ((com.prolificinteractive.materialcalendarview.MaterialCalendarView) root).setCurrentDate(day);
+        shadowOf(Looper.getMainLooper()).idle();
         for (View v : all(root)) {
             if (v.getClass().getSimpleName().equals("DayView") && v.isShown()) {
                 try {
@@ -180,5 +305,285 @@ public class PlantsTest {
         shadowOf(cal).receiveResult(next, 200, shadowOf(form).getResultIntent());
         tapDay(cal.findViewById(R.id.calendarView), today);
         assertEquals("Please add data for highlighted dates only", lastToast());
+    }
+
+    // ---- G2 ----
+
+    @Test
+    public void g2EnterFeederReadingsForEarliestDueDate() {
+        AddFeederDataNewActivity cal = startNext(AddFeederDataNewActivity.class, openTile(18));
+        select(cal, R.id.spinnerPlant, 1);
+        View widget = cal.findViewById(R.id.calendarView);
+        await(() -> {
+            tapDay(widget, CalendarDay.today());
+            return "Please enter data of previous dates".equals(lastToast());
+        });
+        tapDay(widget, daysAgo(6));
+        Intent next = nextStarted(cal);
+        AddFeederDataFinalActivity form = startNext(AddFeederDataFinalActivity.class, next);
+        fillRows(laidOut(form, R.id.rvFeederData), R.id.etNewReading, "100");
+        ((android.widget.CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(form, R.id.btnSubmit);
+        await(form::isFinishing);
+        assertEquals("Feeder reading saved successfully", lastToast());
+        returnTo(cal, next, form);
+        tapDay(widget, daysAgo(6));
+        assertEquals("Please add data for highlighted dates only", lastToast());
+        tapDay(widget, CalendarDay.today());
+        assertEquals(AddFeederDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
+    }
+
+    // ---- G5 / G6 ----
+
+    @Test
+    public void g5BrowseFeederDataWithFilter() {
+        logIn();
+        FeederDataActivity list = start(FeederDataActivity.class, new Intent());
+        awaitRows(list, R.id.rvFeederData, "Domestic Feeder 1");
+        click(list, R.id.imgFilter);
+        Intent next = nextStarted(list);
+        FeederDataFilterActivity filter = startNext(FeederDataFilterActivity.class, next);
+        select(filter, R.id.spinnerPlant, 2);
+        click(filter, R.id.txtFromDate);
+        pickDaysAgo(3);
+        click(filter, R.id.txtToDate);
+        pickDaysAgo(3);
+        click(filter, R.id.btnSubmit);
+        await(filter::isFinishing);
+        returnTo(list, next, filter);
+        String rows = rows(list, R.id.rvFeederData);
+        assertTrue(rows, rows.contains("Irrigation Feeder") && !rows.contains("Domestic Feeder 1"));
+        assertTrue(text(list, R.id.txtPeriod), text(list, R.id.txtPeriod).contains(disp(3) + " to " + disp(3)));
+    }
+
+    @Test
+    public void g6BrowseMpptDataWithFilter() {
+        logIn();
+        MpptsDataActivity list = start(MpptsDataActivity.class, new Intent());
+        awaitRows(list, R.id.rvMpptsData, "MPPT-2 Solar");
+        click(list, R.id.imgFilter);
+        Intent next = nextStarted(list);
+        MpptsDataFilterActivity filter = startNext(MpptsDataFilterActivity.class, next);
+        select(filter, R.id.spinnerPlant, 2);
+        click(filter, R.id.txtFromDate);
+        pickDaysAgo(2);
+        click(filter, R.id.txtToDate);
+        pickDaysAgo(2);
+        click(filter, R.id.btnSubmit);
+        await(filter::isFinishing);
+        returnTo(list, next, filter);
+        String rows = rows(list, R.id.rvMpptsData);
+        assertTrue(rows, rows.contains("Biomass Generator") && !rows.contains("MPPT-2 Solar"));
+        assertTrue(text(list, R.id.txtBioGen), text(list, R.id.txtBioGen).startsWith("Bio Units Generated: "));
+    }
+
+    // ---- G9 / G10 ----
+
+    @Test
+    public void g9DieselConsumptionByMonth() {
+        DieselConsumptionActivity dg = startNext(DieselConsumptionActivity.class, openTile(19));
+        click(dg, R.id.imgInfo);
+        DGInfoActivity info = startNext(DGInfoActivity.class, nextStarted(dg));
+        awaitRows(info, R.id.recyclerView, "Madhubani (MDB-BR)");
+        String month = new java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).format(new java.util.Date());
+        assertTrue(text(info, R.id.txtHeader5), text(info, R.id.txtHeader5).startsWith(month));
+    }
+
+    @Test
+    public void g10LogDgRunHours() {
+        DieselConsumptionActivity dg = startNext(DieselConsumptionActivity.class, openTile(19));
+        click(dg, R.id.fabAddGenData);
+        assertEquals("Please select plant", lastToast());
+        click(dg, R.id.imgFilter);
+        androidx.appcompat.app.AlertDialog plants = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        plants.getListView().performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(dg, R.id.fabAddGenData);
+        Intent next = nextStarted(dg);
+        DieselRunHrEntryActivity entry = startNext(DieselRunHrEntryActivity.class, next);
+        click(entry, R.id.btnSubmit);
+        assertEquals("Please select date", lastToast());
+        click(entry, R.id.txtDate);
+        pickDaysAgo(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 1 ? 1 : 0);
+        click(entry, R.id.txtStartTime);
+        pickTime(0, 0);
+        click(entry, R.id.txtEndTime);
+        pickTime(0, 45);
+        type(entry, R.id.etReading, "1300.5");
+        click(entry, R.id.btnSubmit);
+        await(entry::isFinishing);
+        returnTo(dg, next, entry);
+        awaitRows(dg, R.id.rvGeneratorData, "0.75");
+        assertTrue(rows(dg, R.id.rvGeneratorData).contains("Madhubani (MDB-BR)"));
+    }
+
+    // ---- G11 / G12 ----
+
+    /** Plant shutdown info: plant, feeder, confirm; returns the calendar screen it opens. */
+    static PlantStatusCalanderActivity openShutdownCalendar() {
+        PlantStatusActivity status = startNext(PlantStatusActivity.class, openTile(21));
+        select(status, R.id.spinnerPlant, 1);
+        select(status, R.id.spinnerFeeder, 1);
+        click(status, R.id.btnSubmit);
+        assertEquals("Please confirm", lastToast());
+        ((android.widget.CheckBox) status.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(status, R.id.btnSubmit);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted(status)) != null);
+        assertEquals("11", next[0].getStringExtra("feeder_id"));
+        return startNext(PlantStatusCalanderActivity.class, next[0]);
+    }
+
+    @Test
+    public void g11PlantShutdownInfoOpensFeederCalendar() {
+        PlantStatusCalanderActivity cal = openShutdownCalendar();
+        tapDay(cal.findViewById(R.id.calendarView), CalendarDay.today());
+        Intent hours = nextStarted(cal);
+        assertEquals(PlantStatusTimeSelectionNewActivity.class.getName(), hours.getComponent().getClassName());
+        assertTrue(hours.getStringExtra("timeArray").contains("\"hr\":\"18\""));
+    }
+
+    @Test
+    public void g12PickShutdownHoursAndSave() {
+        PlantStatusCalanderActivity cal = openShutdownCalendar();
+        click(cal, R.id.btnSubmit);
+        assertEquals("Please select shutdown hours of a highlighted date", lastToast());
+        tapDay(cal.findViewById(R.id.calendarView), CalendarDay.today());
+        Intent next = nextStarted(cal);
+        PlantStatusTimeSelectionNewActivity pick = startNext(PlantStatusTimeSelectionNewActivity.class, next);
+        RecyclerView rv = laidOut(pick, R.id.rvTime);
+        rv.getChildAt(1).findViewById(R.id.rlText).performClick();
+        click(pick, R.id.btnSubmit);
+        assertEquals(522, shadowOf(pick).getResultCode());
+        returnTo(cal, next, pick);
+        click(cal, R.id.btnSubmit);
+        await(cal::isFinishing);
+        assertEquals("Plant status saved successfully", lastToast());
+        PlantStatusCalanderActivity again = openShutdownCalendar();
+        tapDay(again.findViewById(R.id.calendarView), CalendarDay.today());
+        assertTrue(nextStarted(again).getStringExtra("timeArray").contains("{\"hr\":\"19\",\"active\":0,\"set\":1}"));
+    }
+
+    // ---- G3 / G4 (legacy forms: submit only closes) ----
+
+    @Test
+    public void g3LegacyFeederFormClosesWhenComplete() {
+        logIn();
+        AddFeederDataActivity form = start(AddFeederDataActivity.class, new Intent());
+        click(form, R.id.txtDate);
+        pickDaysAgo(1);
+        type(form, R.id.etMeterReading1, "15010");
+        click(form, R.id.btnSubmit);
+        assertEquals("Please enter second meter reading", lastToast());
+        type(form, R.id.etMeterReading2, "8430");
+        type(form, R.id.etFeederTime, "5");
+        type(form, R.id.etLastReading, "15000");
+        type(form, R.id.etLastUpdated, disp(2));
+        check(form, R.id.cbConfirm);
+        click(form, R.id.btnSubmit);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void g4LegacyMpptFormClosesWhenComplete() {
+        logIn();
+        AddMpptsDataActivity form = start(AddMpptsDataActivity.class, new Intent());
+        click(form, R.id.txtDate);
+        pickDaysAgo(1);
+        type(form, R.id.etUnitCnt1, "60");
+        click(form, R.id.btnSubmit);
+        assertEquals("Please enter second unit count", lastToast());
+        type(form, R.id.etUnitCnt2, "55");
+        check(form, R.id.cbConfirm);
+        click(form, R.id.btnSubmit);
+        assertTrue(form.isFinishing());
+    }
+
+    // ---- G7 ----
+
+    @Test
+    public void g7PlantPerformanceOpensGenerationReport() {
+        GenConListActivity report = startNext(GenConListActivity.class, openTile(15));
+        RecyclerView rv = report.findViewById(R.id.recyclerView);
+        awaitRows(rv, "Sitapur (STP-UP)");
+    }
+
+    // ---- G8 ----
+
+    @Test
+    public void g8ReplaceFeederMeter() {
+        ChangeFeederMeterActivity change = startNext(ChangeFeederMeterActivity.class, openTile(22));
+        select(change, R.id.spinnerPlant, 3);
+        select(change, R.id.spinnerFeeder, 1);
+        type(change, R.id.edtOldMeterReading, "5500");
+        type(change, R.id.edtNewMeterNo, "FDR3101-N");
+        type(change, R.id.edtNewMeterReading, "10");
+        check(change, R.id.cbConfirm);
+        click(change, R.id.txtSubmit);
+        assertEquals("New meter reading should be greater than old meter reading", lastToast());
+        type(change, R.id.edtNewMeterReading, "6000");
+        click(change, R.id.txtSubmit);
+        await(() -> "Feeder meter changed successfully".equals(lastToast()));
+    }
+
+    // ---- F9 ----
+
+    @Test
+    public void f9AddBankDepositAndSeeItListed() {
+        logIn();
+        BankDepositActivity list = start(BankDepositActivity.class, new Intent());
+        awaitRows(list, R.id.rvGeneratorData, "SBI Rampur Branch");
+        click(list, R.id.fabBankDepositData);
+        Intent next = nextStarted(list);
+        AddBankDepositActivity add = startNext(AddBankDepositActivity.class, next);
+        select(add, R.id.spinnerPlant, 2);
+        click(add, R.id.txtDepositDate);
+        pickDaysAgo(0);
+        type(add, R.id.etAmountDeposit, "1750");
+        type(add, R.id.etDepositBy, "Ravi Kumar");
+        type(add, R.id.etDepositLocation, "PNB Sitapur");
+        check(add, R.id.cbConfirm);
+        click(add, R.id.btnSubmit);
+        assertEquals("Please attach deposit slip", lastToast());
+        shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(add, R.id.rlAttachement);
+        takePhoto(add);
+        click(add, R.id.btnSubmit);
+        await(add::isFinishing);
+        returnTo(list, next, add);
+        awaitRows(list, R.id.rvGeneratorData, "PNB Sitapur");
+    }
+
+    // ---- F10 / F11 ----
+
+    @Test
+    public void f10BankDepositReportByCsa() {
+        BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
+        RecyclerView rv = list(fragment(status, tara.com.taraurja.fragment.BankDepositByCsaFragment.class), R.id.rvBankDeposit);
+        awaitRows(rv, "Madhubani (MDB-BR)");
+    }
+
+    @Test
+    public void f11BankDepositCreditStatus() {
+        BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
+        tara.com.taraurja.fragment.BDReviewFragment review = fragment(status, tara.com.taraurja.fragment.BDReviewFragment.class);
+        awaitRows(list(review, R.id.rvBankDeposit), "Rampur (RMP-UP)");
+        assertTrue(shown(review.getView()).contains("2500"));
+    }
+
+    // ---- F12 ----
+
+    @Test
+    public void f12FilterDgCashDataByPlantAndDates() {
+        logIn();
+        Intent in = new Intent().putExtra("crFromDate", disp(10)).putExtra("crToDate", disp(0)).putExtra("cr_site_id", "");
+        DGRunningFilterActivity filter = start(DGRunningFilterActivity.class, in);
+        click(filter, R.id.checkboxAll);
+        clickInRow(filter.findViewById(R.id.rvPlants), "Sitapur (STP-UP)", R.id.llMain);
+        click(filter, R.id.btnApply);
+        await(filter::isFinishing);
+        assertEquals(300, shadowOf(filter).getResultCode());
+        assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("cr_site_id"));
+        assertTrue(shadowOf(filter).getResultIntent().getStringExtra("dataObj").contains("Sitapur"));
     }
 }

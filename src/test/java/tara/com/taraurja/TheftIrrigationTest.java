@@ -1,0 +1,192 @@
+package tara.com.taraurja;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tara.com.taraurja.PlantsTest.*;
+import static tara.com.taraurja.TestSupport.*;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import tara.com.taraurja.activities.*;
+import tara.com.taraurja.fragment.*;
+
+/** Theft complaints, irrigation slots and water camper sales (jobs H5–H12). */
+@RunWith(RobolectricTestRunner.class)
+public class TheftIrrigationTest {
+
+    // ---- H5 ----
+
+    @Test
+    public void h5CompletePendingTheftMovesItToProcess() {
+        TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
+        assertEquals("Theft Complain", text(theft, R.id.toolbar_title));
+        RecyclerView pending = list(fragment(theft, TheftPendingFragment.class), R.id.rvPendingService);
+        awaitRows(pending, "Mohan Lal");
+        clickInRow(pending, "Mohan Lal", R.id.txtComplete);
+        TheftPendingCompletionActivity done = startNext(TheftPendingCompletionActivity.class, nextStarted(theft));
+        check(done, R.id.rbStatus2);
+        click(done, R.id.btnSubmit);
+        assertEquals("Please select explained to consumer status", lastToast());
+        check(done, R.id.rbExplained1);
+        check(done, R.id.rbSUG2);
+        check(done, R.id.cbConfirm);
+        click(done, R.id.btnSubmit);
+        await(done::isFinishing);
+        assertEquals("Theft case moved to process", lastToast());
+        TheftStatusActivity again = startNext(TheftStatusActivity.class, openTile(48));
+        awaitRows(list(fragment(again, TheftProcessFragment.class), R.id.rvPendingService), "Mohan Lal");
+    }
+
+    // ---- H6 ----
+
+    @Test
+    public void h6CompleteInProcessTheft() {
+        TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
+        RecyclerView process = list(fragment(theft, TheftProcessFragment.class), R.id.rvPendingService);
+        awaitRows(process, "Anita Sharma");
+        clickInRow(process, "Anita Sharma", R.id.txtComplete);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select power supply status", lastToast());
+        for (int rb : new int[]{R.id.rbPS1, R.id.rbCadera1, R.id.rbInform1, R.id.rbDamage2}) {
+            d.findViewById(rb).performClick();
+        }
+        d.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "Theft case completed successfully".equals(lastToast()));
+        TheftStatusActivity again = startNext(TheftStatusActivity.class, openTile(48));
+        awaitRows(list(fragment(again, TheftCompleteFragment.class), R.id.rvPendingService), "Anita Sharma");
+    }
+
+    // ---- H7 / H8 ----
+
+    @Test
+    public void h7SeeCompletedThefts() {
+        TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
+        awaitRows(list(fragment(theft, TheftCompleteFragment.class), R.id.rvPendingService), "Pooja Mishra");
+    }
+
+    @Test
+    public void h8TheftSummary() {
+        TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
+        click(theft, R.id.imgInfo);
+        TheftSummaryActivity summary = startNext(TheftSummaryActivity.class, nextStarted(theft));
+        awaitRows(summary, R.id.recyclerView, "Madhubani (MDB-BR)");
+    }
+
+    // ---- H9 ----
+
+    @Test
+    public void h9TrackIrrigationSchedules() {
+        IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
+        assertEquals("Irrigation Status", text(irr, R.id.toolbar_title));
+        awaitRows(list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService), "Hari Prasad");
+        awaitRows(list(fragment(irr, IrrCompleteFragment.class), R.id.rvPendingService), "Hari Prasad");
+        click(irr, R.id.imgInfo);
+        IrrSummaryActivity summary = startNext(IrrSummaryActivity.class, nextStarted(irr));
+        awaitRows(summary, R.id.recyclerView, "Sitapur (STP-UP)");
+    }
+
+    // ---- H10 ----
+
+    @Test
+    public void h10BookIrrigationSlot() {
+        IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
+        awaitRows(list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService), "Hari Prasad");
+        click(irr, R.id.fabNewService);
+        Intent next = nextStarted(irr);
+        IrrNewRequestActivity book = startNext(IrrNewRequestActivity.class, next);
+        click(book, R.id.rlSelectCustomer);
+        assertEquals("Please select site & pump name", lastToast());
+        select(book, R.id.spinnerPlant, 2);
+        select(book, R.id.spinnerPump, 2);
+        click(book, R.id.rlSelectCustomer);
+        Intent pick = nextStarted(book);
+        IrrCustomerActivity customers = startNext(IrrCustomerActivity.class, pick);
+        clickInRow(customers.findViewById(R.id.recyclerView), "Hari Prasad", R.id.rlParent);
+        returnTo(book, pick, customers);
+        click(book, R.id.txtDate);
+        pickDaysAgo(-1);
+        click(book, R.id.txtStartTime);
+        pickTime(14, 0);
+        click(book, R.id.txtEndTime);
+        pickTime(15, 30);
+        type(book, R.id.etBigha, "3");
+        click(book, R.id.btnSubmit);
+        await(book::isFinishing);
+        assertEquals("Irrigation request submitted successfully", lastToast());
+        IrrStatusActivity again = startNext(IrrStatusActivity.class, openTile(52));
+        awaitRows(list(fragment(again, IrrPendingFragment.class), R.id.rvPendingService), "Pump House 2");
+    }
+
+    // ---- H11 ----
+
+    @Test
+    public void h11CompleteIrrigationSlot() {
+        IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
+        RecyclerView pending = list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService);
+        awaitRows(pending, "Wheat field");
+        clickInRow(pending, "Wheat field", R.id.txtComplete);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etBigha)).setText("2");
+        d.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter closing reading", lastToast());
+        ((EditText) d.findViewById(R.id.etClosingReading)).setText("15480");
+        d.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "Irrigation completed successfully".equals(lastToast()));
+        IrrStatusActivity again = startNext(IrrStatusActivity.class, openTile(52));
+        awaitRows(list(fragment(again, IrrCompleteFragment.class), R.id.rvPendingService), "15480");
+    }
+
+    @Test
+    public void h11EditIrrigationSlot() {
+        IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
+        RecyclerView pending = list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService);
+        awaitRows(pending, "Hari Prasad");
+        clickInRow(pending, "Hari Prasad", R.id.imgEdit);
+        IrrEditRequestActivity edit = startNext(IrrEditRequestActivity.class, nextStarted(irr));
+        type(edit, R.id.etBigha, "");
+        click(edit, R.id.btnSubmit);
+        assertEquals("Please enter field area in bigha", lastToast());
+        type(edit, R.id.etBigha, "7");
+        click(edit, R.id.btnSubmit);
+        await(edit::isFinishing);
+        assertEquals("Irrigation schedule updated successfully", lastToast());
+    }
+
+    // ---- H12 ----
+
+    @Test
+    public void h12RecordWaterCamperSale() {
+        CampersActivity campers = startNext(CampersActivity.class, openTile(31));
+        shadowOf(Looper.getMainLooper()).idle();
+        select(campers, R.id.spinnerPlant, 1);
+        awaitRows(campers, R.id.recyclerView, "School order");
+        click(campers, R.id.fabAdd);
+        Intent next = nextStarted(campers);
+        AddCamperSellActivity add = startNext(AddCamperSellActivity.class, next);
+        select(add, R.id.spinnerPlant, 1);
+        select(add, R.id.spinnerConsumer, 1);
+        click(add, R.id.txtDate);
+        pickDaysAgo(0);
+        type(add, R.id.edtRetailQty, "77");
+        type(add, R.id.edtBulkQty, "9");
+        check(add, R.id.cbConfirm);
+        click(add, R.id.btnSubmit);
+        assertEquals("Please enter bulk quantity remark", lastToast());
+        type(add, R.id.etBulkQtyRemark, "Mela stall");
+        click(add, R.id.btnSubmit);
+        await(add::isFinishing);
+        returnTo(campers, next, add);
+        awaitRows(campers, R.id.recyclerView, "Mela stall");
+    }
+}
