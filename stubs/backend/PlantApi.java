@@ -678,8 +678,9 @@ final class PlantApi {
         r.put("get-all-irrigation-reading-list", q -> {
             q.agent();
             String status = q.s("status");
-            LocalDate to = q.date("to", Api.today());
-            LocalDate from = q.date("from", to.minusDays(30));
+            // Pending slots are booked ahead, so their default range reaches a month forward.
+            LocalDate to = q.date("to", status.equalsIgnoreCase("Pending") ? Api.today().plusDays(30) : Api.today());
+            LocalDate from = q.date("from", Api.today().minusDays(30));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : st.t("irrigation")) {
                 if ((status.isEmpty() || eq(x, "status", status)) && inList(q.s("site_id"), str(x, "site_id"))

@@ -123,12 +123,18 @@ public class PlantsTest {
         throw new AssertionError("no row with " + text + " in:\n" + rows(rv));
     }
 
-    /** The fragment of the given type that a tabbed screen shows. */
+    /** The fragment of the given type that a tabbed screen shows, tapping its tabs in turn until it is there. */
     static <F extends androidx.fragment.app.Fragment> F fragment(FragmentActivity a, Class<F> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabs);
+        for (int t = 0; t <= tabs.getTabCount(); t++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return type.cast(f);
+                }
+            }
+            if (t < tabs.getTabCount()) {
+                tabs.getTabAt(t).select();
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
@@ -150,7 +156,13 @@ public class PlantsTest {
 
     /** Clicks the view with the id in the first row that shows the text. */
     static void clickInRow(RecyclerView rv, String text, int viewId) {
-        row(rv, text).findViewById(viewId).performClick();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        View target = null;
+        for (int i = 0; i < rv.getChildCount() && target == null; i++) {
+            target = shown(rv.getChildAt(i)).contains(text) ? rv.getChildAt(i) : null;
+        }
+        (target != null ? target : row(rv, text)).findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -171,6 +183,15 @@ public class PlantsTest {
         }
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen closes itself; on time-out says the last toast. */
+    static void awaitFinish(Activity a) {
+        try {
+            await(a::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("still open; toast: " + lastToast());
+        }
     }
 
     static void check(Activity a, int id) {
@@ -300,7 +321,7 @@ public class PlantsTest {
         fillRows(laidOut(form, R.id.rvMpptsData), R.id.etUnitCount, "64");
         ((android.widget.CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
         click(form, R.id.btnSubmit);
-        await(form::isFinishing);
+        awaitFinish(form);
         assertEquals("MPPT data saved successfully", lastToast());
         shadowOf(cal).receiveResult(next, 200, shadowOf(form).getResultIntent());
         tapDay(cal.findViewById(R.id.calendarView), today);
@@ -324,7 +345,7 @@ public class PlantsTest {
         fillRows(laidOut(form, R.id.rvFeederData), R.id.etNewReading, "100");
         ((android.widget.CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
         click(form, R.id.btnSubmit);
-        await(form::isFinishing);
+        awaitFinish(form);
         assertEquals("Feeder reading saved successfully", lastToast());
         returnTo(cal, next, form);
         tapDay(widget, daysAgo(6));
@@ -349,7 +370,7 @@ public class PlantsTest {
         click(filter, R.id.txtToDate);
         pickDaysAgo(3);
         click(filter, R.id.btnSubmit);
-        await(filter::isFinishing);
+        awaitFinish(filter);
         returnTo(list, next, filter);
         String rows = rows(list, R.id.rvFeederData);
         assertTrue(rows, rows.contains("Irrigation Feeder") && !rows.contains("Domestic Feeder 1"));
@@ -370,7 +391,7 @@ public class PlantsTest {
         click(filter, R.id.txtToDate);
         pickDaysAgo(2);
         click(filter, R.id.btnSubmit);
-        await(filter::isFinishing);
+        awaitFinish(filter);
         returnTo(list, next, filter);
         String rows = rows(list, R.id.rvMpptsData);
         assertTrue(rows, rows.contains("Biomass Generator") && !rows.contains("MPPT-2 Solar"));
@@ -411,7 +432,7 @@ public class PlantsTest {
         pickTime(0, 45);
         type(entry, R.id.etReading, "1300.5");
         click(entry, R.id.btnSubmit);
-        await(entry::isFinishing);
+        awaitFinish(entry);
         returnTo(dg, next, entry);
         awaitRows(dg, R.id.rvGeneratorData, "0.75");
         assertTrue(rows(dg, R.id.rvGeneratorData).contains("Madhubani (MDB-BR)"));
@@ -457,7 +478,7 @@ public class PlantsTest {
         assertEquals(522, shadowOf(pick).getResultCode());
         returnTo(cal, next, pick);
         click(cal, R.id.btnSubmit);
-        await(cal::isFinishing);
+        awaitFinish(cal);
         assertEquals("Plant status saved successfully", lastToast());
         PlantStatusCalanderActivity again = openShutdownCalendar();
         tapDay(again.findViewById(R.id.calendarView), CalendarDay.today());
@@ -549,7 +570,7 @@ public class PlantsTest {
         click(add, R.id.rlAttachement);
         takePhoto(add);
         click(add, R.id.btnSubmit);
-        await(add::isFinishing);
+        awaitFinish(add);
         returnTo(list, next, add);
         awaitRows(list, R.id.rvGeneratorData, "PNB Sitapur");
     }
@@ -581,7 +602,7 @@ public class PlantsTest {
         click(filter, R.id.checkboxAll);
         clickInRow(filter.findViewById(R.id.rvPlants), "Sitapur (STP-UP)", R.id.llMain);
         click(filter, R.id.btnApply);
-        await(filter::isFinishing);
+        awaitFinish(filter);
         assertEquals(300, shadowOf(filter).getResultCode());
         assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("cr_site_id"));
         assertTrue(shadowOf(filter).getResultIntent().getStringExtra("dataObj").contains("Sitapur"));

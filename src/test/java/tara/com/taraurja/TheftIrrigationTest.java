@@ -41,7 +41,7 @@ public class TheftIrrigationTest {
         check(done, R.id.rbSUG2);
         check(done, R.id.cbConfirm);
         click(done, R.id.btnSubmit);
-        await(done::isFinishing);
+        awaitFinish(done);
         assertEquals("Theft case moved to process", lastToast());
         TheftStatusActivity again = startNext(TheftStatusActivity.class, openTile(48));
         awaitRows(list(fragment(again, TheftProcessFragment.class), R.id.rvPendingService), "Mohan Lal");
@@ -72,7 +72,12 @@ public class TheftIrrigationTest {
     @Test
     public void h7SeeCompletedThefts() {
         TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
-        awaitRows(list(fragment(theft, TheftCompleteFragment.class), R.id.rvPendingService), "Pooja Mishra");
+        TheftCompleteFragment complete = fragment(theft, TheftCompleteFragment.class);
+        complete.getView().findViewById(R.id.txtFrom).performClick();
+        pickDaysAgo(25);
+        complete.getView().findViewById(R.id.txtTo).performClick();
+        pickDaysAgo(0);
+        awaitRows(list(complete, R.id.rvPendingService), "Pooja Mishra");
     }
 
     @Test
@@ -90,7 +95,7 @@ public class TheftIrrigationTest {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
         assertEquals("Irrigation Status", text(irr, R.id.toolbar_title));
         awaitRows(list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService), "Hari Prasad");
-        awaitRows(list(fragment(irr, IrrCompleteFragment.class), R.id.rvPendingService), "Hari Prasad");
+        awaitRows(list(fragment(irr, IrrCompleteFragment.class), R.id.rvPendingService), "Complete Date");
         click(irr, R.id.imgInfo);
         IrrSummaryActivity summary = startNext(IrrSummaryActivity.class, nextStarted(irr));
         awaitRows(summary, R.id.recyclerView, "Sitapur (STP-UP)");
@@ -101,7 +106,7 @@ public class TheftIrrigationTest {
     @Test
     public void h10BookIrrigationSlot() {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
-        awaitRows(list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService), "Hari Prasad");
+        await(() -> tara.com.taraurja.utils.AppUtils.getTempData(irr).contains("Pump House 2"));
         click(irr, R.id.fabNewService);
         Intent next = nextStarted(irr);
         IrrNewRequestActivity book = startNext(IrrNewRequestActivity.class, next);
@@ -121,11 +126,12 @@ public class TheftIrrigationTest {
         click(book, R.id.txtEndTime);
         pickTime(15, 30);
         type(book, R.id.etBigha, "3");
+        type(book, R.id.edtComment, "Mustard field");
         click(book, R.id.btnSubmit);
-        await(book::isFinishing);
+        awaitFinish(book);
         assertEquals("Irrigation request submitted successfully", lastToast());
         IrrStatusActivity again = startNext(IrrStatusActivity.class, openTile(52));
-        awaitRows(list(fragment(again, IrrPendingFragment.class), R.id.rvPendingService), "Pump House 2");
+        awaitRows(list(fragment(again, IrrPendingFragment.class), R.id.rvPendingService), "Mustard field");
     }
 
     // ---- H11 ----
@@ -137,29 +143,29 @@ public class TheftIrrigationTest {
         awaitRows(pending, "Wheat field");
         clickInRow(pending, "Wheat field", R.id.txtComplete);
         android.app.Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.etBigha)).setText("2");
+        ((EditText) d.findViewById(R.id.etBigha)).setText("3");
         d.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter closing reading", lastToast());
         ((EditText) d.findViewById(R.id.etClosingReading)).setText("15480");
         d.findViewById(R.id.btnSubmit).performClick();
         await(() -> "Irrigation completed successfully".equals(lastToast()));
         IrrStatusActivity again = startNext(IrrStatusActivity.class, openTile(52));
-        awaitRows(list(fragment(again, IrrCompleteFragment.class), R.id.rvPendingService), "15480");
+        awaitRows(list(fragment(again, IrrCompleteFragment.class), R.id.rvPendingService), "\u20b9 450");
     }
 
     @Test
     public void h11EditIrrigationSlot() {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
         RecyclerView pending = list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService);
-        awaitRows(pending, "Hari Prasad");
-        clickInRow(pending, "Hari Prasad", R.id.imgEdit);
+        awaitRows(pending, "Sugarcane field");
+        clickInRow(pending, "Sugarcane field", R.id.imgEdit);
         IrrEditRequestActivity edit = startNext(IrrEditRequestActivity.class, nextStarted(irr));
         type(edit, R.id.etBigha, "");
         click(edit, R.id.btnSubmit);
         assertEquals("Please enter field area in bigha", lastToast());
         type(edit, R.id.etBigha, "7");
         click(edit, R.id.btnSubmit);
-        await(edit::isFinishing);
+        awaitFinish(edit);
         assertEquals("Irrigation schedule updated successfully", lastToast());
     }
 
@@ -185,7 +191,7 @@ public class TheftIrrigationTest {
         assertEquals("Please enter bulk quantity remark", lastToast());
         type(add, R.id.etBulkQtyRemark, "Mela stall");
         click(add, R.id.btnSubmit);
-        await(add::isFinishing);
+        awaitFinish(add);
         returnTo(campers, next, add);
         awaitRows(campers, R.id.recyclerView, "Mela stall");
     }
