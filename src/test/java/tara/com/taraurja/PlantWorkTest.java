@@ -44,8 +44,7 @@ public class PlantWorkTest {
         type(add, R.id.etNOA, "Panel washing");
         click(add, R.id.btnSubmit);
         assertEquals("Please add image", lastToast());
-        shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        click(add, R.id.rlCamera);
+        openCamera(add, R.id.rlCamera);
         takePhoto(add);
         click(add, R.id.btnSubmit);
         awaitFinish(add);

@@ -166,9 +166,27 @@ public class PlantsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the screen's camera button with the permission granted. FileProvider keeps the roots of
+     * the first context it served in a static cache; Robolectric gives each test new directories, so
+     * the cache is emptied first, as a fresh process would have it.
+     */
+    static void openCamera(Activity a, int viewId) {
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        try {
+            java.lang.reflect.Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            f.setAccessible(true);
+            ((java.util.Map<?, ?>) f.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(a, viewId);
+    }
+
     /** Answers the camera intent a screen started with a picture written where it asked. */
     static void takePhoto(Activity a) {
         Intent capture = nextStarted(a);
+        assertTrue("no camera opened; toast: " + lastToast(), capture != null);
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         try {
             java.lang.reflect.Field f = tara.com.taraurja.generics.CameraBaseActivity.class.getDeclaredField("strPendingPath");
@@ -527,6 +545,13 @@ public class PlantsTest {
         GenConListActivity report = startNext(GenConListActivity.class, openTile(15));
         RecyclerView rv = report.findViewById(R.id.recyclerView);
         awaitRows(rv, "Sitapur (STP-UP)");
+        clickInRow(rv, "Sitapur (STP-UP)", R.id.llMain);
+        androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = nextStarted(report);
+        assertEquals(Webactivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/get-mppts-reading/site_id/2/firstDate/"));
     }
 
     // ---- G8 ----
@@ -566,8 +591,7 @@ public class PlantsTest {
         check(add, R.id.cbConfirm);
         click(add, R.id.btnSubmit);
         assertEquals("Please attach deposit slip", lastToast());
-        shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        click(add, R.id.rlAttachement);
+        openCamera(add, R.id.rlAttachement);
         takePhoto(add);
         click(add, R.id.btnSubmit);
         awaitFinish(add);
@@ -588,8 +612,12 @@ public class PlantsTest {
     public void f11BankDepositCreditStatus() {
         BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
         tara.com.taraurja.fragment.BDReviewFragment review = fragment(status, tara.com.taraurja.fragment.BDReviewFragment.class);
+        review.getView().findViewById(R.id.txtFrom).performClick();
+        pickDaysAgo(7);
+        review.getView().findViewById(R.id.txtTo).performClick();
+        pickDaysAgo(0);
         awaitRows(list(review, R.id.rvBankDeposit), "Rampur (RMP-UP)");
-        assertTrue(shown(review.getView()).contains("2500"));
+        assertTrue(rows(list(review, R.id.rvBankDeposit)), rows(list(review, R.id.rvBankDeposit)).contains("2500"));
     }
 
     // ---- F12 ----

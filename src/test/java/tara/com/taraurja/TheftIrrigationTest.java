@@ -175,8 +175,8 @@ public class TheftIrrigationTest {
     public void h12RecordWaterCamperSale() {
         CampersActivity campers = startNext(CampersActivity.class, openTile(31));
         shadowOf(Looper.getMainLooper()).idle();
+        await(() -> tara.com.taraurja.utils.AppUtils.getROConsumers(campers).contains("Village RO Plant"));
         select(campers, R.id.spinnerPlant, 1);
-        awaitRows(campers, R.id.recyclerView, "School order");
         click(campers, R.id.fabAdd);
         Intent next = nextStarted(campers);
         AddCamperSellActivity add = startNext(AddCamperSellActivity.class, next);
