@@ -47,6 +47,20 @@ public class TheftIrrigationTest {
         awaitRows(list(fragment(again, TheftProcessFragment.class), R.id.rvPendingService), "Mohan Lal");
     }
 
+    @Test
+    public void h5ReassignPendingTheft() {
+        TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
+        RecyclerView pending = list(fragment(theft, TheftPendingFragment.class), R.id.rvPendingService);
+        awaitRows(pending, "Suresh Verma");
+        clickInRow(pending, "Suresh Verma", R.id.txtReassign);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) d.findViewById(R.id.spinnerAgent)).setSelection(1);
+        ((EditText) d.findViewById(R.id.edtComment)).setText("Nearer to the village");
+        d.findViewById(R.id.btnReassign).performClick();
+        await(() -> "Complain has been reassign".equals(lastToast()));
+        await(() -> PlantsTest.shown(row(pending, "Suresh Verma")).contains("Sunita Devi"));
+    }
+
     // ---- H6 ----
 
     @Test
@@ -167,6 +181,21 @@ public class TheftIrrigationTest {
         click(edit, R.id.btnSubmit);
         awaitFinish(edit);
         assertEquals("Irrigation schedule updated successfully", lastToast());
+    }
+
+    @Test
+    public void h11DeleteIrrigationSlot() {
+        IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
+        RecyclerView pending = list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService);
+        awaitRows(pending, "Paddy nursery");
+        clickInRow(pending, "Paddy nursery", R.id.imgDelete);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Irrigation schedule deleted".equals(lastToast()));
+        IrrStatusActivity again = startNext(IrrStatusActivity.class, openTile(52));
+        RecyclerView fresh = list(fragment(again, IrrPendingFragment.class), R.id.rvPendingService);
+        awaitRows(fresh, "Hari Prasad");
+        assertTrue(!rows(fresh).contains("Paddy nursery"));
     }
 
     // ---- H12 ----
