@@ -35,7 +35,7 @@ import tara.com.taraurja.activities.*;
 import tara.com.taraurja.fragment.WidgetsFragment;
 import tara.com.taraurja.models.ModelWidget;
 
-/** Plants: generation/consumption entry, diesel generator and plant status (jobs G1–G12). */
+/** Plants and bank deposits (jobs G1–G12, F9–F12), and the screen helpers the area's other test classes share. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantsTest {
 
