@@ -28,27 +28,9 @@ public final class TestSupport {
 
     /** The stand-in on the port that the build's server.base names. */
     public static synchronized void startServer() {
-        onAndroidRetrofit();
         if (server == null) {
             String base = System.getProperty("server.base", "http://127.0.0.1:8089/admin/ajax/");
             server = BackendServer.start(java.net.URI.create(base).getPort());
-        }
-    }
-
-    /**
-     * Retrofit picks its platform once, from java.vm.name: only "Dalvik" gets the Android one, which
-     * hands callbacks to the main thread. Under Robolectric the name is the JVM's, so callbacks would
-     * run on OkHttp's thread and touch views there; this lets Retrofit see the device it runs as.
-     */
-    private static void onAndroidRetrofit() {
-        String vm = System.getProperty("java.vm.name");
-        try {
-            System.setProperty("java.vm.name", "Dalvik");
-            Class.forName("retrofit2.Platform", true, TestSupport.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
         }
     }
 

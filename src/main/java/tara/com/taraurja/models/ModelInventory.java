@@ -2,10 +2,11 @@ package tara.com.taraurja.models;
 
 /**
  * One product, brand or model entry of the inventory. data and scheme hold nested arrays as JSON text.
+ * The screens put a blank entry first, for "Select ...", and compare its id with "".
  */
 public class ModelInventory {
 
-    String id;
+    String id = "";
     String label;
     String data;
     String scheme;
