@@ -26,6 +26,8 @@ import tara.com.taraurja.activities.AddConsumerChargesActivity;
 import tara.com.taraurja.activities.AddConsumerReceiptActivity;
 import tara.com.taraurja.activities.AddMobileActivity;
 import tara.com.taraurja.activities.AddPackageActivity;
+import tara.com.taraurja.activities.AddSchemeActivity;
+import tara.com.taraurja.activities.AssignProductActivity;
 import tara.com.taraurja.activities.CollectionSheetActivity;
 import tara.com.taraurja.activities.ReviewConsumerActivity;
 
@@ -82,6 +84,34 @@ public class ConsumerAddTest {
         select(sheet, R.id.spinnerPlant, "Rampur");
         RecyclerView rows = sheet.findViewById(R.id.rvCollectionSheet);
         await(() -> Areas.rowTexts(rows).contains("Naresh Pal"));
+    }
+
+    @Test
+    public void assignProductAndSchemeAddsSchemeToForm() {
+        AddConsumerActivity form = start(AddConsumerActivity.class, Areas.home().tile("Add Consumer"));
+        select(form, R.id.spinnerState, "Uttar Pradesh");
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.rlSchemes);
+        Intent toAssign = nextStarted(form);
+        AssignProductActivity assign = start(AssignProductActivity.class, toAssign);
+        Spinner product = assign.findViewById(R.id.spinnerProduct);
+        await(() -> product.getCount() > 1);
+        select(assign, R.id.spinnerProduct, "Solar Fan");
+        select(assign, R.id.spinnerBrand, "Usha");
+        select(assign, R.id.spinnerModel, "Usha DC 12V");
+        select(assign, R.id.spinnerQuantity, "1");
+        Areas.row(assign.findViewById(R.id.rvSerialNo), "FAN-U-0003").findViewById(R.id.llMain).performClick();
+        click(assign, R.id.btnSubmit);
+        Intent toScheme = nextStarted(assign);
+        AddSchemeActivity scheme = start(AddSchemeActivity.class, toScheme);
+        select(scheme, R.id.spinnerScheme, "Solar Fan EMI");
+        ((CheckBox) scheme.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(scheme, R.id.txtAdd);
+        Areas.giveBack(assign, toScheme, scheme);
+        Areas.giveBack(form, toAssign, assign);
+        String rows = Areas.rowTexts(form.findViewById(R.id.rvSchemes));
+        assertTrue(rows, rows.contains("Solar Fan EMI"));
+        assertTrue(rows, rows.contains("FAN-U-0003"));
     }
 
     @Test
