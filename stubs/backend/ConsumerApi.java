@@ -49,7 +49,7 @@ final class ConsumerApi {
             String filter = q.s("filter_type");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : st.t("consumers")) {
-                if (inList(site, str(c, "site_id")) && (filter.isEmpty() || filter.equalsIgnoreCase("all") || eq(c, "consumer_status", filter))) {
+                if (inList(site, str(c, "site_id")) && listFilter(st, c, filter)) {
                     rows.add(consumerRow(st, c));
                 }
             }
@@ -131,17 +131,7 @@ final class ConsumerApi {
                 schemeRows.add(row);
                 schemeOut.add(MoneyApi.schemeDetail(st, row));
             }
-            List<String[]> paid = new ArrayList<>();
-            for (JsonElement e : charges) {
-                JsonObject ch = e.getAsJsonObject();
-                JsonObject master = st.charge(str(ch, "id"));
-                if (master == null) {
-                    throw new Fail("Charge not found: " + str(ch, "id"));
-                }
-                if (num(ch, "amount") > 0) {
-                    paid.add(new String[]{str(master, "charge_code"), str(ch, "amount")});
-                }
-            }
+            List<String[]> paid = paidCharges(st, charges);
             st.insert("consumers", c);
             for (JsonObject m : sparkMeters) {
                 st.insert("spark_meters", m);
@@ -149,32 +139,30 @@ final class ConsumerApi {
             for (JsonObject row : schemeRows) {
                 MoneyApi.commitScheme(st, row);
             }
-            List<JsonObject> amounts = new ArrayList<>();
-            String receipt = "";
-            double total = 0;
-            if (!paid.isEmpty()) {
-                for (String[] p : paid) {
-                    MoneyApi.addBill(st, c, p[0], Api.toNum(p[1]), "prepaid", Api.ymd(Api.today()));
-                }
-                JsonObject tx = MoneyApi.addTransaction(st, c, agent, paid, "cash", "", 0);
-                receipt = str(tx, "receipt_no");
-                total = num(tx, "amount");
-                for (String[] p : paid) {
-                    amounts.add(obj("charge_label", str(st.charge(p[0]), "charge_name"), "transaction_id", str(tx, "transaction_id"),
-                            "amount", fmt(Api.toNum(p[1]))));
-                }
+            return ok(receipt(st, agent, c, site, paid, pkOut, schemeOut), "Consumer added successfully");
+        });
+
+        // Quick registration without feeder or package (AddInstantConsumerActivity →
+        // ReviewInstantConsumerActivity): one mobile, the plant's connection charges paid at once.
+        r.put("add-instant-consumer", q -> {
+            JsonObject agent = q.agent();
+            String name = q.need("name");
+            JsonObject site = q.site("site_id");
+            String mobile = q.need("mobile_number");
+            if (!mobile.matches("\\d{10}")) {
+                throw new Fail("Invalid mobile number " + mobile);
             }
-            String stateName = "";
-            for (JsonObject s : st.list(st.init, "state")) {
-                if (str(s, "state_id").equals(str(site, "state_id"))) {
-                    stateName = str(s, "state_name");
-                }
-            }
-            JsonObject data = obj("receipt_number", receipt, "consumer_id", id, "state", stateName,
-                    "plant", str(site, "site_name"), "name", name, "father_name", q.s("father_name"), "primary_mob_no", primary,
-                    "datetime", Api.now(), "consumer_connection_id", str(c, "consumer_connection_id"), "total_amount", fmt(total),
-                    "helpLine_no", str(st.init, "customer_service_no"), "packages", pkOut, "schemes", schemeOut, "amount", amounts);
-            return ok(data, "Consumer added successfully");
+            List<String[]> paid = paidCharges(st, q.has("charges") ? Api.jsonArray(q, "charges") : new JsonArray());
+            String id = st.nextId("consumers", "consumer_id");
+            JsonArray mob = new JsonArray();
+            mob.add(obj("mobile_no", mobile, "is_primary", "1"));
+            JsonObject c = obj("consumer_id", id, "consumer_connection_id", str(site, "site_code") + id, "consumer_code", "C" + id,
+                    "site_id", str(site, "site_id"), "feeder_id", "", "consumer_name", name, "consumer_father_name", q.s("father_name"),
+                    "email_id", "", "dob", "", "pole_no", "", "gender", "", "consumer_type", "", "consumer_category", "",
+                    "consumer_status", "active", "consumer_act_date", Api.ymd(Api.today()), "opening_bal", "0", "initiative_by", "",
+                    "meter_status", "auto", "device_id", "", "sim_number", "", "mobiles", mob, "packages", new JsonArray());
+            st.insert("consumers", c);
+            return ok(receipt(st, agent, c, site, paid, new JsonArray(), new ArrayList<>()), "Consumer added successfully");
         });
 
         r.put("update-consumer-type", q -> {
@@ -188,6 +176,38 @@ final class ConsumerApi {
             copy(q, c, "dob", "dob");
             copy(q, c, "pole_number", "pole_no");
             return ok(consumerRow(st, c), "Consumer profile updated successfully");
+        });
+
+        // OtpActivity: replaces one of the consumer's numbers once the OTP sent to the new number matches.
+        r.put("update-consumer-mobile", q -> {
+            q.agent();
+            JsonObject c = q.consumer("consumer_id");
+            String old = q.need("old_mobile_no");
+            String neu = q.need("new_mobile_no");
+            String otp = q.need("otp");
+            if (!neu.matches("\\d{10}")) {
+                throw new Fail("Invalid mobile number " + neu);
+            }
+            String sent = "";
+            for (JsonObject o : st.t("otps")) {
+                if (eq(o, "number", neu)) {
+                    sent = str(o, "otp");
+                }
+            }
+            if (!sent.equals(otp)) {
+                throw new Fail("Invalid OTP");
+            }
+            JsonObject found = null;
+            for (JsonObject m : st.list(c, "mobiles")) {
+                if (eq(m, "mobile_no", old)) {
+                    found = m;
+                }
+            }
+            if (found == null) {
+                throw new Fail("Mobile number " + old + " not found for this consumer");
+            }
+            found.addProperty("mobile_no", neu);
+            return ok(obj("consumer_id", str(c, "consumer_id"), "mobile_no", neu), "Mobile number updated successfully");
         });
 
         r.put("get-temporary-disconnect-consumers", q -> {
@@ -234,12 +254,18 @@ final class ConsumerApi {
             JsonObject cat = catchment(st, q.s("id"), str(c, "consumer_id"));
             List<JsonObject> pk = st.list(c, "packages");
             String[] type = typeNames(st, str(c, "consumer_type"), str(c, "consumer_category"));
-            return ok(obj("consumer_name", str(c, "consumer_name"), "consumer_connection_id", str(c, "consumer_connection_id"),
+            JsonObject cr = ok(obj("consumer_name", str(c, "consumer_name"), "consumer_connection_id", str(c, "consumer_connection_id"),
                     "consumer_father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"), "mobile_no", st.primaryMobile(c),
                     "pole_no", str(c, "pole_no"), "meter_no", pk.isEmpty() ? "" : str(pk.get(0), "meter_no"), "dob", str(c, "dob"),
                     "package_id", pk.isEmpty() ? "" : str(pk.get(0), "package_id"), "type_of_me", type[0], "sub_type_of_me", type[1],
                     "gender", str(c, "gender"), "consumer_status", str(c, "consumer_status"),
                     "ground_status", cat == null ? "none" : str(cat, "ground_status")));
+            // The account screen (AccountDetailFragment) reads the same call: add the account keys.
+            JsonObject data = cr.getAsJsonObject("data");
+            for (Map.Entry<String, JsonElement> e : MoneyApi.account(st, c).entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
+            return cr;
         });
 
         r.put("add-prospective-to-active-consumer", q -> {
@@ -613,6 +639,76 @@ final class ConsumerApi {
     }
 
     // ---- helpers ----
+
+    /** Charges [{id, amount}] (id = charge_id or code) with an amount above 0, as {charge_code, amount}. */
+    private static List<String[]> paidCharges(Store st, JsonArray charges) throws Fail {
+        List<String[]> paid = new ArrayList<>();
+        for (JsonElement e : charges) {
+            JsonObject ch = e.getAsJsonObject();
+            JsonObject master = st.charge(str(ch, "id"));
+            if (master == null) {
+                throw new Fail("Charge not found: " + str(ch, "id"));
+            }
+            if (num(ch, "amount") > 0) {
+                paid.add(new String[]{str(master, "charge_code"), str(ch, "amount")});
+            }
+        }
+        return paid;
+    }
+
+    /** Bills and collects the paid charges of a new consumer and builds the connection receipt. */
+    private static JsonObject receipt(Store st, JsonObject agent, JsonObject c, JsonObject site, List<String[]> paid,
+                                      JsonArray pkOut, List<JsonObject> schemeOut) {
+        List<JsonObject> amounts = new ArrayList<>();
+        String receipt = "";
+        double total = 0;
+        if (!paid.isEmpty()) {
+            for (String[] p : paid) {
+                MoneyApi.addBill(st, c, p[0], Api.toNum(p[1]), "prepaid", Api.ymd(Api.today()));
+            }
+            JsonObject tx = MoneyApi.addTransaction(st, c, agent, paid, "cash", "", 0);
+            receipt = str(tx, "receipt_no");
+            total = num(tx, "amount");
+            for (String[] p : paid) {
+                amounts.add(obj("charge_label", str(st.charge(p[0]), "charge_name"), "transaction_id", str(tx, "transaction_id"),
+                        "amount", fmt(Api.toNum(p[1]))));
+            }
+        }
+        String stateName = "";
+        for (JsonObject s : st.list(st.init, "state")) {
+            if (str(s, "state_id").equals(str(site, "state_id"))) {
+                stateName = str(s, "state_name");
+            }
+        }
+        return obj("receipt_number", receipt, "consumer_id", str(c, "consumer_id"), "state", stateName,
+                "plant", str(site, "site_name"), "name", str(c, "consumer_name"), "father_name", str(c, "consumer_father_name"),
+                "primary_mob_no", st.primaryMobile(c), "datetime", Api.now(), "consumer_connection_id", str(c, "consumer_connection_id"),
+                "total_amount", fmt(total), "helpLine_no", str(st.init, "customer_service_no"), "packages", pkOut, "schemes", schemeOut,
+                "amount", amounts);
+    }
+
+    /**
+     * consumer-list filter_type: blank/all, a status (active, prospective), or the consumer picker's
+     * fromActivity: "banned" (consumers that may still be banned: not banned), "reactive" (banned ones),
+     * "meter" (with a metered package); anything else lists all.
+     */
+    private static boolean listFilter(Store st, JsonObject c, String filter) {
+        if (filter.equalsIgnoreCase("banned")) {
+            return !eq(c, "consumer_status", "banned");
+        } else if (filter.equalsIgnoreCase("reactive")) {
+            return eq(c, "consumer_status", "banned");
+        } else if (filter.equalsIgnoreCase("meter")) {
+            for (JsonObject p : st.list(c, "packages")) {
+                if (!str(p, "meter_no").isEmpty()) {
+                    return true;
+                }
+            }
+            return false;
+        } else if (filter.equalsIgnoreCase("active") || filter.equalsIgnoreCase("prospective")) {
+            return eq(c, "consumer_status", filter);
+        }
+        return true;
+    }
 
     /** A consumer as the consumer lists and the consumer picker read it. */
     static JsonObject consumerRow(Store st, JsonObject c) {

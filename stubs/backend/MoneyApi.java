@@ -897,6 +897,117 @@ final class MoneyApi {
                 "consumer_connection_id", str(c, "consumer_connection_id"), "outstanding", fmt(outstanding(st, c)));
     }
 
+    // ---- consumer account (the app keeps it as its ConsumerData pref) ----
+
+    /**
+     * One consumer's account as AccountDetailFragment stores it and its tabs read it: connectionID,
+     * helpLine_no, customerType, consumerSubType, consumer_details{... package[], mobile[], charges_array[],
+     * scheme[]}, transactions[] (receipts, newest first) and ledger[] (bills and payments with running balance).
+     */
+    static JsonObject account(Store st, JsonObject c) {
+        String id = str(c, "consumer_id");
+        JsonObject site = st.site(str(c, "site_id"));
+        JsonObject feeder = st.feeder(str(c, "feeder_id"));
+        JsonArray pk = new JsonArray();
+        for (JsonObject p : st.list(c, "packages")) {
+            JsonObject x = ConsumerApi.pkgC(st, p);
+            pk.add(obj("package_id", str(x, "package_id"), "package_name", str(x, "package_name"), "meter_reading", str(x, "meter_reading"),
+                    "unit_rate", str(x, "rate_after_free_units"), "meterNumber", str(x, "meter_no"),
+                    "max_wattage_allowed", str(x, "max_wattage_allowed"), "min_amount", str(x, "min_amount"),
+                    "rate_after_free_units", str(x, "rate_after_free_units"), "free_units", str(x, "free_units"),
+                    "is_postpaid", str(x, "is_postpaid")));
+        }
+        JsonArray mob = new JsonArray();
+        for (JsonObject m : st.list(c, "mobiles")) {
+            mob.add(obj("mobile_no", str(m, "mobile_no"), "is_primary", str(m, "is_primary")));
+        }
+        JsonArray dues = new JsonArray();
+        for (JsonObject ch : st.list(st.init, "charges")) {
+            String code = str(ch, "charge_code");
+            double due = billed(st, c, code, null, null) - paid(st, c, code, null, null);
+            if (Math.abs(due) > 1e-9) {
+                dues.add(obj("label", str(ch, "charge_name"), "amount", fmt(due)));
+            }
+        }
+        JsonArray schemes = new JsonArray();
+        for (JsonObject cs : st.t("consumer_schemes")) {
+            if (eq(cs, "consumer_id", id)) {
+                JsonObject x = schemeDetail(st, cs);
+                JsonObject sc = st.find("schemes", "scheme_id", str(cs, "scheme_id"));
+                x.addProperty("duration", str(sc, "duration"));
+                x.addProperty("package_continue", str(cs, "package_continue"));
+                x.addProperty("scheme_continue", str(cs, "scheme_continue"));
+                schemes.add(x);
+            }
+        }
+        String cadra = "";
+        for (JsonObject x : st.t("cadra")) {
+            if (eq(x, "consumer_id", id)) {
+                cadra = str(x, "cadra_status");
+            }
+        }
+        String stateName = "";
+        for (JsonObject x : st.list(st.init, "state")) {
+            if (str(x, "state_id").equals(str(site, "state_id"))) {
+                stateName = str(x, "state_name");
+            }
+        }
+        double outstanding = outstanding(st, c);
+        JsonObject details = obj("plant", str(site, "site_name"), "state_name", stateName, "feeder_name", str(feeder, "meter_name"),
+                "consumer_name", str(c, "consumer_name"), "father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"),
+                "dob", str(c, "dob"), "pole_number", str(c, "pole_no"), "act_date", str(c, "consumer_act_date"),
+                "outstanding", fmt(outstanding), "credit_limit", "0", "notional_bal", fmt(-outstanding), "units", "0",
+                "otp_due", str(site, "otp_due"), "consumer_status", str(c, "consumer_status"), "banned_date", str(c, "banned_date"),
+                "is_app_downloaded", "No", "cadra_status", cadra, "primary_mob_no", st.primaryMobile(c),
+                "package", pk, "mobile", mob, "charges_array", dues, "scheme", schemes);
+        List<JsonObject> txs = new ArrayList<>();
+        for (JsonObject tx : st.t("transactions")) {
+            if (eq(tx, "consumer_id", id)) {
+                txs.add(tx);
+            }
+        }
+        txs.sort(Comparator.comparing((JsonObject x) -> str(x, "date")).reversed());
+        JsonArray transactions = new JsonArray();
+        for (JsonObject tx : txs) {
+            JsonObject r = receipt(st, tx);
+            r.addProperty("debit", "0");
+            transactions.add(r);
+        }
+        // ledger: opening balance, bills (debit) and payment lines (credit) by date, with the running balance due
+        List<Object[]> entries = new ArrayList<>();
+        for (JsonObject b : st.t("bills")) {
+            if (eq(b, "consumer_id", id)) {
+                entries.add(new Object[]{str(b, "date"), str(st.charge(str(b, "charge_code")), "charge_name"), "Debit", num(b, "amount"), ""});
+            }
+        }
+        for (JsonObject tx : txs) {
+            for (JsonObject l : st.list(tx, "charges")) {
+                entries.add(new Object[]{str(tx, "date"), "Receipt " + str(tx, "receipt_no"), "Credit", num(l, "amount"),
+                        str(st.charge(str(l, "charge_code")), "charge_name") + "|" + str(tx, "entry_by")});
+            }
+        }
+        entries.sort(Comparator.comparing((Object[] e) -> (String) e[0]));
+        JsonArray ledger = new JsonArray();
+        double balance = num(c, "opening_bal");
+        if (balance != 0) {
+            ledger.add(obj("transaction_date", str(c, "consumer_act_date"), "Particulars", "Opening Balance", "entry_type", "Debit",
+                    "created_by", "", "cr_entry_type", "", "unit_count", "0", "credit", "0", "debit", fmt(balance), "balance", fmt(balance)));
+        }
+        for (Object[] e : entries) {
+            boolean debit = e[2].equals("Debit");
+            double amount = (Double) e[3];
+            balance += debit ? amount : -amount;
+            String[] by = ((String) e[4]).split("\\|", -1);
+            ledger.add(obj("transaction_date", e[0], "Particulars", e[1], "entry_type", e[2], "created_by", by.length > 1 ? by[1] : "",
+                    "cr_entry_type", by[0], "unit_count", "0", "credit", debit ? "0" : fmt(amount), "debit", debit ? fmt(amount) : "0",
+                    "balance", fmt(balance)));
+        }
+        String[] type = ConsumerApi.typeNames(st, str(c, "consumer_type"), str(c, "consumer_category"));
+        return obj("connectionID", str(c, "consumer_connection_id"), "helpLine_no", str(st.init, "customer_service_no"),
+                "customerType", type[0], "consumerSubType", type[1], "consumer_details", details,
+                "transactions", transactions, "ledger", ledger);
+    }
+
     // ---- coupons ----
 
     private static String couponState(JsonObject cp) {

@@ -48,8 +48,23 @@ final class Areas {
     }
 
     static Home home() {
+        forgetConsumerDatabase();
         Intent next = logIn();
         return new Home(Robolectric.buildActivity(DashboardNewActivity.class, next).setup().get());
+    }
+
+    /**
+     * The app keeps its Room database in a static field for the life of the process; Robolectric closes
+     * every database after a test, so each test starts as a fresh process would, without it.
+     */
+    static void forgetConsumerDatabase() {
+        try {
+            java.lang.reflect.Field f = tara.com.taraurja.database.ConsumerRoomDatabase.class.getDeclaredField("INSTANCE");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Selects the first spinner entry whose text contains label. */
@@ -64,11 +79,12 @@ final class Areas {
         throw new AssertionError("no entry " + label + " in spinner of " + spinner.getCount());
     }
 
-    static void layout(RecyclerView rv) {
+    static void layout(View rv) {
         shadowOf(Looper.getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1000, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** All texts shown in the list's rows, joined. */

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import tara.com.taraurja.activities.AddConsumerActivity;
+import tara.com.taraurja.activities.AddInstantConsumerActivity;
+import tara.com.taraurja.activities.ReviewInstantConsumerActivity;
 import tara.com.taraurja.activities.AddConsumerChargesActivity;
 import tara.com.taraurja.activities.AddConsumerReceiptActivity;
 import tara.com.taraurja.activities.AddMobileActivity;
@@ -124,6 +126,44 @@ public class ConsumerAddTest {
         select(form, R.id.spinnerConsumerCat, "BPL");
         click(form, R.id.btnReview);
         assertEquals("Please enter pole no.", lastToast());
+        assertEquals(null, nextStarted(form));
+    }
+
+    @Test
+    public void addInstantConsumerGivesReceiptAndListsConsumer() {
+        Areas.Home home = Areas.home();
+        AddInstantConsumerActivity form = start(AddInstantConsumerActivity.class, home.tile("Add Instant Consumer"));
+        select(form, R.id.spinnerPlants, "Sitapur");
+        type(form, R.id.etConsumerName, "Instant Ram");
+        type(form, R.id.etFatherName, "Shyam");
+        type(form, R.id.etMobile, "9876500099");
+        RecyclerView rv = form.findViewById(R.id.rvCharges);
+        Areas.layout(rv);
+        ((EditText) rv.getChildAt(0).findViewById(R.id.etCharge)).setText("250");
+        ((CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(form, R.id.btnReview);
+        ReviewInstantConsumerActivity review = start(ReviewInstantConsumerActivity.class, nextStarted(form));
+        click(review, R.id.btnSubmit);
+        Intent[] receipt = new Intent[1];
+        await(() -> (receipt[0] = nextStarted(review)) != null);
+        AddConsumerReceiptActivity done = start(AddConsumerReceiptActivity.class, receipt[0]);
+        assertEquals("Instant Ram", text(done, R.id.txtCustomerName));
+        assertEquals("₹ 250", text(done, R.id.txtTotalAmount));
+
+        CollectionSheetActivity sheet = start(CollectionSheetActivity.class, home.tile("Receivable"));
+        select(sheet, R.id.spinnerPlant, "Sitapur");
+        await(() -> Areas.rowTexts(sheet.findViewById(R.id.rvCollectionSheet)).contains("Instant Ram"));
+    }
+
+    @Test
+    public void instantConsumerWithShortMobileIsRefused() {
+        AddInstantConsumerActivity form = start(AddInstantConsumerActivity.class, Areas.home().tile("Add Instant Consumer"));
+        select(form, R.id.spinnerPlants, "Sitapur");
+        type(form, R.id.etConsumerName, "Instant Ram");
+        type(form, R.id.etFatherName, "Shyam");
+        type(form, R.id.etMobile, "98765");
+        click(form, R.id.btnReview);
+        assertEquals("Please enter valid mobile number", lastToast());
         assertEquals(null, nextStarted(form));
     }
 

@@ -1,5 +1,9 @@
 package tara.com.taraurja.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -26,6 +30,9 @@ public class ApiClient {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build();
 
+    /** Callbacks run on the main thread, as on a device (off Dalvik Retrofit would use OkHttp's threads). */
+    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
+
     public static Retrofit getClientGSON() {
 
         if (retrofitGSON == null) {
@@ -34,6 +41,7 @@ public class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create())
 
                     .client(okHttpClient)
+                    .callbackExecutor(MAIN)
                     .build();
         }
 
@@ -49,6 +57,7 @@ public class ApiClient {
                     .baseUrl(BASE_URL)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .client(okHttpClient)
+                    .callbackExecutor(MAIN)
                     .build();
         }
         return retrofit;
