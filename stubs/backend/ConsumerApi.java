@@ -245,6 +245,32 @@ final class ConsumerApi {
             return ok(obj("updated", n), "Consumer status updated successfully");
         });
 
+        // TermsCustomersFragment: the plant's consumers with their meter device (TERMS id, else the meter
+        // number) and meter status; TermsResetDetailActivity reads the row back.
+        r.put("get-terms-consumer-list", q -> {
+            q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : ofSite(st, site)) {
+                if (eq(c, "consumer_status", "prospective")) {
+                    continue;
+                }
+                List<JsonObject> pk = st.list(c, "packages");
+                String meter = pk.isEmpty() ? "" : str(pk.get(0), "meter_no");
+                String device = str(c, "device_id").isEmpty() ? meter : str(c, "device_id");
+                long due = Math.round(MoneyApi.outstanding(st, c));
+                rows.add(obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),
+                        "consumer_connection_id", str(c, "consumer_connection_id"), "consumer_status", str(c, "consumer_status"),
+                        "device_name", device, "device_id", device, "meter_no", meter, "meter_status", str(c, "meter_status"),
+                        "mobile_no", st.primaryMobile(c), "sim_number", str(c, "sim_number"), "outstanding", due,
+                        "credit_limit", 0, "notional_bal", -due));
+            }
+            if (rows.isEmpty()) {
+                throw new Fail("No consumer found");
+            }
+            return ok(rows);
+        });
+
         r.put("update-consumer-status-on-spark", q -> setMode(st, q, "meter_no"));
         r.put("update-consumer-status-on-terms", q -> setMode(st, q, "device_id"));
 

@@ -339,6 +339,74 @@ final class MoneyApi {
             return cr;
         });
 
+        // CouponConsumersActivity (from a get-coupon-site-wise row): the plant's active consumers with
+        // their coupons of the month; status All / Not Generated / Generated / Redeemed / Expire.
+        r.put("get-coupon-consumers", q -> {
+            q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            YearMonth ym = YearMonth.of(q.year("start_year", Api.today().getYear()), q.month("start_month", Api.today().getMonthValue()));
+            String status = q.has("status") ? q.s("status") : "All";
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : ConsumerApi.ofSite(st, site)) {
+                if (!eq(c, "consumer_status", "active")) {
+                    continue;
+                }
+                JsonObject base = obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),
+                        "consumer_connection_id", str(c, "consumer_connection_id"), "mobile_no", st.primaryMobile(c),
+                        "package_name", str(ConsumerApi.consumerRow(st, c), "package_name"));
+                boolean has = false;
+                for (JsonObject cp : st.t("coupons")) {
+                    if (!eq(cp, "consumer_id", str(c, "consumer_id")) || !Api.inMonth(str(cp, "generated_date"), ym)) {
+                        continue;
+                    }
+                    has = true;
+                    String state = couponState(cp);
+                    String label = state.equals("redeemed") ? "Redeemed" : state.equals("expired") ? "Expire" : "Generated";
+                    if (status.equalsIgnoreCase("All") || status.equalsIgnoreCase(label)) {
+                        JsonObject row = base.deepCopy();
+                        for (Object[] kv : new Object[][]{{"expire_date", str(cp, "expiry_date")}, {"sms_count", str(cp, "sms_count").isEmpty() ? "0" : str(cp, "sms_count")},
+                                {"generated_by", str(cp, "generated_by")}, {"generated_date", str(cp, "generated_date")},
+                                {"redeem_by", str(cp, "redeem_by")}, {"redeem_date", str(cp, "redeemed_date")},
+                                {"coupon_number", str(cp, "coupon_number")}, {"amount", str(cp, "amount")}, {"status", label}}) {
+                            row.addProperty((String) kv[0], (String) kv[1]);
+                        }
+                        rows.add(row);
+                    }
+                }
+                if (!has && (status.equalsIgnoreCase("All") || status.equalsIgnoreCase("Not Generated"))) {
+                    for (String k : new String[]{"expire_date", "generated_by", "generated_date", "redeem_by", "redeem_date", "coupon_number", "amount"}) {
+                        base.addProperty(k, "");
+                    }
+                    base.addProperty("sms_count", "0");
+                    base.addProperty("status", "Not Generated");
+                    rows.add(base);
+                }
+            }
+            if (rows.isEmpty()) {
+                throw new Fail("No record found");
+            }
+            return ok(rows);
+        });
+
+        // AddCashLedgerActivity: cash paid into a consumer's account, kept as a receipt against the
+        // plant's first monthly charge.
+        r.put("add-cash-ledger", q -> {
+            JsonObject agent = q.agent();
+            JsonObject c = q.consumer("consumer_id");
+            if (q.has("site_id") && !eq(c, "site_id", q.s("site_id"))) {
+                throw new Fail("Consumer does not belong to this plant");
+            }
+            double amount = q.number("amount");
+            if (amount <= 0) {
+                throw new Fail("Please enter a valid amount");
+            }
+            String code = str(st.list(st.init, "charges").get(0), "charge_code");
+            List<String[]> lines = new ArrayList<>();
+            lines.add(new String[]{code, fmt(amount)});
+            JsonObject tx = addTransaction(st, c, agent, lines, "cash", "", 0);
+            return ok(receipt(st, tx), "Amount added to cash ledger");
+        });
+
         r.put("get-coupon-by-consumer-type", q -> {
             q.agent();
             YearMonth ym = YearMonth.of(q.year("start_year", Api.today().getYear()), q.month("start_month", Api.today().getMonthValue()));

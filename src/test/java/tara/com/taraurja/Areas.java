@@ -123,6 +123,32 @@ final class Areas {
         throw new AssertionError("no row with " + contains + " in " + rowTexts(rv));
     }
 
+    /** Taps the row as a user would: the first view in it (the row first) that has a click listener. */
+    static void tap(View row) {
+        View v = clickable(row);
+        if (v == null) {
+            throw new AssertionError("nothing to tap in the row");
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = clickable(g.getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Hands the finished callee's result back to the caller that started it with the intent. */
     static void giveBack(Activity caller, Intent started, Activity callee) {
         shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());

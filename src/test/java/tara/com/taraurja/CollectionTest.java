@@ -1,0 +1,218 @@
+package tara.com.taraurja;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tara.com.taraurja.TestSupport.*;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import tara.com.taraurja.activities.AccountDetailActivity;
+import tara.com.taraurja.activities.AddChargesActivity;
+import tara.com.taraurja.activities.AddTransactionActivity;
+import tara.com.taraurja.activities.AddTransactionGetDetailsActivity;
+import tara.com.taraurja.activities.AddTransactionNewActivity;
+import tara.com.taraurja.activities.CashLedgerActivity;
+import tara.com.taraurja.activities.CashRegisterFilterActivity;
+import tara.com.taraurja.activities.CollectionSheetActivity;
+import tara.com.taraurja.activities.ConsumerConnectionReceiptActivity;
+import tara.com.taraurja.activities.CouponConsumersActivity;
+import tara.com.taraurja.activities.CouponSummaryActivity;
+import tara.com.taraurja.activities.ReviewAddTrasGetDetailsActivity;
+import tara.com.taraurja.activities.SelectConsumerActivity;
+
+/** F1–F8 and F13: cash register, collection sheet, payments, ledgers and coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionTest {
+
+    static RecyclerView cashRegister(Areas.Home home) {
+        click(home.dashboard, R.id.llCashRegister);
+        await(() -> home.dashboard.findViewById(R.id.rvTransaction) != null
+                && Areas.rowTexts(home.dashboard.findViewById(R.id.rvTransaction)).contains("RCP"));
+        return home.dashboard.findViewById(R.id.rvTransaction);
+    }
+
+    /** Home → Receivable → plant → the consumer's row menu. */
+    static CollectionSheetActivity sheetMenu(Areas.Home home, String plant, String consumer) {
+        CollectionSheetActivity sheet = start(CollectionSheetActivity.class, home.tile("Receivable"));
+        Areas.select(sheet.findViewById(R.id.spinnerPlant), plant);
+        RecyclerView rows = sheet.findViewById(R.id.rvCollectionSheet);
+        await(() -> Areas.rowTexts(rows).contains(consumer));
+        Areas.row(rows, consumer).findViewById(R.id.llMain).performClick();
+        return sheet;
+    }
+
+    /** Picks the item of the row menu (an AlertDialog list). */
+    static void choose(String item) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).equals(item)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + item);
+    }
+
+    @Test
+    public void cashRegisterListsReceiptsAndOpensAccount() {
+        Areas.Home home = Areas.home();
+        RecyclerView rows = cashRegister(home);
+        Areas.tap(Areas.row(rows, "Ramesh Yadav"));
+        Intent account = nextStarted(home.dashboard);
+        assertEquals(AccountDetailActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals("1001", account.getStringExtra("consumer_id"));
+    }
+
+    @Test
+    public void cashRegisterFilterKeepsOnePlant() {
+        Areas.Home home = Areas.home();
+        cashRegister(home);
+        click(home.dashboard, R.id.cvSites);
+        Intent toFilter = nextStarted(home.dashboard);
+        CashRegisterFilterActivity filter = start(CashRegisterFilterActivity.class, toFilter);
+        RecyclerView plants = filter.findViewById(R.id.rvPlants);
+        // all plants start ticked: untick the other two
+        Areas.row(plants, "Rampur").findViewById(R.id.llMain).performClick();
+        Areas.row(plants, "Madhubani").findViewById(R.id.llMain).performClick();
+        click(filter, R.id.btnApply);
+        await(() -> shadowOf(filter).getResultCode() == 300);
+        Areas.giveBack(home.dashboard, toFilter, filter);
+        await(() -> Areas.rowTexts(home.dashboard.findViewById(R.id.rvTransaction)).contains("Suresh Verma"));
+        assertTrue(!Areas.rowTexts(home.dashboard.findViewById(R.id.rvTransaction)).contains("Ramesh Yadav"));
+    }
+
+    @Test
+    public void collectionSheetMenuOpensCashLedger() {
+        Areas.Home home = Areas.home();
+        CollectionSheetActivity sheet = sheetMenu(home, "Rampur", "Sita Kumari");
+        choose("Cash Ledger");
+        AccountDetailActivity account = start(AccountDetailActivity.class, nextStarted(sheet));
+        await(() -> ((androidx.viewpager.widget.ViewPager) account.findViewById(R.id.viewpager)).getAdapter() != null);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) account.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(ConsumerAccountTest.page(account, 2).contains("Receipt"));
+    }
+
+    @Test
+    public void startCollectionForPickedConsumerOpensPaymentScreen() {
+        Areas.home();
+        AddTransactionNewActivity form = Robolectric.buildActivity(AddTransactionNewActivity.class).setup().get();
+        Areas.select(form.findViewById(R.id.spinnerPlant), "Sitapur");
+        click(form, R.id.rlSelectCustomer);
+        Intent toPicker = nextStarted(form);
+        SelectConsumerActivity picker = start(SelectConsumerActivity.class, toPicker);
+        RecyclerView rows = picker.findViewById(R.id.rvConsumers);
+        await(() -> Areas.rowTexts(rows).contains("Suresh Verma"));
+        Areas.row(rows, "Suresh Verma").findViewById(R.id.llMain).performClick();
+        Areas.giveBack(form, toPicker, picker);
+        click(form, R.id.btnGetDetails);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted(form)) != null);
+        assertEquals(AddTransactionGetDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("2001", next[0].getStringExtra("consumer_id"));
+        assertTrue(next[0].getStringExtra("data").contains("outstanding"));
+    }
+
+    @Test
+    public void collectPaymentShowsOnReceipt() {
+        Areas.Home home = Areas.home();
+        CollectionSheetActivity sheet = sheetMenu(home, "Sitapur", "Hari Prasad");
+        choose("Add Transaction");
+        Intent[] toPay = new Intent[1];
+        await(() -> (toPay[0] = nextStarted(sheet)) != null);
+        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
+        click(pay, R.id.rlCharges);
+        Intent toCharge = nextStarted(pay);
+        AddChargesActivity charge = start(AddChargesActivity.class, toCharge);
+        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
+        type(charge, R.id.edtAmount, "437");
+        ((CheckBox) charge.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(charge, R.id.txtSubmit);
+        Areas.giveBack(pay, toCharge, charge);
+        click(pay, R.id.btnReview);
+        ReviewAddTrasGetDetailsActivity review = start(ReviewAddTrasGetDetailsActivity.class, nextStarted(pay));
+        ((CheckBox) review.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(review, R.id.btnSubmit);
+        await(() -> shadowOf(review).getResultCode() == 400);
+
+        AccountDetailActivity account = ConsumerAccountTest.account(home, "Sitapur", "Hari Prasad");
+        ConsumerAccountTest.page(account, 1);
+        RecyclerView receipts = account.findViewById(R.id.rvTransaction);
+        Areas.tap(Areas.row(receipts, "437"));
+        ConsumerConnectionReceiptActivity receipt = start(ConsumerConnectionReceiptActivity.class, nextStarted(account));
+        assertTrue(text(receipt, R.id.txtTotalAmount).contains("437"));
+        assertTrue(text(receipt, R.id.txtCustomerName).contains("Hari Prasad"));
+    }
+
+    @Test
+    public void chargeLineWithoutAmountIsRefused() {
+        Areas.Home home = Areas.home();
+        CollectionSheetActivity sheet = sheetMenu(home, "Sitapur", "Suresh Verma");
+        choose("Add Transaction");
+        Intent[] toPay = new Intent[1];
+        await(() -> (toPay[0] = nextStarted(sheet)) != null);
+        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
+        click(pay, R.id.rlCharges);
+        AddChargesActivity charge = start(AddChargesActivity.class, nextStarted(pay));
+        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
+        click(charge, R.id.txtSubmit);
+        assertEquals("Please enter amount", lastToast());
+    }
+
+    @Test
+    public void legacyTransactionWithoutChargesIsRefused() {
+        Areas.home();
+        AddTransactionActivity form = Robolectric.buildActivity(AddTransactionActivity.class).setup().get();
+        Areas.select(form.findViewById(R.id.spinnerPlant), "Rampur");
+        type(form, R.id.txtConsumer, "RMP1001");
+        ((CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(form, R.id.btnSubmit);
+        assertEquals("Please add charges", lastToast());
+    }
+
+    @Test
+    public void cashLedgerScreenListsEntriesAndDials() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        String data = "{\"plant_name\":\"Rampur\",\"feeder_name\":\"Domestic Feeder 1\",\"consumer_connection_id\":\"RMP1001\","
+                + "\"consumer_name\":\"Ramesh Yadav\",\"consumer_father_name\":\"Shyam Yadav\",\"mobile_no\":\"9811000001\",\"email\":\"\","
+                + "\"consumer_act_date\":\"2025-01-01\",\"outstanding\":\"150\",\"otp_due\":\"0\",\"Consumer_type\":\"Domestic\","
+                + "\"consumer_status\":\"active\",\"ledger\":[{\"transaction_date\":\"2025-02-01\",\"Particulars\":\"Receipt RCP000001\","
+                + "\"entry_type\":\"Credit\",\"created_by\":\"Ravi Kumar\",\"cr_entry_type\":\"Energy Charges\",\"unit_count\":\"0\","
+                + "\"credit\":\"150\",\"debit\":\"0\",\"balance\":\"0\"}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashLedgerActivity.class).putExtra("data", data);
+        CashLedgerActivity ledger = start(CashLedgerActivity.class, intent);
+        assertTrue(Areas.rowTexts(ledger.findViewById(R.id.rvCashLedger)).contains("Receipt RCP000001"));
+        click(ledger, R.id.rlCall);
+        assertEquals("tel:9811000001", nextStarted(ledger).getDataString());
+    }
+
+    @Test
+    public void couponSummaryPlantListsItsCoupons() {
+        Areas.Home home = Areas.home();
+        CouponSummaryActivity summary = start(CouponSummaryActivity.class, home.tile("Coupon Discount"));
+        RecyclerView sites = summary.findViewById(R.id.recyclerView);
+        await(() -> Areas.rowTexts(sites).contains("Rampur"));
+        Areas.tap(Areas.row(sites, "Rampur"));
+        CouponConsumersActivity coupons = start(CouponConsumersActivity.class, nextStarted(summary));
+        String expiry = java.time.LocalDate.now().plusDays(25).toString();
+        await(() -> Areas.rowTexts(coupons.findViewById(R.id.recyclerView)).contains("Expiry Date: " + expiry));
+        assertTrue(Areas.rowTexts(coupons.findViewById(R.id.recyclerView)).contains("Ramesh Yadav"));
+    }
+}
