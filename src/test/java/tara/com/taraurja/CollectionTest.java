@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static tara.com.taraurja.TestSupport.*;
 
 import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -23,7 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import tara.com.taraurja.activities.ARConsumersActivity;
 import tara.com.taraurja.activities.AccountDetailActivity;
+import tara.com.taraurja.activities.AddCashLedgerActivity;
+import tara.com.taraurja.activities.AgingReceivableActivity;
+import tara.com.taraurja.activities.TermsConsumersActivity;
 import tara.com.taraurja.activities.AddChargesActivity;
 import tara.com.taraurja.activities.AddTransactionActivity;
 import tara.com.taraurja.activities.AddTransactionGetDetailsActivity;
@@ -214,5 +219,49 @@ public class CollectionTest {
         String expiry = java.time.LocalDate.now().plusDays(25).toString();
         await(() -> Areas.rowTexts(coupons.findViewById(R.id.recyclerView)).contains("Expiry Date: " + expiry));
         assertTrue(Areas.rowTexts(coupons.findViewById(R.id.recyclerView)).contains("Ramesh Yadav"));
+    }
+
+    @Test
+    public void ageingReceivableFromSheetMenuListsPlantConsumers() {
+        Areas.Home home = Areas.home();
+        CollectionSheetActivity sheet = start(CollectionSheetActivity.class, home.tile("Receivable"));
+        shadowOf(sheet).clickMenuItem(R.id.action_ageing_receivable);
+        AgingReceivableActivity ageing = start(AgingReceivableActivity.class, nextStarted(sheet));
+        ViewPager pager = ageing.findViewById(R.id.viewpager);
+        Areas.layout(pager);
+        RecyclerView sites = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
+        await(() -> Areas.rowTexts(sites).contains("Rampur"));
+        Areas.tap(Areas.row(sites, "Rampur"));
+        ARConsumersActivity consumers = start(ARConsumersActivity.class, nextStarted(ageing));
+        await(() -> Areas.rowTexts(consumers.findViewById(R.id.recyclerView)).contains("Geeta Devi"));
+    }
+
+    @Test
+    public void addCashLedgerAmountShowsInLedger() {
+        Areas.Home home = Areas.home();
+        AddCashLedgerActivity form = Robolectric.buildActivity(AddCashLedgerActivity.class).setup().get();
+        Areas.select(form.findViewById(R.id.spinnerPlants), "Madhubani");
+        click(form, R.id.rlSelectCustomer);
+        Intent toPicker = nextStarted(form);
+        SelectConsumerActivity picker = start(SelectConsumerActivity.class, toPicker);
+        RecyclerView rows = picker.findViewById(R.id.rvConsumers);
+        await(() -> Areas.rowTexts(rows).contains("Pooja Mishra"));
+        Areas.row(rows, "Pooja Mishra").findViewById(R.id.llMain).performClick();
+        Areas.giveBack(form, toPicker, picker);
+        type(form, R.id.edtAmount, "275");
+        ((CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(form, R.id.txtSubmit);
+        await(form::isFinishing);
+        AccountDetailActivity account = ConsumerAccountTest.account(home, "Madhubani", "Pooja Mishra");
+        await(() -> ConsumerAccountTest.page(account, 2).contains("275"));
+    }
+
+    @Test
+    public void termsStatusListsPlantMeters() {
+        Areas.Home home = Areas.home();
+        TermsConsumersActivity terms = start(TermsConsumersActivity.class, home.tile("TERMS Status"));
+        Areas.select(terms.findViewById(R.id.spinnerPlants), "Madhubani");
+        await(() -> Areas.rowTexts(terms.findViewById(R.id.rvConsumers)).contains("Vikram Jha"));
+        assertTrue(Areas.rowTexts(terms.findViewById(R.id.rvConsumers)).contains("MT3001"));
     }
 }

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static tara.com.taraurja.TestSupport.*;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -82,6 +81,8 @@ public class ConsumerAddTest {
         assertTrue(text(done, R.id.txtCustomerName).contains("Naresh Pal"));
         assertTrue(text(done, R.id.txtMobile).contains("9876500011"));
 
+        RecyclerView list = ConsumerAccountTest.consumerList(home, "Rampur").findViewById(R.id.rvTransaction);
+        await(() -> Areas.rowTexts(list).contains("Naresh Pal"));
         CollectionSheetActivity sheet = start(CollectionSheetActivity.class, home.tile("Receivable"));
         select(sheet, R.id.spinnerPlant, "Rampur");
         RecyclerView rows = sheet.findViewById(R.id.rvCollectionSheet);
