@@ -55,6 +55,8 @@ public class ConsumerAccountTest {
     static String page(AccountDetailActivity account, int tab) {
         ViewPager pager = account.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
+        // the first pass creates the page's views, the second lays out the rows its lists then hold
+        Areas.layout(pager);
         Areas.layout(pager);
         Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
         StringBuilder sb = new StringBuilder();
