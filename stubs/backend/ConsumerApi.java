@@ -49,7 +49,7 @@ final class ConsumerApi {
             String filter = q.s("filter_type");
             // The CADRA request form asks for the consumers it may act on: removal from the
             // active ones (cadra_remove), connection of the banned ones (cadra_active).
-            filter = filter.equalsIgnoreCase("cadra_remove") ? "active" : filter.equalsIgnoreCase("cadra_active") ? "banned" : filter;
+            filter = filter.equalsIgnoreCase("cadra_remove") ? "active" : filter.equalsIgnoreCase("cadra_active") ? "reactive" : filter;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : st.t("consumers")) {
                 if (inList(site, str(c, "site_id")) && pickable(st, c, filter)) {
@@ -134,17 +134,7 @@ final class ConsumerApi {
                 schemeRows.add(row);
                 schemeOut.add(MoneyApi.schemeDetail(st, row));
             }
-            List<String[]> paid = new ArrayList<>();
-            for (JsonElement e : charges) {
-                JsonObject ch = e.getAsJsonObject();
-                JsonObject master = st.charge(str(ch, "id"));
-                if (master == null) {
-                    throw new Fail("Charge not found: " + str(ch, "id"));
-                }
-                if (num(ch, "amount") > 0) {
-                    paid.add(new String[]{str(master, "charge_code"), str(ch, "amount")});
-                }
-            }
+            List<String[]> paid = paidCharges(st, charges);
             st.insert("consumers", c);
             for (JsonObject m : sparkMeters) {
                 st.insert("spark_meters", m);
@@ -152,32 +142,30 @@ final class ConsumerApi {
             for (JsonObject row : schemeRows) {
                 MoneyApi.commitScheme(st, row);
             }
-            List<JsonObject> amounts = new ArrayList<>();
-            String receipt = "";
-            double total = 0;
-            if (!paid.isEmpty()) {
-                for (String[] p : paid) {
-                    MoneyApi.addBill(st, c, p[0], Api.toNum(p[1]), "prepaid", Api.ymd(Api.today()));
-                }
-                JsonObject tx = MoneyApi.addTransaction(st, c, agent, paid, "cash", "", 0);
-                receipt = str(tx, "receipt_no");
-                total = num(tx, "amount");
-                for (String[] p : paid) {
-                    amounts.add(obj("charge_label", str(st.charge(p[0]), "charge_name"), "transaction_id", str(tx, "transaction_id"),
-                            "amount", fmt(Api.toNum(p[1]))));
-                }
+            return ok(receipt(st, agent, c, site, paid, pkOut, schemeOut), "Consumer added successfully");
+        });
+
+        // Quick registration without feeder or package (AddInstantConsumerActivity →
+        // ReviewInstantConsumerActivity): one mobile, the plant's connection charges paid at once.
+        r.put("add-instant-consumer", q -> {
+            JsonObject agent = q.agent();
+            String name = q.need("name");
+            JsonObject site = q.site("site_id");
+            String mobile = q.need("mobile_number");
+            if (!mobile.matches("\\d{10}")) {
+                throw new Fail("Invalid mobile number " + mobile);
             }
-            String stateName = "";
-            for (JsonObject s : st.list(st.init, "state")) {
-                if (str(s, "state_id").equals(str(site, "state_id"))) {
-                    stateName = str(s, "state_name");
-                }
-            }
-            JsonObject data = obj("receipt_number", receipt, "consumer_id", id, "state", stateName,
-                    "plant", str(site, "site_name"), "name", name, "father_name", q.s("father_name"), "primary_mob_no", primary,
-                    "datetime", Api.now(), "consumer_connection_id", str(c, "consumer_connection_id"), "total_amount", fmt(total),
-                    "helpLine_no", str(st.init, "customer_service_no"), "packages", pkOut, "schemes", schemeOut, "amount", amounts);
-            return ok(data, "Consumer added successfully");
+            List<String[]> paid = paidCharges(st, q.has("charges") ? Api.jsonArray(q, "charges") : new JsonArray());
+            String id = st.nextId("consumers", "consumer_id");
+            JsonArray mob = new JsonArray();
+            mob.add(obj("mobile_no", mobile, "is_primary", "1"));
+            JsonObject c = obj("consumer_id", id, "consumer_connection_id", str(site, "site_code") + id, "consumer_code", "C" + id,
+                    "site_id", str(site, "site_id"), "feeder_id", "", "consumer_name", name, "consumer_father_name", q.s("father_name"),
+                    "email_id", "", "dob", "", "pole_no", "", "gender", "", "consumer_type", "", "consumer_category", "",
+                    "consumer_status", "active", "consumer_act_date", Api.ymd(Api.today()), "opening_bal", "0", "initiative_by", "",
+                    "meter_status", "auto", "device_id", "", "sim_number", "", "mobiles", mob, "packages", new JsonArray());
+            st.insert("consumers", c);
+            return ok(receipt(st, agent, c, site, paid, new JsonArray(), new ArrayList<>()), "Consumer added successfully");
         });
 
         r.put("update-consumer-type", q -> {
@@ -263,6 +251,32 @@ final class ConsumerApi {
             return ok(obj("updated", n), "Consumer status updated successfully");
         });
 
+        // TermsCustomersFragment: the plant's consumers with their meter device (TERMS id, else the meter
+        // number) and meter status; TermsResetDetailActivity reads the row back.
+        r.put("get-terms-consumer-list", q -> {
+            q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : ofSite(st, site)) {
+                if (eq(c, "consumer_status", "prospective")) {
+                    continue;
+                }
+                List<JsonObject> pk = st.list(c, "packages");
+                String meter = pk.isEmpty() ? "" : str(pk.get(0), "meter_no");
+                String device = str(c, "device_id").isEmpty() ? meter : str(c, "device_id");
+                long due = Math.round(MoneyApi.outstanding(st, c));
+                rows.add(obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),
+                        "consumer_connection_id", str(c, "consumer_connection_id"), "consumer_status", str(c, "consumer_status"),
+                        "device_name", device, "device_id", device, "meter_no", meter, "meter_status", str(c, "meter_status"),
+                        "mobile_no", st.primaryMobile(c), "sim_number", str(c, "sim_number"), "outstanding", due,
+                        "credit_limit", 0, "notional_bal", -due));
+            }
+            if (rows.isEmpty()) {
+                throw new Fail("No consumer found");
+            }
+            return ok(rows);
+        });
+
         r.put("update-consumer-status-on-spark", q -> setMode(st, q, "meter_no"));
         r.put("update-consumer-status-on-terms", q -> setMode(st, q, "device_id"));
 
@@ -321,12 +335,18 @@ final class ConsumerApi {
             JsonObject cat = catchment(st, q.s("id"), str(c, "consumer_id"));
             List<JsonObject> pk = st.list(c, "packages");
             String[] type = typeNames(st, str(c, "consumer_type"), str(c, "consumer_category"));
-            return ok(account(st, c, obj("consumer_name", str(c, "consumer_name"), "consumer_connection_id", str(c, "consumer_connection_id"),
+            JsonObject cr = ok(obj("consumer_name", str(c, "consumer_name"), "consumer_connection_id", str(c, "consumer_connection_id"),
                     "consumer_father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"), "mobile_no", st.primaryMobile(c),
                     "pole_no", str(c, "pole_no"), "meter_no", pk.isEmpty() ? "" : str(pk.get(0), "meter_no"), "dob", str(c, "dob"),
                     "package_id", pk.isEmpty() ? "" : str(pk.get(0), "package_id"), "type_of_me", type[0], "sub_type_of_me", type[1],
                     "gender", str(c, "gender"), "consumer_status", str(c, "consumer_status"),
-                    "ground_status", cat == null ? "none" : str(cat, "ground_status"))));
+                    "ground_status", cat == null ? "none" : str(cat, "ground_status")));
+            // The account screen (AccountDetailFragment) reads the same call: add the account keys.
+            JsonObject data = cr.getAsJsonObject("data");
+            for (Map.Entry<String, JsonElement> e : MoneyApi.account(st, c).entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
+            return cr;
         });
 
         r.put("add-prospective-to-active-consumer", q -> {
@@ -728,7 +748,58 @@ final class ConsumerApi {
 
     // ---- helpers ----
 
-    /** A consumer as the consumer lists and the consumer picker read it. */
+    /** Charges [{id, amount}] (id = charge_id or code) with an amount above 0, as {charge_code, amount}. */
+    private static List<String[]> paidCharges(Store st, JsonArray charges) throws Fail {
+        List<String[]> paid = new ArrayList<>();
+        for (JsonElement e : charges) {
+            JsonObject ch = e.getAsJsonObject();
+            JsonObject master = st.charge(str(ch, "id"));
+            if (master == null) {
+                throw new Fail("Charge not found: " + str(ch, "id"));
+            }
+            if (num(ch, "amount") > 0) {
+                paid.add(new String[]{str(master, "charge_code"), str(ch, "amount")});
+            }
+        }
+        return paid;
+    }
+
+    /** Bills and collects the paid charges of a new consumer and builds the connection receipt. */
+    private static JsonObject receipt(Store st, JsonObject agent, JsonObject c, JsonObject site, List<String[]> paid,
+                                      JsonArray pkOut, List<JsonObject> schemeOut) {
+        List<JsonObject> amounts = new ArrayList<>();
+        String receipt = "";
+        double total = 0;
+        if (!paid.isEmpty()) {
+            for (String[] p : paid) {
+                MoneyApi.addBill(st, c, p[0], Api.toNum(p[1]), "prepaid", Api.ymd(Api.today()));
+            }
+            JsonObject tx = MoneyApi.addTransaction(st, c, agent, paid, "cash", "", 0);
+            receipt = str(tx, "receipt_no");
+            total = num(tx, "amount");
+            for (String[] p : paid) {
+                amounts.add(obj("charge_label", str(st.charge(p[0]), "charge_name"), "transaction_id", str(tx, "transaction_id"),
+                        "amount", fmt(Api.toNum(p[1]))));
+            }
+        }
+        String stateName = "";
+        for (JsonObject s : st.list(st.init, "state")) {
+            if (str(s, "state_id").equals(str(site, "state_id"))) {
+                stateName = str(s, "state_name");
+            }
+        }
+        return obj("receipt_number", receipt, "consumer_id", str(c, "consumer_id"), "state", stateName,
+                "plant", str(site, "site_name"), "name", str(c, "consumer_name"), "father_name", str(c, "consumer_father_name"),
+                "primary_mob_no", st.primaryMobile(c), "datetime", Api.now(), "consumer_connection_id", str(c, "consumer_connection_id"),
+                "total_amount", fmt(total), "helpLine_no", str(st.init, "customer_service_no"), "packages", pkOut, "schemes", schemeOut,
+                "amount", amounts);
+    }
+
+    /**
+     * consumer-list filter_type: blank/all, a status (active, prospective), or the consumer picker's
+     * fromActivity: "banned" (consumers that may still be banned: not banned), "reactive" (banned ones),
+     * "meter" (with a metered package); anything else lists all.
+     */
     /**
      * Whether consumer-list's filter_type lets a consumer through. The consumer picker sends its
      * purpose: "banned" (consumers that may be banned), "reactive" (banned ones), "meter" (those
@@ -750,6 +821,7 @@ final class ConsumerApi {
         }
     }
 
+    /** A consumer as the consumer lists and the consumer picker read it. */
     static JsonObject consumerRow(Store st, JsonObject c) {
         JsonArray pk = new JsonArray();
         StringBuilder names = new StringBuilder();
@@ -764,85 +836,6 @@ final class ConsumerApi {
                 "dob", str(c, "dob"), "consumer_father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"),
                 "consumer_status", str(c, "consumer_status"), "consumer_act_date", str(c, "consumer_act_date"),
                 "oustanding", fmt(MoneyApi.outstanding(st, c)), "mobile_no", st.primaryMobile(c), "pole_no", str(c, "pole_no"));
-    }
-
-    /**
-     * Adds to a consumer-profile-details answer the account keys that AccountDetailFragment stores as the ConsumerData pref
-     * (read by ProfileFragment, TransactionFragment, CashLedgerFragment and the receipt screens): connectionID, helpLine_no,
-     * customerType, consumerSubType, consumer_details{...}, transactions[] and ledger[].
-     */
-    static JsonObject account(Store st, JsonObject c, JsonObject out) {
-        JsonObject site = st.site(str(c, "site_id"));
-        String stateName = "";
-        for (JsonObject s : st.list(st.init, "state")) {
-            if (site != null && str(s, "state_id").equals(str(site, "state_id"))) {
-                stateName = str(s, "state_name");
-            }
-        }
-        String feederName = "";
-        JsonArray pack = new JsonArray();
-        for (JsonObject p : st.list(c, "packages")) {
-            JsonObject x = pkgC(st, p);
-            feederName = str(x, "feeder_names");
-            x.addProperty("meterNumber", str(p, "meter_no"));
-            x.addProperty("unit_rate", str(x, "rate_after_free_units"));
-            pack.add(x);
-        }
-        JsonArray schemes = new JsonArray();
-        for (JsonObject cs : st.t("consumer_schemes")) {
-            if (eq(cs, "consumer_id", str(c, "consumer_id"))) {
-                JsonObject d = MoneyApi.schemeDetail(st, cs);
-                d.addProperty("duration", str(d, "from_date") + " to " + str(d, "to_date"));
-                d.addProperty("package_continue", "");
-                d.addProperty("scheme_continue", "");
-                schemes.add(d);
-            }
-        }
-        JsonArray outstanding = new JsonArray();
-        for (JsonObject ch : st.list(st.init, "charges")) {
-            String code = str(ch, "charge_code");
-            outstanding.add(obj("label", str(ch, "charge_name"), "amount",
-                    fmt(MoneyApi.billed(st, c, code, null, null) - MoneyApi.paid(st, c, code, null, null))));
-        }
-        String otpDue = site == null ? "0" : fmt(Math.max(0, Api.toNum(str(site, "otp_due"))
-                - MoneyApi.paid(st, c, "CC", null, null) - MoneyApi.paid(st, c, "MC", null, null)));
-        String[] type = typeNames(st, str(c, "consumer_type"), str(c, "consumer_category"));
-        out.addProperty("connectionID", str(c, "consumer_connection_id"));
-        out.addProperty("helpLine_no", str(st.init, "customer_service_no"));
-        out.addProperty("customerType", type[0]);
-        out.addProperty("consumerSubType", type[1]);
-        out.add("consumer_details", obj("state_name", stateName, "plant", st.siteName(str(c, "site_id")), "feeder_name", feederName,
-                "consumer_name", str(c, "consumer_name"), "father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"),
-                "dob", str(c, "dob"), "pole_number", str(c, "pole_no"), "act_date", str(c, "consumer_act_date"),
-                "outstanding", fmt(MoneyApi.outstanding(st, c)), "credit_limit", "0", "notional_bal", fmt(-MoneyApi.outstanding(st, c)),
-                "units", "0", "otp_due", otpDue, "consumer_status", str(c, "consumer_status"), "banned_date", str(c, "banned_date"),
-                "is_app_downloaded", "No", "cadra_status", "", "primary_mob_no", st.primaryMobile(c), "mobile", c.has("mobiles") ? c.get("mobiles") : new JsonArray(),
-                "package", pack, "scheme", schemes, "charges_array", outstanding));
-        JsonArray transactions = new JsonArray();
-        JsonArray ledger = new JsonArray();
-        double balance = 0;
-        for (JsonObject b : st.t("bills")) {
-            if (eq(b, "consumer_id", str(c, "consumer_id"))) {
-                balance += num(b, "amount");
-                ledger.add(obj("transaction_date", str(b, "date"), "Particulars", str(st.charge(str(b, "charge_code")), "charge_name"),
-                        "entry_type", "Debit", "created_by", "", "cr_entry_type", "", "unit_count", "0", "credit", "0",
-                        "debit", str(b, "amount"), "balance", fmt(balance)));
-            }
-        }
-        for (JsonObject tx : st.t("transactions")) {
-            if (eq(tx, "consumer_id", str(c, "consumer_id"))) {
-                JsonObject r = MoneyApi.receipt(st, tx);
-                r.addProperty("debit", "0");
-                transactions.add(r);
-                balance -= num(tx, "amount");
-                ledger.add(obj("transaction_date", str(tx, "date"), "Particulars", "Receipt " + str(tx, "receipt_no"), "entry_type", "Credit",
-                        "created_by", str(tx, "entry_by"), "cr_entry_type", str(tx, "pay_mode"), "unit_count", "0", "credit", str(tx, "amount"),
-                        "debit", "0", "balance", fmt(balance)));
-            }
-        }
-        out.add("transactions", transactions);
-        out.add("ledger", ledger);
-        return out;
     }
 
     /** One consumer package joined with the package master (pkgC of endpoints.md). */

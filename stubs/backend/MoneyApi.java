@@ -339,6 +339,74 @@ final class MoneyApi {
             return cr;
         });
 
+        // CouponConsumersActivity (from a get-coupon-site-wise row): the plant's active consumers with
+        // their coupons of the month; status All / Not Generated / Generated / Redeemed / Expire.
+        r.put("get-coupon-consumers", q -> {
+            q.agent();
+            String site = str(q.site("site_id"), "site_id");
+            YearMonth ym = YearMonth.of(q.year("start_year", Api.today().getYear()), q.month("start_month", Api.today().getMonthValue()));
+            String status = q.has("status") ? q.s("status") : "All";
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : ConsumerApi.ofSite(st, site)) {
+                if (!eq(c, "consumer_status", "active")) {
+                    continue;
+                }
+                JsonObject base = obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),
+                        "consumer_connection_id", str(c, "consumer_connection_id"), "mobile_no", st.primaryMobile(c),
+                        "package_name", str(ConsumerApi.consumerRow(st, c), "package_name"));
+                boolean has = false;
+                for (JsonObject cp : st.t("coupons")) {
+                    if (!eq(cp, "consumer_id", str(c, "consumer_id")) || !Api.inMonth(str(cp, "generated_date"), ym)) {
+                        continue;
+                    }
+                    has = true;
+                    String state = couponState(cp);
+                    String label = state.equals("redeemed") ? "Redeemed" : state.equals("expired") ? "Expire" : "Generated";
+                    if (status.equalsIgnoreCase("All") || status.equalsIgnoreCase(label)) {
+                        JsonObject row = base.deepCopy();
+                        for (Object[] kv : new Object[][]{{"expire_date", str(cp, "expiry_date")}, {"sms_count", str(cp, "sms_count").isEmpty() ? "0" : str(cp, "sms_count")},
+                                {"generated_by", str(cp, "generated_by")}, {"generated_date", str(cp, "generated_date")},
+                                {"redeem_by", str(cp, "redeem_by")}, {"redeem_date", str(cp, "redeemed_date")},
+                                {"coupon_number", str(cp, "coupon_number")}, {"amount", str(cp, "amount")}, {"status", label}}) {
+                            row.addProperty((String) kv[0], (String) kv[1]);
+                        }
+                        rows.add(row);
+                    }
+                }
+                if (!has && (status.equalsIgnoreCase("All") || status.equalsIgnoreCase("Not Generated"))) {
+                    for (String k : new String[]{"expire_date", "generated_by", "generated_date", "redeem_by", "redeem_date", "coupon_number", "amount"}) {
+                        base.addProperty(k, "");
+                    }
+                    base.addProperty("sms_count", "0");
+                    base.addProperty("status", "Not Generated");
+                    rows.add(base);
+                }
+            }
+            if (rows.isEmpty()) {
+                throw new Fail("No record found");
+            }
+            return ok(rows);
+        });
+
+        // AddCashLedgerActivity: cash paid into a consumer's account, kept as a receipt against the
+        // plant's first monthly charge.
+        r.put("add-cash-ledger", q -> {
+            JsonObject agent = q.agent();
+            JsonObject c = q.consumer("consumer_id");
+            if (q.has("site_id") && !eq(c, "site_id", q.s("site_id"))) {
+                throw new Fail("Consumer does not belong to this plant");
+            }
+            double amount = q.number("amount");
+            if (amount <= 0) {
+                throw new Fail("Please enter a valid amount");
+            }
+            String code = str(st.list(st.init, "charges").get(0), "charge_code");
+            List<String[]> lines = new ArrayList<>();
+            lines.add(new String[]{code, fmt(amount)});
+            JsonObject tx = addTransaction(st, c, agent, lines, "cash", "", 0);
+            return ok(receipt(st, tx), "Amount added to cash ledger");
+        });
+
         r.put("get-coupon-by-consumer-type", q -> {
             q.agent();
             YearMonth ym = YearMonth.of(q.year("start_year", Api.today().getYear()), q.month("start_month", Api.today().getMonthValue()));
@@ -895,6 +963,117 @@ final class MoneyApi {
                 "total_collection", str(tx, "amount"), "entry_by", str(tx, "entry_by"), "mobile_no", str(tx, "mobile_no"),
                 "consumer_id", str(tx, "consumer_id"), "consumer_name", str(c, "consumer_name"),
                 "consumer_connection_id", str(c, "consumer_connection_id"), "outstanding", fmt(outstanding(st, c)));
+    }
+
+    // ---- consumer account (the app keeps it as its ConsumerData pref) ----
+
+    /**
+     * One consumer's account as AccountDetailFragment stores it and its tabs read it: connectionID,
+     * helpLine_no, customerType, consumerSubType, consumer_details{... package[], mobile[], charges_array[],
+     * scheme[]}, transactions[] (receipts, newest first) and ledger[] (bills and payments with running balance).
+     */
+    static JsonObject account(Store st, JsonObject c) {
+        String id = str(c, "consumer_id");
+        JsonObject site = st.site(str(c, "site_id"));
+        JsonObject feeder = st.feeder(str(c, "feeder_id"));
+        JsonArray pk = new JsonArray();
+        for (JsonObject p : st.list(c, "packages")) {
+            JsonObject x = ConsumerApi.pkgC(st, p);
+            pk.add(obj("package_id", str(x, "package_id"), "package_name", str(x, "package_name"), "meter_reading", str(x, "meter_reading"),
+                    "unit_rate", str(x, "rate_after_free_units"), "meterNumber", str(x, "meter_no"),
+                    "max_wattage_allowed", str(x, "max_wattage_allowed"), "min_amount", str(x, "min_amount"),
+                    "rate_after_free_units", str(x, "rate_after_free_units"), "free_units", str(x, "free_units"),
+                    "is_postpaid", str(x, "is_postpaid")));
+        }
+        JsonArray mob = new JsonArray();
+        for (JsonObject m : st.list(c, "mobiles")) {
+            mob.add(obj("mobile_no", str(m, "mobile_no"), "is_primary", str(m, "is_primary")));
+        }
+        JsonArray dues = new JsonArray();
+        for (JsonObject ch : st.list(st.init, "charges")) {
+            String code = str(ch, "charge_code");
+            double due = billed(st, c, code, null, null) - paid(st, c, code, null, null);
+            if (Math.abs(due) > 1e-9) {
+                dues.add(obj("label", str(ch, "charge_name"), "amount", fmt(due)));
+            }
+        }
+        JsonArray schemes = new JsonArray();
+        for (JsonObject cs : st.t("consumer_schemes")) {
+            if (eq(cs, "consumer_id", id)) {
+                JsonObject x = schemeDetail(st, cs);
+                JsonObject sc = st.find("schemes", "scheme_id", str(cs, "scheme_id"));
+                x.addProperty("duration", str(sc, "duration"));
+                x.addProperty("package_continue", str(cs, "package_continue"));
+                x.addProperty("scheme_continue", str(cs, "scheme_continue"));
+                schemes.add(x);
+            }
+        }
+        String cadra = "";
+        for (JsonObject x : st.t("cadra")) {
+            if (eq(x, "consumer_id", id)) {
+                cadra = str(x, "cadra_status");
+            }
+        }
+        String stateName = "";
+        for (JsonObject x : st.list(st.init, "state")) {
+            if (str(x, "state_id").equals(str(site, "state_id"))) {
+                stateName = str(x, "state_name");
+            }
+        }
+        double outstanding = outstanding(st, c);
+        JsonObject details = obj("plant", str(site, "site_name"), "state_name", stateName, "feeder_name", str(feeder, "meter_name"),
+                "consumer_name", str(c, "consumer_name"), "father_name", str(c, "consumer_father_name"), "email_id", str(c, "email_id"),
+                "dob", str(c, "dob"), "pole_number", str(c, "pole_no"), "act_date", str(c, "consumer_act_date"),
+                "outstanding", fmt(outstanding), "credit_limit", "0", "notional_bal", fmt(-outstanding), "units", "0",
+                "otp_due", str(site, "otp_due"), "consumer_status", str(c, "consumer_status"), "banned_date", str(c, "banned_date"),
+                "is_app_downloaded", "No", "cadra_status", cadra, "primary_mob_no", st.primaryMobile(c),
+                "package", pk, "mobile", mob, "charges_array", dues, "scheme", schemes);
+        List<JsonObject> txs = new ArrayList<>();
+        for (JsonObject tx : st.t("transactions")) {
+            if (eq(tx, "consumer_id", id)) {
+                txs.add(tx);
+            }
+        }
+        txs.sort(Comparator.comparing((JsonObject x) -> str(x, "date")).reversed());
+        JsonArray transactions = new JsonArray();
+        for (JsonObject tx : txs) {
+            JsonObject r = receipt(st, tx);
+            r.addProperty("debit", "0");
+            transactions.add(r);
+        }
+        // ledger: opening balance, bills (debit) and payment lines (credit) by date, with the running balance due
+        List<Object[]> entries = new ArrayList<>();
+        for (JsonObject b : st.t("bills")) {
+            if (eq(b, "consumer_id", id)) {
+                entries.add(new Object[]{str(b, "date"), str(st.charge(str(b, "charge_code")), "charge_name"), "Debit", num(b, "amount"), ""});
+            }
+        }
+        for (JsonObject tx : txs) {
+            for (JsonObject l : st.list(tx, "charges")) {
+                entries.add(new Object[]{str(tx, "date"), "Receipt " + str(tx, "receipt_no"), "Credit", num(l, "amount"),
+                        str(st.charge(str(l, "charge_code")), "charge_name") + "|" + str(tx, "entry_by")});
+            }
+        }
+        entries.sort(Comparator.comparing((Object[] e) -> (String) e[0]));
+        JsonArray ledger = new JsonArray();
+        double balance = num(c, "opening_bal");
+        if (balance != 0) {
+            ledger.add(obj("transaction_date", str(c, "consumer_act_date"), "Particulars", "Opening Balance", "entry_type", "Debit",
+                    "created_by", "", "cr_entry_type", "", "unit_count", "0", "credit", "0", "debit", fmt(balance), "balance", fmt(balance)));
+        }
+        for (Object[] e : entries) {
+            boolean debit = e[2].equals("Debit");
+            double amount = (Double) e[3];
+            balance += debit ? amount : -amount;
+            String[] by = ((String) e[4]).split("\\|", -1);
+            ledger.add(obj("transaction_date", e[0], "Particulars", e[1], "entry_type", e[2], "created_by", by.length > 1 ? by[1] : "",
+                    "cr_entry_type", by[0], "unit_count", "0", "credit", debit ? "0" : fmt(amount), "debit", debit ? fmt(amount) : "0",
+                    "balance", fmt(balance)));
+        }
+        String[] type = ConsumerApi.typeNames(st, str(c, "consumer_type"), str(c, "consumer_category"));
+        return obj("connectionID", str(c, "consumer_connection_id"), "helpLine_no", str(st.init, "customer_service_no"),
+                "customerType", type[0], "consumerSubType", type[1], "consumer_details", details,
+                "transactions", transactions, "ledger", ledger);
     }
 
     // ---- coupons ----
