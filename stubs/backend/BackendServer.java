@@ -34,20 +34,28 @@ public final class BackendServer {
     static final String AJAX = "/admin/ajax/";
 
     private final HttpServer http;
-    private final Store store;
-    private final Map<String, Api.Handler> routes = new HashMap<>();
+    private volatile Store store;
+    private volatile Map<String, Api.Handler> routes;
 
     private BackendServer(HttpServer http) {
         this.http = http;
-        this.store = Store.load(http.getAddress().getPort());
-        SessionApi.register(routes, store);
-        ConsumerApi.register(routes, store);
-        WorkflowApi.register(routes, store);
-        MoneyApi.register(routes, store);
-        PlantApi.register(routes, store);
-        HclfApi.register(routes, store);
+        reset();
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
+    }
+
+    /** Forgets what was written and loads the data file again, as at start. */
+    public void reset() {
+        Store fresh = Store.load(http.getAddress().getPort());
+        Map<String, Api.Handler> r = new HashMap<>();
+        SessionApi.register(r, fresh);
+        ConsumerApi.register(r, fresh);
+        WorkflowApi.register(r, fresh);
+        MoneyApi.register(r, fresh);
+        PlantApi.register(r, fresh);
+        HclfApi.register(r, fresh);
+        routes = r;
+        store = fresh;
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks any free port. */

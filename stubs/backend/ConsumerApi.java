@@ -280,30 +280,6 @@ final class ConsumerApi {
         r.put("update-consumer-status-on-spark", q -> setMode(st, q, "meter_no"));
         r.put("update-consumer-status-on-terms", q -> setMode(st, q, "device_id"));
 
-        // Consumers of a plant with a TERMS device (device_id), for TermsCustomersFragment. The
-        // notional balance is the negative of the outstanding; TERMS keeps no credit limit here.
-        r.put("get-terms-consumer-list", q -> {
-            q.agent();
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : ofSite(st, str(q.site("site_id"), "site_id"))) {
-                if (str(c, "device_id").isEmpty()) {
-                    continue;
-                }
-                List<JsonObject> pk = st.list(c, "packages");
-                int due = (int) Math.round(MoneyApi.outstanding(st, c));
-                rows.add(obj("consumer_id", str(c, "consumer_id"), "consumer_connection_id", str(c, "consumer_connection_id"),
-                        "consumer_name", str(c, "consumer_name"), "consumer_status", str(c, "consumer_status"),
-                        "device_id", str(c, "device_id"), "device_name", "TERMS " + str(c, "device_id"), "sim_number", str(c, "sim_number"),
-                        "meter_no", pk.isEmpty() ? "" : str(pk.get(0), "meter_no"),
-                        "meter_status", str(c, "meter_status").isEmpty() ? "on" : str(c, "meter_status"), "mobile_no", st.primaryMobile(c),
-                        "outstanding", due, "notional_bal", -due, "credit_limit", 0));
-            }
-            if (rows.isEmpty()) {
-                throw new Fail("No TERMS consumer found");
-            }
-            return ok(rows);
-        });
-
         // Not called by the first commit: SparkMeterResetActivity (written since) opens the
         // consumer's smart meter with it. Notional balance and credit limit are the Spark record's
         // credit and debt balances; meter_status is the consumer's on/off/auto.

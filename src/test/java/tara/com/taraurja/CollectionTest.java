@@ -262,6 +262,6 @@ public class CollectionTest {
         TermsConsumersActivity terms = start(TermsConsumersActivity.class, home.tile("TERMS Status"));
         Areas.select(terms.findViewById(R.id.spinnerPlants), "Madhubani");
         await(() -> Areas.rowTexts(terms.findViewById(R.id.rvConsumers)).contains("Vikram Jha"));
-        assertTrue(Areas.rowTexts(terms.findViewById(R.id.rvConsumers)).contains("MT3001"));
+        assertTrue(Areas.rowTexts(terms.findViewById(R.id.rvConsumers)).contains("TRM-3001"));
     }
 }

@@ -140,7 +140,7 @@ public class PrintingTest {
         RecyclerView rows = account.findViewById(R.id.rvTransaction);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 5000);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llMain).performClick();
+        Areas.row(rows, "RCP000002").findViewById(R.id.llMain).performClick();
         Intent intent = nextStarted(account);
         assertEquals("1", intent.getStringExtra("is_print"));
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,16 +23,20 @@ import tara.com.taraurja.activities.LoginActivity;
 public final class TestSupport {
 
     private static BackendServer server;
+    private static Object testApp;
 
     private TestSupport() {
     }
 
-    /** The stand-in on the port that the build's server.base names. */
+    /** The stand-in on the port that the build's server.base names, with its data as loaded for each new test. */
     public static synchronized void startServer() {
         if (server == null) {
             String base = System.getProperty("server.base", "http://127.0.0.1:8089/admin/ajax/");
             server = BackendServer.start(java.net.URI.create(base).getPort());
+        } else if (testApp != RuntimeEnvironment.getApplication()) {
+            server.reset();
         }
+        testApp = RuntimeEnvironment.getApplication();
     }
 
     /** Runs the main looper until the condition holds; the app's network calls finish on other threads. */

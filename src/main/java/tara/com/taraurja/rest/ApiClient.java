@@ -32,9 +32,6 @@ public class ApiClient {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build();
 
-    /** Callbacks run on the main thread, as on a device (off Dalvik Retrofit would use OkHttp's threads). */
-    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
-
     public static Retrofit getClientGSON() {
 
         if (retrofitGSON == null) {
