@@ -182,7 +182,7 @@ public class CollectionTest {
     }
 
     @Test
-    public void legacyTransactionWithoutChargesIsRefused() {
+    public void legacyTransactionWithChargeOpensReceipt() {
         Areas.home();
         AddTransactionActivity form = Robolectric.buildActivity(AddTransactionActivity.class).setup().get();
         Areas.select(form.findViewById(R.id.spinnerPlant), "Rampur");
@@ -190,6 +190,18 @@ public class CollectionTest {
         ((CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
         click(form, R.id.btnSubmit);
         assertEquals("Please add charges", lastToast());
+        click(form, R.id.rlCharges);
+        Intent toCharge = nextStarted(form);
+        AddChargesActivity charge = start(AddChargesActivity.class, toCharge);
+        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
+        type(charge, R.id.edtAmount, "120");
+        ((CheckBox) charge.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(charge, R.id.txtSubmit);
+        Areas.giveBack(form, toCharge, charge);
+        assertTrue(Areas.rowTexts(form.findViewById(R.id.rvCharges)).contains("Energy Charges"));
+        click(form, R.id.btnSubmit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConnect).performClick();
+        assertEquals(ConsumerConnectionReceiptActivity.class.getName(), nextStarted(form).getComponent().getClassName());
     }
 
     @Test

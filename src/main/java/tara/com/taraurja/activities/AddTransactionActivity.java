@@ -170,6 +170,12 @@ public class AddTransactionActivity extends AppCompatActivity implements OnCusto
                 }
             }
         });
+        rlCharges.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivityForResult(new Intent(context, AddChargesActivity.class), 101);
+            }
+        });
         rlPlant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -405,8 +411,8 @@ public class AddTransactionActivity extends AppCompatActivity implements OnCusto
             JSONObject jsonObject = new JSONObject(chargesData);
 
             ModelAddCharges m = new ModelAddCharges();
-            m.setPkgName(jsonObject.getString("packageName"));
-            m.setChargeType(jsonObject.getString("connectionType"));
+            m.setCharge_name(jsonObject.getString("charge_name"));
+            m.setChargeType(jsonObject.getString("charge_code"));
             m.setAmount(jsonObject.getString("amount"));
 
             listCharges.add(m);
