@@ -48,7 +48,7 @@ public final class TestSupport {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; last toast: " + lastToast());
             }
             try {
                 Thread.sleep(20);
