@@ -43,6 +43,7 @@ import tara.com.taraurja.hclf.activities.CovidStatusActivity;
 import tara.com.taraurja.hclf.activities.CovidSummaryActivity;
 import tara.com.taraurja.hclf.activities.PlantUtilizationActivity;
 import tara.com.taraurja.hclf.activities.BBListActivity;
+import tara.com.taraurja.hclf.activities.PlantMaintSummaryActivity;
 import tara.com.taraurja.hclf.activities.BatteryMaintFormActivity;
 import tara.com.taraurja.hclf.activities.CadraNewRequestActivity;
 import tara.com.taraurja.hclf.activities.CadraStatusActivity;
@@ -217,6 +218,25 @@ public class HclfTest {
         NewPlantServiceReqActivity form = follow(screen, NewPlantServiceReqActivity.class);
         click(form, R.id.btnSubmit);
         assertEquals("Please select plant", lastToast());
+    }
+
+    // ---- plant maintenance summary (tile 41) ----
+
+    @Test
+    public void plantMaintenanceSummaryListsSitesWithTotalRow() {
+        PlantMaintSummaryActivity summary = tile("Plant Maintenance", PlantMaintSummaryActivity.class);
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur");
+        // The total row follows the list and holds the same ids as its rows.
+        View list = summary.findViewById(R.id.recyclerView);
+        ViewGroup column = (ViewGroup) list.getParent();
+        View total = column.getChildAt(column.indexOfChild(list) + 1);
+        assertEquals("Total", ((TextView) total.findViewById(R.id.txt1)).getText().toString());
+        // total = pending + complete
+        assertEquals(number(total, R.id.txt3) + number(total, R.id.txt4), number(total, R.id.txt5));
+    }
+
+    static int number(View v, int id) {
+        return Integer.parseInt(((TextView) v.findViewById(id)).getText().toString());
     }
 
     // ---- I8 battery maintenance ----

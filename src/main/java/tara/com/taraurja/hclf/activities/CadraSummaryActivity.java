@@ -1,74 +1,23 @@
 package tara.com.taraurja.hclf.activities;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.DatePicker;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.NetworkResponse;
-import com.android.volley.NoConnectionError;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.TimeoutError;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import tara.com.taraurja.R;
-import tara.com.taraurja.generics.BaseActivity;
+import tara.com.taraurja.generics.GenericRecyclerViewAdapter;
 import tara.com.taraurja.generics.OnRecyclerItemClickListener;
 import tara.com.taraurja.hclf.adapters.AdapterCadraSummary;
 import tara.com.taraurja.hclf.models.CadraSummary;
-import tara.com.taraurja.utils.AppUtils;
-import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
  * Cadera summary per site (total consumers, disconnected, active and remove requests) for one
  * plant or all plants in a from/to range, with a total row. Opened from the info icon of
  * CadraStatusActivity; the FAB raises a new cadera request as there. Rows open nothing.
  */
-public class CadraSummaryActivity extends BaseActivity implements OnRecyclerItemClickListener {
-
-    RecyclerView recyclerView;
-    AdapterCadraSummary adapter;
-    ArrayList<CadraSummary> list = new ArrayList<>();
-
-    ProgressBar progressbar;
-    FloatingActionButton fab;
-    TextView txt1, txt2, txt3, txt4, txt5, txtFrom, txtTo, txtPlant, toolbar_title;
-    RelativeLayout rlPlant;
-    Spinner spinnerPlant;
-    ArrayList<String> listPlantName = new ArrayList<>();
-    ArrayList<String> listPlantId = new ArrayList<>();
-
-    String strSiteId = "", strFromDate = "", strToDate = "";
-    Date startDate = null;
+public class CadraSummaryActivity extends PlantRangeSummaryActivity<CadraSummary> {
 
     @Override
     public int getResource() {
@@ -77,287 +26,46 @@ public class CadraSummaryActivity extends BaseActivity implements OnRecyclerItem
 
     @Override
     public void initializeControls() {
-        recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setHasFixedSize(true);
-        adapter = new AdapterCadraSummary(context, this);
-        recyclerView.setAdapter(adapter);
-
-        progressbar = findViewById(R.id.progressbar);
-        fab = findViewById(R.id.fab);
-        txt1 = findViewById(R.id.txt1);
-        txt2 = findViewById(R.id.txt2);
-        txt3 = findViewById(R.id.txt3);
-        txt4 = findViewById(R.id.txt4);
-        txt5 = findViewById(R.id.txt5);
-        txtFrom = findViewById(R.id.txtFrom);
-        txtTo = findViewById(R.id.txtTo);
-        txtPlant = findViewById(R.id.txtPlant);
-        rlPlant = findViewById(R.id.rlPlant);
-        spinnerPlant = findViewById(R.id.spinnerPlant);
-        toolbar_title = findViewById(R.id.toolbar_title);
-
-        toolbar_title.setText("Cadera Summary");
-
-        // Default range: first day of the current month to today.
-        strFromDate = AppUtils.getCurrentMonthFirstDate(context);
-        strToDate = AppUtils.getCurrentDateYMD(context);
-        txtFrom.setText(AppUtils.textSpan("From \n", AppUtils.getDateStringAppNew(strFromDate)));
-        txtTo.setText(AppUtils.textSpan("To \n", AppUtils.getDateStringAppNew(strToDate)));
-        try {
-            startDate = new SimpleDateFormat("yyyy-MM-dd").parse(strFromDate);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-
-        setPlantSpinnerItems();
-        setListener();
-    }
-
-    private void setPlantSpinnerItems() {
-        try {
-            JSONArray plantjsonArray = new JSONObject(AppUtils.getAppInitData(context)).getJSONArray("site");
-            if (plantjsonArray.length() > 1) {
-                listPlantName.add("All Plants");
-                listPlantId.add("");
-            }
-            for (int i = 0; i < plantjsonArray.length(); i++) {
-                JSONObject plantObj = plantjsonArray.getJSONObject(i);
-                listPlantId.add(plantObj.getString("site_id"));
-                listPlantName.add(plantObj.getString("site_name").substring(0, plantObj.getString("site_name").indexOf("(")));
-            }
-            ArrayAdapter<String> plantAdapter = new ArrayAdapter<>(context, R.layout.row_spinner, listPlantName);
-            plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerPlant.setAdapter(plantAdapter);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    private void setListener() {
-        fab.setOnClickListener(new View.OnClickListener() {
+        super.initializeControls();
+        findViewById(R.id.fab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(context, CadraNewRequestActivity.class));
             }
         });
-
-        rlPlant.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                spinnerPlant.performClick();
-            }
-        });
-
-        // The spinner's initial selection also lands here and starts the first load.
-        spinnerPlant.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                txtPlant.setText(AppUtils.textSpan("Plant \n", spinnerPlant.getSelectedItem().toString()));
-                strSiteId = listPlantId.get(position);
-                checkValidation();
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-
-            }
-        });
-
-        txtFrom.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final Calendar mcurrentDate = Calendar.getInstance();
-                int mYear = mcurrentDate.get(Calendar.YEAR);
-                int mMonth = mcurrentDate.get(Calendar.MONTH);
-                DatePickerDialog mDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
-                    public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
-                        mcurrentDate.set(Calendar.YEAR, selectedyear);
-                        mcurrentDate.set(Calendar.MONTH, selectedmonth);
-                        mcurrentDate.set(Calendar.DAY_OF_MONTH, selectedday);
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        strFromDate = sdf.format(mcurrentDate.getTime());
-                        txtFrom.setText(AppUtils.textSpan("From \n", AppUtils.getDateStringAppLocal(strFromDate)));
-                        // A new start clears the end; the list reloads once an end is picked.
-                        txtTo.setText("To");
-                        strToDate = "";
-                        try {
-                            startDate = sdf.parse(strFromDate);
-                        } catch (ParseException e) {
-                            e.printStackTrace();
-                            startDate = null;
-                        }
-                    }
-                }, mYear, mMonth, 1);
-                mDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
-                mDatePicker.show();
-            }
-        });
-
-        txtTo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (strFromDate.equalsIgnoreCase("") || startDate == null) {
-                    Toast.makeText(context, "Please select start date first", Toast.LENGTH_SHORT).show();
-                } else {
-                    final Calendar mcurrentDate = Calendar.getInstance();
-                    int mYear = mcurrentDate.get(Calendar.YEAR);
-                    int mMonth = mcurrentDate.get(Calendar.MONTH);
-                    int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
-                    DatePickerDialog mDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
-                        public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
-                            mcurrentDate.set(Calendar.YEAR, selectedyear);
-                            mcurrentDate.set(Calendar.MONTH, selectedmonth);
-                            mcurrentDate.set(Calendar.DAY_OF_MONTH, selectedday);
-                            strToDate = new SimpleDateFormat("yyyy-MM-dd").format(mcurrentDate.getTime());
-                            txtTo.setText(AppUtils.textSpan("To \n", AppUtils.getDateStringAppLocal(strToDate)));
-                            checkValidation();
-                        }
-                    }, mYear, mMonth, mDay);
-                    mDatePicker.getDatePicker().setMinDate(startDate.getTime());
-                    mDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
-                    mDatePicker.show();
-                }
-            }
-        });
     }
 
-    private void checkValidation() {
-        if (strFromDate.equalsIgnoreCase("")) {
-            Toast.makeText(context, "Please select start date", Toast.LENGTH_SHORT).show();
-        } else if (strToDate.equalsIgnoreCase("")) {
-            Toast.makeText(context, "Please select end date", Toast.LENGTH_SHORT).show();
-        } else {
-            getDataFromServer();
-        }
-    }
-
-    private void getDataFromServer() {
-        if (AppUtils.isNetworkAvailable(context)) {
-            progressbar.setVisibility(View.VISIBLE);
-
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
-            String url = getString(R.string.url_base) + getString(R.string.url_cadra_summary_site_wise);
-
-            VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
-                    new Response.Listener<NetworkResponse>() {
-                        @Override
-                        public void onResponse(NetworkResponse response) {
-                            String resultResponse = new String(response.data);
-                            try {
-                                progressbar.setVisibility(View.GONE);
-                                JSONObject jsonObject = new JSONObject(resultResponse).getJSONObject("commandResult");
-                                if (jsonObject.getInt("success") == 1) {
-                                    setData(jsonObject.getJSONArray("data"));
-                                    setTotalData(jsonObject.getJSONObject("total"));
-                                } else {
-                                    Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    },
-                    new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            progressbar.setVisibility(View.GONE);
-                            String errorString = "Unknown error";
-                            if (error.networkResponse == null) {
-                                if (error.getClass().equals(TimeoutError.class)) {
-                                    errorString = "Request timeout";
-                                } else if (error.getClass().equals(NoConnectionError.class)) {
-                                    errorString = "Failed to connect server";
-                                }
-                            } else {
-                                String result = new String(error.networkResponse.data);
-                                try {
-                                    JSONObject response = new JSONObject(result);
-                                    String status = response.getString("status");
-                                    String message = response.getString("message");
-
-                                    Log.e("Error Status", status);
-                                    Log.e("Error Message", message);
-
-                                    if (error.networkResponse.statusCode == 404) {
-                                        errorString = "Resource not found";
-                                    } else if (error.networkResponse.statusCode == 401) {
-                                        errorString = message + " Please login again";
-                                    } else if (error.networkResponse.statusCode == 400) {
-                                        errorString = message + " Check your inputs";
-                                    } else if (error.networkResponse.statusCode == 500) {
-                                        errorString = message + " Something is getting wrong";
-                                    }
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                            Log.i("Error", errorString);
-                            error.printStackTrace();
-                        }
-                    }) {
-
-                @Override
-                protected Map<String, String> getParams() {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("user_type", "CSA");
-                    params.put("site_id", strSiteId);
-                    params.put("from", strFromDate);
-                    params.put("to", strToDate);
-                    return params;
-                }
-            };
-
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    (int) TimeUnit.SECONDS.toMillis(40),
-                    0,
-                    1f));
-
-            requestQueue.add(multipartRequest);
-        } else
-            Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
-    }
-
-    private void setData(JSONArray jsonArray) {
-        try {
-            list = new ArrayList<>(jsonArray.length());
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                CadraSummary model = new CadraSummary();
-                model.setSite_id(jsonObject.getString("site_id"));
-                model.setSite_name(jsonObject.getString("site_name"));
-                model.setTotal_customer(jsonObject.getString("total_customer"));
-                model.setDisconnected_cadra(jsonObject.getString("disconnected_cadra"));
-                model.setActive(jsonObject.getString("active"));
-                model.setRemove(jsonObject.getString("remove"));
-                model.setTotal_req(jsonObject.getString("total_req"));
-                model.setColor(jsonObject.getInt("color"));
-                list.add(model);
-            }
-            adapter.setItems(list);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    private void setTotalData(JSONObject jsonObject) {
-        try {
-            txt1.setText("Total");
-            txt2.setText(jsonObject.getString("total_customer"));
-            txt3.setText(jsonObject.getString("disconnected_cadra"));
-            txt4.setText(jsonObject.getString("active"));
-            txt5.setText(jsonObject.getString("remove"));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Rows open nothing.
-     */
     @Override
-    public void onItemClick(int position) {
+    protected String title() {
+        return "Cadera Summary";
+    }
 
+    @Override
+    protected GenericRecyclerViewAdapter<CadraSummary, OnRecyclerItemClickListener, ?> newAdapter() {
+        return new AdapterCadraSummary(context, this);
+    }
+
+    @Override
+    protected int urlId() {
+        return R.string.url_cadra_summary_site_wise;
+    }
+
+    @Override
+    protected CadraSummary row(JSONObject jsonObject) throws JSONException {
+        CadraSummary model = new CadraSummary();
+        model.setSite_id(jsonObject.getString("site_id"));
+        model.setSite_name(jsonObject.getString("site_name"));
+        model.setTotal_customer(jsonObject.getString("total_customer"));
+        model.setDisconnected_cadra(jsonObject.getString("disconnected_cadra"));
+        model.setActive(jsonObject.getString("active"));
+        model.setRemove(jsonObject.getString("remove"));
+        model.setTotal_req(jsonObject.getString("total_req"));
+        model.setColor(jsonObject.getInt("color"));
+        return model;
+    }
+
+    @Override
+    protected String[] totalKeys() {
+        return new String[]{"total_customer", "disconnected_cadra", "active", "remove"};
     }
 }
