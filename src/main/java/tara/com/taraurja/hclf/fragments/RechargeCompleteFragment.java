@@ -1,175 +1,33 @@
 package tara.com.taraurja.hclf.fragments;
 
-import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.util.Log;
-import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.NetworkResponse;
-import com.android.volley.NoConnectionError;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.TimeoutError;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tara.com.taraurja.R;
-import tara.com.taraurja.generics.BaseFragment;
+import tara.com.taraurja.generics.GenericRecyclerViewAdapter;
 import tara.com.taraurja.generics.OnRecyclerItemClickListener;
 import tara.com.taraurja.hclf.adapters.AdapterRechargeComplete;
 import tara.com.taraurja.hclf.models.Recharge;
-import tara.com.taraurja.utils.AppUtils;
-import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
  * "Completed" tab of RechargeStatusActivity: recharges of the stored site done in Vilaya. Revert
  * sends a completed recharge back to "Process" after a confirmation.
  */
-public class RechargeCompleteFragment extends BaseFragment implements OnRecyclerItemClickListener {
-
-    RecyclerView recyclerView;
-    ProgressBar progressbar;
-    AdapterRechargeComplete adapter;
-    ArrayList<Recharge> list = new ArrayList<>();
-    BroadcastReceiver refreshReceiver;
+public class RechargeCompleteFragment extends RechargeListFragment implements OnRecyclerItemClickListener {
 
     @Override
-    public int getResource() {
-        return R.layout.fragment_hclf_recycler;
+    protected GenericRecyclerViewAdapter<Recharge, ?, ?> newAdapter() {
+        return new AdapterRechargeComplete(context, this);
     }
 
     @Override
-    public void initializeControls() {
-        recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setHasFixedSize(true);
-        adapter = new AdapterRechargeComplete(context, this);
-        recyclerView.setAdapter(adapter);
-        progressbar = view.findViewById(R.id.progressbar);
-
-        refreshReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                refreshData();
-            }
-        };
-        // Paired with the unregister in onDestroyView, since the pager may rebuild the view.
-        ContextCompat.registerReceiver(context, refreshReceiver, new IntentFilter("com.package.ACTION_REFRESH_PAGE"), ContextCompat.RECEIVER_NOT_EXPORTED);
-
-        getDataFromServer();
+    protected String status() {
+        return "Complete";
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (refreshReceiver != null) {
-            context.unregisterReceiver(refreshReceiver);
-            refreshReceiver = null;
-        }
-    }
-
-    @Override
-    public void refreshData() {
-        getDataFromServer();
-    }
-
-    private void getDataFromServer() {
-        if (AppUtils.isNetworkAvailable(context)) {
-            progressbar.setVisibility(View.VISIBLE);
-
-            RequestQueue queue = Volley.newRequestQueue(context);
-            String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_recharge_list);
-
-            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
-                    new Response.Listener<NetworkResponse>() {
-                        @Override
-                        public void onResponse(NetworkResponse response) {
-                            String resultResponse = new String(response.data);
-                            try {
-                                progressbar.setVisibility(View.GONE);
-                                JSONObject jsonObjectResult = new JSONObject(resultResponse).getJSONObject("commandResult");
-                                if (jsonObjectResult.getInt("success") == 1) {
-                                    setData(jsonObjectResult.getJSONArray("data"));
-                                } else {
-                                    list.clear();
-                                    adapter.setItems(list);
-                                    Toast.makeText(context, jsonObjectResult.getString("message"), Toast.LENGTH_SHORT).show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                progressbar.setVisibility(View.GONE);
-                            }
-                        }
-                    }, new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    progressbar.setVisibility(View.GONE);
-                    logError(error);
-                }
-            }) {
-                @Override
-                protected Map<String, String> getParams() {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("user_type", "CSA");
-                    params.put("site_id", AppUtils.getSiteId(context));
-                    params.put("status", "Complete");
-                    return params;
-                }
-            };
-
-            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(request);
-        } else {
-            Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private void setData(JSONArray jsonArray) {
-        try {
-            list = new ArrayList<>(jsonArray.length());
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                Recharge recharge = new Recharge();
-                recharge.setCr_id(jsonObject.getString("cr_id"));
-                recharge.setConsumer_id(jsonObject.getString("consumer_id"));
-                recharge.setConsumer_name(jsonObject.getString("consumer_name"));
-                recharge.setConsumer_connection_id(jsonObject.getString("consumer_connection_id"));
-                recharge.setRecharge_date(jsonObject.getString("recharge_date"));
-                recharge.setRecharge_amt(jsonObject.getString("recharge_amt"));
-                recharge.setStatus(jsonObject.getString("status"));
-                recharge.setOustanding(jsonObject.getString("oustanding"));
-                recharge.setOtp_outstanding(jsonObject.getString("otp_outstanding"));
-                recharge.setVilaya_id(jsonObject.getString("vilaya_id"));
-                recharge.setRecharge_type(jsonObject.getString("recharge_type"));
-                list.add(recharge);
-            }
-            adapter.setItems(list);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    protected void readRow(Recharge recharge, JSONObject jsonObject) throws JSONException {
+        recharge.setVilaya_id(jsonObject.getString("vilaya_id"));
+        recharge.setRecharge_type(jsonObject.getString("recharge_type"));
     }
 
     @Override
@@ -177,117 +35,8 @@ public class RechargeCompleteFragment extends BaseFragment implements OnRecycler
         if (position < 0 || position >= list.size()) {
             return;
         }
-        final Recharge recharge = list.get(position);
-        new AlertDialog.Builder(context)
-                .setTitle("Revert !")
-                .setMessage("Revert the completed recharge of " + recharge.getConsumer_name() + " (" + recharge.getConsumer_connection_id() + ") ?")
-                .setPositiveButton("YES", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        Map<String, String> params = new HashMap<>();
-                        params.put("status", "Process");
-                        updateRecharge(recharge, params);
-                    }
-                })
-                .setNegativeButton("NO", null)
-                .show();
-    }
-
-    /**
-     * Sends a status change for one recharge row. extraParams holds "status" and the fields that
-     * status needs.
-     */
-    private void updateRecharge(final Recharge recharge, final Map<String, String> extraParams) {
-        if (AppUtils.isNetworkAvailable(context)) {
-            final ProgressDialog pDialog = new ProgressDialog(context);
-            pDialog.setMessage("Loading...");
-            pDialog.setCancelable(false);
-            pDialog.show();
-
-            RequestQueue queue = Volley.newRequestQueue(context);
-            String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_recharge);
-
-            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
-                    new Response.Listener<NetworkResponse>() {
-                        @Override
-                        public void onResponse(NetworkResponse response) {
-                            String resultResponse = new String(response.data);
-                            pDialog.dismiss();
-                            try {
-                                JSONObject commandResult = new JSONObject(resultResponse).getJSONObject("commandResult");
-                                Toast.makeText(context, commandResult.getString("message"), Toast.LENGTH_SHORT).show();
-                                if (commandResult.getInt("success") == 1) {
-                                    
-                                    Intent intent1 = new Intent();
-                                    intent1.setAction("com.package.ACTION_UPDATED_NOTIFICATION");
-                                    context.sendBroadcast(intent1);
-                                    // Reloads this tab and the other recharge tabs.
-                                    Intent intent = new Intent();
-                                    intent.setAction("com.package.ACTION_REFRESH_PAGE");
-                                    context.sendBroadcast(intent);
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }, new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    pDialog.dismiss();
-                    logError(error);
-                }
-            }) {
-                @Override
-                protected Map<String, String> getParams() {
-                    Map<String, String> params = new HashMap<>(extraParams);
-                    params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("user_type", "CSA");
-                    params.put("cr_id", recharge.getCr_id());
-                    params.put("consumer_id", recharge.getConsumer_id());
-                    return params;
-                }
-            };
-
-            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(request);
-        } else {
-            Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private void logError(VolleyError error) {
-        String errorMessage = "Unknown error";
-        NetworkResponse networkResponse = error.networkResponse;
-        if (networkResponse == null) {
-            if (error.getClass().equals(TimeoutError.class)) {
-                errorMessage = "Request timeout";
-            } else if (error.getClass().equals(NoConnectionError.class)) {
-                errorMessage = "Failed to connect server";
-            }
-        } else {
-            String result = new String(networkResponse.data);
-            try {
-                JSONObject response = new JSONObject(result);
-                String status = response.getString("status");
-                String message = response.getString("message");
-
-                Log.e("Error Status", status);
-                Log.e("Error Message", message);
-
-                if (networkResponse.statusCode == 404) {
-                    errorMessage = "Resource not found";
-                } else if (networkResponse.statusCode == 401) {
-                    errorMessage = message + " Please login again";
-                } else if (networkResponse.statusCode == 400) {
-                    errorMessage = message + " Check your inputs";
-                } else if (networkResponse.statusCode == 500) {
-                    errorMessage = message + " Something is getting wrong";
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        Log.i("Error", errorMessage);
-        error.printStackTrace();
+        Recharge recharge = list.get(position);
+        confirmStatus("Revert !", "Revert the completed recharge of " + recharge.getConsumer_name() + " (" + recharge.getConsumer_connection_id() + ") ?",
+                recharge, "Process");
     }
 }

@@ -1,60 +1,31 @@
 package tara.com.taraurja.hclf.fragments;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.NetworkResponse;
-import com.android.volley.NoConnectionError;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.TimeoutError;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import tara.com.taraurja.R;
-import tara.com.taraurja.generics.BaseFragment;
+import tara.com.taraurja.generics.GenericRecyclerViewAdapter;
 import tara.com.taraurja.generics.OnRecyclerViewItemListener;
 import tara.com.taraurja.hclf.activities.RechargeReceiptActivity;
 import tara.com.taraurja.hclf.adapters.AdapterRechargePending;
 import tara.com.taraurja.hclf.models.Recharge;
-import tara.com.taraurja.utils.AppUtils;
-import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
  * "Pending" tab of RechargeStatusActivity: consumers of the stored site whose recharge is due.
@@ -62,135 +33,33 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
  * returns; Skip (action 2) asks for a reason and remark and moves the consumer to the skipped list.
  * Every tab reloads on com.package.ACTION_REFRESH_PAGE, which each status change broadcasts.
  */
-public class RechargePendingFragment extends BaseFragment implements OnRecyclerViewItemListener {
+public class RechargePendingFragment extends RechargeListFragment implements OnRecyclerViewItemListener {
 
-    RecyclerView recyclerView;
-    ProgressBar progressbar;
-    AdapterRechargePending adapter;
-    ArrayList<Recharge> list = new ArrayList<>();
+    Dialog custDialog;
     /**
      * "skip_reason_arr" of the last response: [{reason_id, reason, sub_remark: [{sub_remark_id,
      * sub_remark_name}]}], the choices of the skip dialog.
      */
     JSONArray skipReasonArray = new JSONArray();
-    Dialog custDialog;
-    BroadcastReceiver refreshReceiver;
 
     @Override
-    public int getResource() {
-        return R.layout.fragment_hclf_recycler;
+    protected GenericRecyclerViewAdapter<Recharge, ?, ?> newAdapter() {
+        return new AdapterRechargePending(context, this);
     }
 
     @Override
-    public void initializeControls() {
-        recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setHasFixedSize(true);
-        adapter = new AdapterRechargePending(context, this);
-        recyclerView.setAdapter(adapter);
-        progressbar = view.findViewById(R.id.progressbar);
-
-        refreshReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                refreshData();
-            }
-        };
-        // Paired with the unregister in onDestroyView, since the pager may rebuild the view.
-        ContextCompat.registerReceiver(context, refreshReceiver, new IntentFilter("com.package.ACTION_REFRESH_PAGE"), ContextCompat.RECEIVER_NOT_EXPORTED);
-
-        getDataFromServer();
+    protected String status() {
+        return "Pending";
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (refreshReceiver != null) {
-            context.unregisterReceiver(refreshReceiver);
-            refreshReceiver = null;
-        }
+    protected void readResult(JSONObject result) throws JSONException {
+        skipReasonArray = result.getJSONArray("skip_reason_arr");
     }
 
     @Override
-    public void refreshData() {
-        getDataFromServer();
-    }
-
-    private void getDataFromServer() {
-        if (AppUtils.isNetworkAvailable(context)) {
-            progressbar.setVisibility(View.VISIBLE);
-
-            RequestQueue queue = Volley.newRequestQueue(context);
-            String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_recharge_list);
-
-            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
-                    new Response.Listener<NetworkResponse>() {
-                        @Override
-                        public void onResponse(NetworkResponse response) {
-                            String resultResponse = new String(response.data);
-                            try {
-                                progressbar.setVisibility(View.GONE);
-                                JSONObject jsonObjectResult = new JSONObject(resultResponse).getJSONObject("commandResult");
-                                if (jsonObjectResult.getInt("success") == 1) {
-                                    skipReasonArray = jsonObjectResult.getJSONArray("skip_reason_arr");
-                                    setData(jsonObjectResult.getJSONArray("data"));
-                                } else {
-                                    list.clear();
-                                    adapter.setItems(list);
-                                    Toast.makeText(context, jsonObjectResult.getString("message"), Toast.LENGTH_SHORT).show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                progressbar.setVisibility(View.GONE);
-                            }
-                        }
-                    }, new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    progressbar.setVisibility(View.GONE);
-                    logError(error);
-                }
-            }) {
-                @Override
-                protected Map<String, String> getParams() {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("user_type", "CSA");
-                    params.put("site_id", AppUtils.getSiteId(context));
-                    params.put("status", "Pending");
-                    return params;
-                }
-            };
-
-            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(request);
-        } else {
-            Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private void setData(JSONArray jsonArray) {
-        try {
-            list = new ArrayList<>(jsonArray.length());
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                Recharge recharge = new Recharge();
-                recharge.setCr_id(jsonObject.getString("cr_id"));
-                recharge.setConsumer_id(jsonObject.getString("consumer_id"));
-                recharge.setConsumer_name(jsonObject.getString("consumer_name"));
-                recharge.setConsumer_connection_id(jsonObject.getString("consumer_connection_id"));
-                recharge.setRecharge_date(jsonObject.getString("recharge_date"));
-                recharge.setRecharge_amt(jsonObject.getString("recharge_amt"));
-                recharge.setStatus(jsonObject.getString("status"));
-                recharge.setOustanding(jsonObject.getString("oustanding"));
-                recharge.setOtp_outstanding(jsonObject.getString("otp_outstanding"));
-                recharge.setCadra_status(jsonObject.getString("cadra_status"));
-                list.add(recharge);
-            }
-            adapter.setItems(list);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    protected void readRow(Recharge recharge, JSONObject jsonObject) throws JSONException {
+        recharge.setCadra_status(jsonObject.getString("cadra_status"));
     }
 
     @Override
@@ -200,42 +69,15 @@ public class RechargePendingFragment extends BaseFragment implements OnRecyclerV
         }
         final Recharge recharge = list.get(position);
         if (action == 1) {
-            new AlertDialog.Builder(context)
-                    .setTitle("Recharge !")
-                    .setMessage("Recharge ₹ " + recharge.getRecharge_amt() + " for " + recharge.getConsumer_name() + " (" + recharge.getConsumer_connection_id() + ") ?")
-                    .setPositiveButton("YES", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            Map<String, String> params = new HashMap<>();
-                            params.put("status", "Process");
-                            updateRecharge(recharge, params, null);
-                        }
-                    })
-                    .setNegativeButton("NO", null)
-                    .show();
+            confirmStatus("Recharge !", "Recharge ₹ " + recharge.getRecharge_amt() + " for " + recharge.getConsumer_name() + " (" + recharge.getConsumer_connection_id() + ") ?",
+                    recharge, "Process");
         } else if (action == 2) {
             showSkipDialog(recharge);
         }
     }
 
     private void showSkipDialog(final Recharge recharge) {
-        custDialog = new Dialog(context, android.R.style.Theme_DeviceDefault_Dialog);
-        custDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        custDialog.setContentView(R.layout.dialog_skip_recharge);
-        custDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(custDialog.getWindow().getAttributes());
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.gravity = Gravity.CENTER;
-        custDialog.getWindow().setAttributes(lp);
-        custDialog.setCancelable(false);
-        custDialog.show();
-
-        TextView txtTitle = custDialog.findViewById(R.id.txtTitle);
-        TextView txtConsumerName = custDialog.findViewById(R.id.txtConsumerName);
-        TextView txtConnectionId = custDialog.findViewById(R.id.txtConnectionId);
-        TextView txtDate = custDialog.findViewById(R.id.txtDate);
+        custDialog = showRowDialog(R.layout.dialog_skip_recharge, "Skip Recharge", recharge, "Last Recharge Date: ");
         final TextView txtReason = custDialog.findViewById(R.id.txtReason);
         final TextView txtRemark = custDialog.findViewById(R.id.txtRemark);
         RelativeLayout rlReason = custDialog.findViewById(R.id.rlReason);
@@ -244,12 +86,7 @@ public class RechargePendingFragment extends BaseFragment implements OnRecyclerV
         final Spinner spinnerRemark = custDialog.findViewById(R.id.spinnerRemark);
         final EditText etRemark = custDialog.findViewById(R.id.etRemark);
         Button btnSubmit = custDialog.findViewById(R.id.btnSubmit);
-        ImageView imgClose = custDialog.findViewById(R.id.imgClose);
 
-        txtTitle.setText("Skip Recharge");
-        txtConsumerName.setText(AppUtils.textSpan("Consumer Name: ", recharge.getConsumer_name()));
-        txtConnectionId.setText(AppUtils.textSpan("Connection Id: ", recharge.getConsumer_connection_id()));
-        txtDate.setText(AppUtils.textSpan("Last Recharge Date: ", recharge.getRecharge_date()));
 
         // Index 0 of each pair of lists is the "Select" placeholder with an empty id.
         final ArrayList<String> listReasonName = new ArrayList<>();
@@ -328,13 +165,6 @@ public class RechargePendingFragment extends BaseFragment implements OnRecyclerV
             }
         });
 
-        imgClose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                custDialog.dismiss();
-            }
-        });
-
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -357,107 +187,14 @@ public class RechargePendingFragment extends BaseFragment implements OnRecyclerV
     }
 
     /**
-     * Sends a status change for one recharge row. extraParams holds "status" and the fields that
-     * status needs. A successful move to "Process" opens the receipt of the returned data object.
+     * A successful move to "Process" opens the receipt of the returned data object.
      */
-    private void updateRecharge(final Recharge recharge, final Map<String, String> extraParams, final Dialog dialog) {
-        if (AppUtils.isNetworkAvailable(context)) {
-            final ProgressDialog pDialog = new ProgressDialog(context);
-            pDialog.setMessage("Loading...");
-            pDialog.setCancelable(false);
-            pDialog.show();
-
-            RequestQueue queue = Volley.newRequestQueue(context);
-            String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_recharge);
-
-            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
-                    new Response.Listener<NetworkResponse>() {
-                        @Override
-                        public void onResponse(NetworkResponse response) {
-                            String resultResponse = new String(response.data);
-                            pDialog.dismiss();
-                            try {
-                                JSONObject commandResult = new JSONObject(resultResponse).getJSONObject("commandResult");
-                                Toast.makeText(context, commandResult.getString("message"), Toast.LENGTH_SHORT).show();
-                                if (commandResult.getInt("success") == 1) {
-                                    if (dialog != null) dialog.dismiss();
-
-                                    if ("Process".equalsIgnoreCase(extraParams.get("status")) && commandResult.optJSONObject("data") != null) {
-                                        Intent intent = new Intent(context, RechargeReceiptActivity.class);
-                                        intent.putExtra("data", commandResult.getJSONObject("data").toString());
-                                        startActivity(intent);
-                                    }
-
-                                    Intent intent1 = new Intent();
-                                    intent1.setAction("com.package.ACTION_UPDATED_NOTIFICATION");
-                                    context.sendBroadcast(intent1);
-                                    // Reloads this tab and the other recharge tabs.
-                                    Intent intent = new Intent();
-                                    intent.setAction("com.package.ACTION_REFRESH_PAGE");
-                                    context.sendBroadcast(intent);
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }, new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    pDialog.dismiss();
-                    logError(error);
-                }
-            }) {
-                @Override
-                protected Map<String, String> getParams() {
-                    Map<String, String> params = new HashMap<>(extraParams);
-                    params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("user_type", "CSA");
-                    params.put("cr_id", recharge.getCr_id());
-                    params.put("consumer_id", recharge.getConsumer_id());
-                    return params;
-                }
-            };
-
-            request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(request);
-        } else {
-            Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+    @Override
+    protected void onUpdated(Map<String, String> extraParams, JSONObject commandResult) throws JSONException {
+        if ("Process".equalsIgnoreCase(extraParams.get("status")) && commandResult.optJSONObject("data") != null) {
+            Intent intent = new Intent(context, RechargeReceiptActivity.class);
+            intent.putExtra("data", commandResult.getJSONObject("data").toString());
+            startActivity(intent);
         }
-    }
-
-    private void logError(VolleyError error) {
-        String errorMessage = "Unknown error";
-        NetworkResponse networkResponse = error.networkResponse;
-        if (networkResponse == null) {
-            if (error.getClass().equals(TimeoutError.class)) {
-                errorMessage = "Request timeout";
-            } else if (error.getClass().equals(NoConnectionError.class)) {
-                errorMessage = "Failed to connect server";
-            }
-        } else {
-            String result = new String(networkResponse.data);
-            try {
-                JSONObject response = new JSONObject(result);
-                String status = response.getString("status");
-                String message = response.getString("message");
-
-                Log.e("Error Status", status);
-                Log.e("Error Message", message);
-
-                if (networkResponse.statusCode == 404) {
-                    errorMessage = "Resource not found";
-                } else if (networkResponse.statusCode == 401) {
-                    errorMessage = message + " Please login again";
-                } else if (networkResponse.statusCode == 400) {
-                    errorMessage = message + " Check your inputs";
-                } else if (networkResponse.statusCode == 500) {
-                    errorMessage = message + " Something is getting wrong";
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        Log.i("Error", errorMessage);
-        error.printStackTrace();
     }
 }
