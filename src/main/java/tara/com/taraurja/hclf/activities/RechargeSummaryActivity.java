@@ -1,74 +1,24 @@
 package tara.com.taraurja.hclf.activities;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.util.Log;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.NetworkResponse;
-import com.android.volley.NoConnectionError;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.TimeoutError;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import tara.com.taraurja.R;
 import tara.com.taraurja.activities.CollectionInfoActivity;
-import tara.com.taraurja.generics.BaseActivity;
+import tara.com.taraurja.generics.GenericRecyclerViewAdapter;
 import tara.com.taraurja.generics.OnRecyclerItemClickListener;
 import tara.com.taraurja.hclf.adapters.AdapterRechargeSummary;
 import tara.com.taraurja.hclf.models.RechargeSummary;
 import tara.com.taraurja.utils.AppUtils;
-import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
  * Recharge counts per site (pending, in process, completed, skipped, total consumers) with a total
  * row, optionally cluster-wise or NTP-wise. The info icon opens the recharge trend; tapping a site
  * opens its recharge status tabs (RechargeStatusActivity).
  */
-public class RechargeSummaryActivity extends BaseActivity implements OnRecyclerItemClickListener {
-
-    RelativeLayout rlType;
-    Spinner spinnerType;
-    TextView txtType, txt1, txt2, txt3, txt4, txt5, txt6, toolbar_title;
-    CardView cvType;
-    ImageView imgInfo;
-    RecyclerView recyclerView;
-    AdapterRechargeSummary adapter;
-    ArrayList<RechargeSummary> list;
-
-    ArrayList<String> listType = new ArrayList<>();
-    /**
-     * Same order as listType: position 0 sends cluster_wise, position 1 ntp_wise.
-     */
-    String[] filter_type = {"cluster_wise", "ntp_wise"};
-    /**
-     * Stays empty when the filter card is hidden.
-     */
-    String strFilterType = "";
+public class RechargeSummaryActivity extends SiteSummaryActivity<RechargeSummary> {
 
     @Override
     public int getResource() {
@@ -76,215 +26,45 @@ public class RechargeSummaryActivity extends BaseActivity implements OnRecyclerI
     }
 
     @Override
-    public void initializeControls() {
-        recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setHasFixedSize(true);
-        adapter = new AdapterRechargeSummary(context, this);
-        recyclerView.setAdapter(adapter);
-
-        txt1 = findViewById(R.id.txt1);
-        txt2 = findViewById(R.id.txt2);
-        txt3 = findViewById(R.id.txt3);
-        txt4 = findViewById(R.id.txt4);
-        txt5 = findViewById(R.id.txt5);
-        txt6 = findViewById(R.id.txt6);
-        toolbar_title = findViewById(R.id.toolbar_title);
-
-        cvType = findViewById(R.id.cvType);
-        rlType = findViewById(R.id.rlType);
-        spinnerType = findViewById(R.id.spinnerType);
-        txtType = findViewById(R.id.txtType);
-        imgInfo = findViewById(R.id.imgInfo);
-
-        toolbar_title.setText("Recharge");
-
-        try {
-            JSONObject jsonObject = new JSONObject(AppUtils.getUserData(context));
-            JSONObject jsonObjectPermission = jsonObject.getJSONObject("subMenu_permission");
-            // Without the NTP filter permission the card is hidden and the data loads at once;
-            // otherwise the spinner's first selection loads it.
-            if (jsonObjectPermission.getInt("hclf_ntp_filter") == 0) {
-                cvType.setVisibility(View.GONE);
-                getDataFromServer();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        spinnerItems();
-        setListener();
+    protected String title() {
+        return "Recharge";
     }
 
-    private void setListener() {
-        imgInfo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, CollectionInfoActivity.class);
-                intent.putExtra("title", "Recharge Trend");
-                intent.putExtra("type", "Number");
-                startActivity(intent);
-            }
-        });
-
-        rlType.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                spinnerType.performClick();
-            }
-        });
-
-        spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // With the card hidden the data was already loaded without a filter.
-                if (cvType.getVisibility() == View.GONE) {
-                    return;
-                }
-                txtType.setText(spinnerType.getSelectedItem().toString());
-                strFilterType = filter_type[position];
-                getDataFromServer();
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-
-            }
-        });
+    @Override
+    protected GenericRecyclerViewAdapter<RechargeSummary, OnRecyclerItemClickListener, ?> newAdapter() {
+        return new AdapterRechargeSummary(context, this);
     }
 
-    private void spinnerItems() {
-        try {
-            listType.add("Cluster Wise");
-            listType.add("NTP Wise");
-            ArrayAdapter<String> adapterType = new ArrayAdapter<>(this, R.layout.row_spinner, listType);
-            adapterType.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerType.setAdapter(adapterType);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    @Override
+    protected int urlId() {
+        return R.string.url_recharge_summary_site_wise;
     }
 
-    private void getDataFromServer() {
-        if (AppUtils.isNetworkAvailable(context)) {
-            final ProgressDialog pDialog = new ProgressDialog(context);
-            pDialog.setMessage("Loading...");
-            pDialog.show();
-
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
-            String url = getString(R.string.url_base) + getString(R.string.url_recharge_summary_site_wise);
-
-            VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
-                    new Response.Listener<NetworkResponse>() {
-                        @Override
-                        public void onResponse(NetworkResponse response) {
-                            String resultResponse = new String(response.data);
-                            try {
-                                pDialog.dismiss();
-                                JSONObject jsonObject = new JSONObject(resultResponse).getJSONObject("commandResult");
-                                if (jsonObject.getInt("success") == 1) {
-                                    setData(jsonObject.getJSONArray("data"));
-                                    setTotalData(jsonObject.getJSONObject("total"));
-                                } else {
-                                    Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    },
-                    new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            pDialog.dismiss();
-                            String errorString = "Unknown error";
-                            if (error.networkResponse == null) {
-                                if (error.getClass().equals(TimeoutError.class)) {
-                                    errorString = "Request timeout";
-                                } else if (error.getClass().equals(NoConnectionError.class)) {
-                                    errorString = "Failed to connect server";
-                                }
-                            } else {
-                                String result = new String(error.networkResponse.data);
-                                try {
-                                    JSONObject response = new JSONObject(result);
-                                    String status = response.getString("status");
-                                    String message = response.getString("message");
-
-                                    Log.e("Error Status", status);
-                                    Log.e("Error Message", message);
-
-                                    if (error.networkResponse.statusCode == 404) {
-                                        errorString = "Resource not found";
-                                    } else if (error.networkResponse.statusCode == 401) {
-                                        errorString = message + " Please login again";
-                                    } else if (error.networkResponse.statusCode == 400) {
-                                        errorString = message + " Check your inputs";
-                                    } else if (error.networkResponse.statusCode == 500) {
-                                        errorString = message + " Something is getting wrong";
-                                    }
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                            Log.i("Error", errorString);
-                            error.printStackTrace();
-                        }
-                    }) {
-
-                @Override
-                protected Map<String, String> getParams() {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("user_type", "CSA");
-                    params.put("filter", strFilterType);
-                    return params;
-                }
-            };
-
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    (int) TimeUnit.SECONDS.toMillis(40),
-                    0,
-                    1f));
-
-            requestQueue.add(multipartRequest);
-        } else
-            Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+    @Override
+    protected RechargeSummary row(JSONObject jsonObject) throws JSONException {
+        RechargeSummary model = new RechargeSummary();
+        model.setSite_id(jsonObject.getString("site_id"));
+        model.setSite_name(jsonObject.getString("site_name"));
+        model.setRecharge_pending(jsonObject.getString("recharge_pending"));
+        model.setRecharge_process(jsonObject.getString("recharge_process"));
+        model.setRecharge_complete(jsonObject.getString("recharge_complete"));
+        model.setRecharge_skip(jsonObject.getString("recharge_skip"));
+        model.setTotal_customer(jsonObject.getString("total_customer"));
+        model.setColor(jsonObject.getInt("color"));
+        return model;
     }
 
-    private void setData(JSONArray jsonArray) {
-        try {
-            list = new ArrayList<>(jsonArray.length());
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                RechargeSummary model = new RechargeSummary();
-                model.setSite_id(jsonObject.getString("site_id"));
-                model.setSite_name(jsonObject.getString("site_name"));
-                model.setRecharge_pending(jsonObject.getString("recharge_pending"));
-                model.setRecharge_process(jsonObject.getString("recharge_process"));
-                model.setRecharge_complete(jsonObject.getString("recharge_complete"));
-                model.setRecharge_skip(jsonObject.getString("recharge_skip"));
-                model.setTotal_customer(jsonObject.getString("total_customer"));
-                model.setColor(jsonObject.getInt("color"));
-                list.add(model);
-            }
-            adapter.setItems(list);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    @Override
+    protected String[] totalKeys() {
+        return new String[]{"recharge_pending", "recharge_process", "recharge_complete", "recharge_skip", "total_customer"};
     }
 
-    private void setTotalData(JSONObject jsonObject) {
-        try {
-            txt1.setText("Total");
-            txt2.setText(jsonObject.getString("recharge_pending"));
-            txt3.setText(jsonObject.getString("recharge_process"));
-            txt4.setText(jsonObject.getString("recharge_complete"));
-            txt5.setText(jsonObject.getString("recharge_skip"));
-            txt6.setText(jsonObject.getString("total_customer"));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    @Override
+    protected void openInfo() {
+        Intent intent = new Intent(context, CollectionInfoActivity.class);
+        intent.putExtra("title", "Recharge Trend");
+        intent.putExtra("type", "Number");
+        startActivity(intent);
     }
 
     @Override
