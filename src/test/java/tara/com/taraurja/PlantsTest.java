@@ -154,8 +154,9 @@ public class PlantsTest {
         }
     }
 
-    /** Clicks the view with the id in the first row that shows the text. */
+    /** Waits for the first row that shows the text, then clicks the view with the id in it. */
     static void clickInRow(RecyclerView rv, String text, int viewId) {
+        awaitRows(rv, text);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 5000);
         View target = null;
