@@ -14,6 +14,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -179,6 +181,23 @@ public class CollectionTest {
         Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
         click(charge, R.id.txtSubmit);
         assertEquals("Please enter amount", lastToast());
+    }
+
+    @Test
+    public void couponTypedOnPaymentScreenIsApplied() {
+        Areas.Home home = Areas.home();
+        CollectionSheetActivity sheet = sheetMenu(home, "Rampur", "Ramesh Yadav");
+        choose("Add Transaction");
+        Intent[] toPay = new Intent[1];
+        await(() -> (toPay[0] = nextStarted(sheet)) != null);
+        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
+        TextInputLayout coupon = pay.findViewById(R.id.tilCoupon);
+        coupon.getEditText().setText("CPN9999");
+        click(pay, R.id.btnApply);
+        await(() -> "Invalid coupon number".equals(lastToast()));
+        coupon.getEditText().setText("CPN1001");
+        click(pay, R.id.btnApply);
+        await(() -> text(pay, R.id.txtCouponAmount).equals("+ ₹ 50"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static tara.com.taraurja.TestSupport.*;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -88,7 +89,9 @@ public class ConsumerAccountTest {
         AccountDetailActivity account = account(Areas.home(), "Rampur", "Ramesh Yadav");
         page(account, 0);
         RecyclerView mobiles = account.findViewById(R.id.rvMobile);
-        Areas.row(mobiles, "9811000001").findViewById(R.id.rlCall).performClick();
+        View call = Areas.row(mobiles, "9811000001").findViewById(R.id.rlCall);
+        assertTrue("the call icon shows", call.getHeight() > 0);
+        call.performClick();
         Intent dial = shadowOf(account).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9811000001", dial.getDataString());

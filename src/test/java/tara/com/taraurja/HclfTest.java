@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ import tara.com.taraurja.hclf.fragments.CovidCompletedFragment;
 import tara.com.taraurja.hclf.fragments.CovidNotReachableFragment;
 import tara.com.taraurja.hclf.fragments.CovidPendingFragment;
 import tara.com.taraurja.hclf.fragments.PlantServiceSummaryFragment;
+import tara.com.taraurja.hclf.fragments.RechargeCompleteFragment;
 import tara.com.taraurja.hclf.fragments.RechargePendingFragment;
 import tara.com.taraurja.hclf.fragments.RechargeProcessFragment;
 import tara.com.taraurja.hclf.fragments.TopUpPendingFragment;
@@ -349,6 +351,22 @@ public class HclfTest {
         awaitToast("Recharge moved to Process");
         assertEquals(RechargeReceiptActivity.class.getName(), nextStarted(status).getComponent().getClassName());
         awaitRow(fragment(status, RechargeProcessFragment.class).getView(), R.id.recyclerView, "Sita Kumari");
+    }
+
+    @Test
+    public void completedRechargeShowsInCompletedTab() {
+        RechargeSummaryActivity summary = tile("Recharge", RechargeSummaryActivity.class);
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
+        RechargeStatusActivity status = follow(summary, RechargeStatusActivity.class);
+        awaitRow(fragment(status, RechargeProcessFragment.class).getView(), R.id.recyclerView, "Mohan Lal").findViewById(R.id.txtComplete).performClick();
+        android.app.Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.etVilayaId)).setText("VL1003");
+        ((RadioGroup) d.findViewById(R.id.rgMode)).getChildAt(1).performClick();
+        d.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("Recharge moved to Complete");
+        tab(status, 2);
+        View row = awaitRow(fragment(status, RechargeCompleteFragment.class).getView(), R.id.recyclerView, "Mohan Lal");
+        assertTrue(shows(row, "VL1003") && shows(row, "Offline"));
     }
 
     // ---- I3-I7 catchment and consumer status ----
