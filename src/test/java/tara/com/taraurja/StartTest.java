@@ -410,6 +410,40 @@ public class StartTest {
     }
 
     @Test
+    public void oldDashboardFilterShowsOnePlantsFigures() throws Exception {
+        logIn();
+        DashboardActivity old = start(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        await(() -> text(old, R.id.txtOverallCol).startsWith("Total Collection: \u20B9 "));
+        click(old, R.id.imgFilter);
+        ShadowActivity.IntentForResult toFilter = shadowOf(old).getNextStartedActivityForResult();
+        DashboradFilterActivity filter = start(DashboradFilterActivity.class, toFilter.intent);
+        // as Android marks a screen started for a result
+        shadowOf(filter).setCallingActivity(old.getComponentName());
+        screenText(filter);
+        click(filter, R.id.checkboxAll);
+        findText(filter.findViewById(R.id.rvPlants), "Madhubani (MDB-BR)").performClick();
+        java.time.YearMonth now = java.time.YearMonth.now();
+        java.time.YearMonth last = now.minusMonths(1);
+        String from = last.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH);
+        String to = now.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH);
+        Areas.select(filter.findViewById(R.id.spinnerMonth), from);
+        Areas.select(filter.findViewById(R.id.spinnerYear), "" + last.getYear());
+        Areas.select(filter.findViewById(R.id.spinnerToMonth), to);
+        click(filter, R.id.btnSubmit);
+        await(filter::isFinishing);
+        Areas.giveBack(old, toFilter.intent, filter);
+        assertEquals("Plant \nMadhubani", text(old, R.id.txtPlant));
+        assertEquals("From \n" + from + "-" + last.getYear(), text(old, R.id.txtFrom));
+        assertEquals("To \n" + to + "-" + now.getYear(), text(old, R.id.txtTo));
+        org.json.JSONObject plant = new org.json.JSONObject(standIn("dashboard", "user_id=101&site_id=3&start_month=" + last.getMonthValue()
+                + "&start_year=" + last.getYear() + "&end_month=" + now.getMonthValue() + "&end_year=" + now.getYear()))
+                .getJSONObject("commandResult").getJSONObject("data");
+        assertEquals("Total Billed: \u20B9 " + plant.getString("total_billed"), text(old, R.id.txtTotalBill));
+        assertEquals("Total Collection: \u20B9 " + plant.getString("total_collection"), text(old, R.id.txtOverallCol));
+        assertEquals("My Collection: \u20B9 " + plant.getString("my_collection"), text(old, R.id.txtMyCol));
+    }
+
+    @Test
     public void oldDashboardConsumerShortcutsOpenTheirScreens() {
         logIn();
         DashboardActivity old = start(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));

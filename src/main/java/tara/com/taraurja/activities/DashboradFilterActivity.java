@@ -55,8 +55,9 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
  * Filter screen for the dashboard. It lets the user pick a month and year range and a set of
- * plants, then broadcasts the choice with action "com.package.REFRESH_DASHBOARD" and closes. It
- * returns nothing through setResult.
+ * plants, then broadcasts the choice with action "com.package.REFRESH_DASHBOARD" and closes. When
+ * started for a result (the old dashboard), it posts the choice to url_dashboard instead and returns
+ * the data with result 200.
  */
 public class DashboradFilterActivity extends AppCompatActivity implements OnCustomItemClicListener {
 
@@ -297,6 +298,10 @@ public class DashboradFilterActivity extends AppCompatActivity implements OnCust
                             }
                         }
                         site_id = TextUtils.join(",", listPlantsSelected);
+                    }
+                    if (getCallingActivity() != null) {
+                        sendDashboardDataVolleyMultiPart();
+                        return;
                     }
 
                     Intent intent = new Intent();
