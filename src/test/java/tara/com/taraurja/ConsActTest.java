@@ -48,6 +48,7 @@ public class ConsActTest {
     public void raiseBanRequestShowsInRequestTab() {
         Areas.Home home = Areas.home();
         ConsActMainActivity main = main(home);
+        assertEquals("Consumer Activity", text(main, R.id.toolbar_title));
         click(main, R.id.fabNewService);
         ConsActNewActivity form = start(ConsActNewActivity.class, nextStarted(main));
         Areas.select(form.findViewById(R.id.spinnerPlants), "Sitapur");
