@@ -112,6 +112,7 @@ public final class BackendServer {
                 JsonObject cr;
                 synchronized (store) {
                     try {
+                        store.dropRemovedPackages();
                         cr = h.handle(q);
                     } catch (Api.Fail f) {
                         cr = Api.failure(f.getMessage());

@@ -344,7 +344,7 @@ final class ConsumerApi {
 
         r.put("add-catchment-data", q -> {
             q.agent();
-            JsonObject c = q.consumer("consumer_id");
+            JsonObject c = q.has("consumer_id") ? q.consumer("consumer_id") : prospect(st, q);
             String type = q.need("type");
             JsonObject cat = catchment(st, q.s("id"), str(c, "consumer_id"));
             if (cat == null) {
@@ -871,6 +871,20 @@ final class ConsumerApi {
             c.add("packages", pk);
             c.addProperty("feeder_id", str(m[1], "feeder_id"));
         }
+    }
+
+    /** A new prospective consumer of the request's site (the survey list's add button sends no consumer_id), from the form's fields. */
+    private static JsonObject prospect(Store st, Api.Req q) throws Fail {
+        JsonObject site = q.site("site_id");
+        String id = st.nextId("consumers", "consumer_id");
+        JsonObject c = obj("consumer_id", id, "consumer_connection_id", q.has("consumer_connection_id") ? q.s("consumer_connection_id")
+                        : str(site, "site_code") + id, "consumer_code", "C" + id, "site_id", str(site, "site_id"), "feeder_id", "",
+                "consumer_name", q.need("consumer_name"), "consumer_father_name", "", "email_id", "", "dob", "", "pole_no", "", "gender", "",
+                "consumer_type", "", "consumer_category", "", "consumer_status", "prospective", "consumer_act_date", "", "opening_bal", "0",
+                "initiative_by", "", "meter_status", "off", "device_id", "", "sim_number", "", "banned_date", "", "mobiles", new JsonArray(),
+                "packages", new JsonArray());
+        profile(st, q, c);
+        return st.insert("consumers", c);
     }
 
     private static JsonObject catchment(Store st, String id, String consumerId) {

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -159,6 +160,18 @@ final class Store {
             l.add(out(table, r));
         }
         return l;
+    }
+
+    /** Drops the consumers' packages whose removal date (_remove_on) has come. */
+    void dropRemovedPackages() {
+        for (JsonObject c : t("consumers")) {
+            for (JsonObject p : list(c, "packages")) {
+                LocalDate on = Api.parseDate(Api.str(p, "_remove_on"));
+                if (on != null && !on.isAfter(Api.today())) {
+                    c.getAsJsonArray("packages").remove(p);
+                }
+            }
+        }
     }
 
     // ---- masters held in the init object ----

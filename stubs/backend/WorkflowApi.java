@@ -196,8 +196,10 @@ final class WorkflowApi {
                     "instant", q.s("instant"), "effective_date", q.s("date"), "reactivation", q.s("reactivation"),
                     "packages", q.has("packages") ? q.s("packages") : "[]", "curr_package_name", packageNames(st, c),
                     "last_meter_no", pk.isEmpty() ? "" : str(pk.get(0), "meter_no"),
-                    "letest_meter_reading_updates", pk.isEmpty() ? "" : str(pk.get(0), "meter_reading"),
-                    "meter_require", activity.equals("reactive") ? 1 : 0, "closing_reading_require", 1);
+                    "reading_con", pk.isEmpty() ? "" : str(pk.get(0), "meter_reading"),
+                    "letest_meter_reading_updates", pk.isEmpty() ? "" : str(pk.get(0), "updated_date"),
+                    "meter_require", activity.equals("reactive") ? 1 : 0, "closing_reading_require", 1,
+                    "meter_removal_require", activity.equals("banned") ? 1 : 0);
             st.consumerInfo(row, c);
             if (q.has("site_id")) {
                 row.addProperty("site_id", q.s("site_id"));
@@ -411,6 +413,9 @@ final class WorkflowApi {
 
         r.put("approve-package-activity", q -> {
             JsonObject agent = q.agent();
+            if (!q.has("package_activity_id") && q.s("new_package_id").equals("0")) {
+                return removePackage(st, q);
+            }
             JsonObject row = row(st, q, "package_activity", "package_activity_id");
             need(row, "Pending");
             if (q.has("new_package_id")) {
@@ -532,6 +537,31 @@ final class WorkflowApi {
             q.agent();
             return siteCounts(st, q, "package_activity", "Pending", "Approved", "Completed");
         });
+    }
+
+    /**
+     * RemovePackageActivity as PackageActivity opens it sends no request id and no consumer: the
+     * package (curr_package_id) goes from the one consumer who has it, at once or, for a later
+     * effective_date, on that date (Store.dropRemovedPackages).
+     */
+    private static JsonObject removePackage(Store st, Api.Req q) throws Fail {
+        String id = q.need("curr_package_id");
+        JsonObject c = null;
+        for (JsonObject x : st.t("consumers")) {
+            if (consumerPackage(st, x, id) != null) {
+                if (c != null) {
+                    throw new Fail("More than one consumer has this package");
+                }
+                c = x;
+            }
+        }
+        if (c == null) {
+            throw new Fail("No consumer has this package");
+        }
+        LocalDate on = q.s("instant").equalsIgnoreCase("Yes") ? Api.today() : q.date("effective_date", Api.today());
+        consumerPackage(st, c, id).addProperty("_remove_on", Api.ymd(on));
+        st.dropRemovedPackages();
+        return ok(ConsumerApi.consumerRow(st, c), on.isAfter(Api.today()) ? "Package will be removed on " + Api.disp(on) : "Package removed successfully");
     }
 
     // ---- meter readings ----

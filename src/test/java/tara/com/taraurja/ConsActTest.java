@@ -126,4 +126,53 @@ public class ConsActTest {
         RecyclerView review = tabList(main(home), 2, R.id.rvReview, "Pooja Mishra");
         assertTrue(Areas.rowTexts(review).contains("MT3099"));
     }
+
+    @Test
+    public void banAtSiteNeedsClosingAboveLastReadingAndMeterPhoto() {
+        Areas.Home home = Areas.home();
+        ConsActMainActivity main = main(home);
+        click(main, R.id.fabNewService);
+        ConsActNewActivity form = start(ConsActNewActivity.class, nextStarted(main));
+        Areas.select(form.findViewById(R.id.spinnerPlants), "Rampur");
+        Areas.select(form.findViewById(R.id.spinnerActivityType), "Banned");
+        click(form, R.id.rlSelectCustomer);
+        Intent toPicker = nextStarted(form);
+        SelectConsumerActivity picker = start(SelectConsumerActivity.class, toPicker);
+        RecyclerView rows = picker.findViewById(R.id.rvConsumers);
+        await(() -> Areas.rowTexts(rows).contains("Mohan Lal"));
+        Areas.row(rows, "Mohan Lal").findViewById(R.id.llMain).performClick();
+        Areas.giveBack(form, toPicker, picker);
+        click(form, R.id.btnSubmit);
+        await(() -> shadowOf(form).getResultCode() == 200);
+        ConsActMainActivity toApprove = main(home);
+        Areas.row(tabList(toApprove, 0, R.id.rvPending, "Mohan Lal"), "Mohan Lal").findViewById(R.id.txtApprove).performClick();
+        ConsActPendingDetailActivity approve = start(ConsActPendingDetailActivity.class, nextStarted(toApprove));
+        Areas.select(approve.findViewById(R.id.spinnerFeeder), "Domestic Feeder 1");
+        Areas.select(approve.findViewById(R.id.spinnerNewPackage), "Home Light 50W");
+        Areas.select(approve.findViewById(R.id.spinnerInstantChange), "Yes");
+        ((CheckBox) approve.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(approve, R.id.btnReview);
+        await(approve::isFinishing);
+
+        ConsActMainActivity toComplete = main(home);
+        Areas.row(tabList(toComplete, 1, R.id.rvApproved, "Mohan Lal"), "Mohan Lal").findViewById(R.id.txtComplete).performClick();
+        ConsActApprovedDetailActivity site = start(ConsActApprovedDetailActivity.class, nextStarted(toComplete));
+        assertTrue(text(site, R.id.txtLastReading).endsWith("560"));
+        assertEquals(View.VISIBLE, site.findViewById(R.id.rlAttachement).getVisibility());
+        type(site, R.id.etClosingReading, "540");
+        ((CheckBox) site.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(site, R.id.btnReview);
+        assertEquals("Closing reading should be greater than last reading", lastToast());
+        type(site, R.id.etClosingReading, "575");
+        click(site, R.id.btnReview);
+        assertEquals("Please capture meter reading image", lastToast());
+        PlantsTest.openCamera(site, R.id.rlAttachement);
+        PlantsTest.takePhoto(site);
+        click(site, R.id.btnReview);
+        await(site::isFinishing);
+
+        ConsActMainActivity reviewed = main(home);
+        Areas.row(tabList(reviewed, 2, R.id.rvReview, "Mohan Lal"), "Mohan Lal").findViewById(R.id.txtClosingReading).performClick();
+        assertTrue(nextStarted(reviewed).getStringExtra("url").contains("_Mtr_"));
+    }
 }

@@ -434,6 +434,35 @@ public class HclfTest {
     }
 
     @Test
+    public void newProspectIsListedAndCounted() {
+        CatchmentSummaryActivity summary = tile("Catchment Survey", CatchmentSummaryActivity.class);
+        View site = awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Sitapur");
+        int before = Integer.parseInt(((TextView) site.findViewById(R.id.txt6)).getText().toString());
+        site.findViewById(R.id.llMain).performClick();
+        SurveyListActivity list = follow(summary, SurveyListActivity.class);
+        click(list, R.id.fab);
+        ProfileUpdateActivity form = follow(list, ProfileUpdateActivity.class);
+        type(form, R.id.etConsumerName, "Meena Kumari");
+        type(form, R.id.etFatherName, "Raju Kumar");
+        type(form, R.id.etPoleNumber, "P-09");
+        check(form, R.id.rb5);
+        check(form, R.id.rb20);
+        ((Spinner) form.findViewById(R.id.spinnerConsumerType)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) form.findViewById(R.id.spinnerConsumerCat)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.btnUpdate);
+        await(form::isFinishing);
+        shadowOf(list).receiveResult(new Intent(list, ProfileUpdateActivity.class), shadowOf(form).getResultCode(), null);
+        assertTrue(shows(awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, "Meena Kumari"), "prospective"));
+        CatchmentSummaryActivity again = start(CatchmentSummaryActivity.class, summary.getIntent());
+        await(() -> {
+            View r = row(again.findViewById(R.id.recyclerView), "Sitapur");
+            return r != null && ((TextView) r.findViewById(R.id.txt6)).getText().toString().equals(String.valueOf(before + 1));
+        });
+    }
+
+    @Test
     public void catchmentSurveySavesChangedAnswer() {
         SurveyListActivity list = surveyList("Catchment Survey", CatchmentSummaryActivity.class, "Rampur");
         CatchmentSurveyActivity form = option(list, "Kamla Devi", "Survey", CatchmentSurveyActivity.class);

@@ -150,6 +150,27 @@ public class PackagesTest {
     }
 
     @Test
+    public void d4RemovePackageFromPackageScreen() {
+        logIn();
+        PackageActivity form = start(PackageActivity.class, new Intent());
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.rlSelectCustomer);
+        pickConsumer(form, "Ramesh Yadav");
+        select(form, R.id.spinnerPackageAct, "Remove Package");
+        RemovePackageActivity remove = follow(form, RemovePackageActivity.class);
+        clickInRow(remove.findViewById(R.id.rvPackages), "Home Light 50W", R.id.rlDelete);
+        android.app.Dialog when = ShadowDialog.getLatestDialog();
+        select((android.widget.Spinner) when.findViewById(R.id.spinnerInstantChange), "Yes");
+        when.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("Package removed successfully");
+        assertTrue(remove.isFinishing());
+
+        click(form, R.id.rlSelectCustomer);
+        pickConsumer(form, "Ramesh Yadav");
+        assertEquals("No Current Package Available", lastToast());
+    }
+
+    @Test
     public void d6ApproveNewPackageRequest() {
         PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
         clickInRow(requests.findViewById(R.id.rvPending), "Suresh Verma", R.id.txtApprove);
