@@ -346,6 +346,7 @@ public class HclfTest {
         awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
         RechargeStatusActivity status = follow(summary, RechargeStatusActivity.class);
         RechargePendingFragment pending = fragment(status, RechargePendingFragment.class);
+        awaitRow(fragment(status, RechargeProcessFragment.class).getView(), R.id.recyclerView, "Mohan Lal"); // its first load is in
         awaitRow(pending.getView(), R.id.recyclerView, "Sita Kumari").findViewById(R.id.txtRecharge).performClick();
         confirm();
         awaitToast("Recharge moved to Process");
