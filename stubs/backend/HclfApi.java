@@ -308,7 +308,7 @@ final class HclfApi {
                 x.addProperty("date", Api.ymd(Api.today()));
             } else if (to.equalsIgnoreCase("Process") && from.equalsIgnoreCase("complete")) {
                 x.addProperty("vilaya_revert_remark", q.need("vilaya_revert_remark"));
-            } else if (!(to.equalsIgnoreCase("Skip") && from.equalsIgnoreCase("pending"))) {
+            } else if (!(to.equalsIgnoreCase("Skip") && (from.equalsIgnoreCase("pending") || from.equalsIgnoreCase("complete")))) {
                 throw new Fail("Cannot move a " + from + " top-up to " + to);
             }
             if (to.equalsIgnoreCase("Skip")) {

@@ -336,6 +336,24 @@ public class HclfTest {
         await(() -> row(pending.getView().findViewById(R.id.recyclerView), "Ramesh Yadav") == null);
     }
 
+    @Test
+    public void skippedCompletedTopUpLeavesCompletedTab() {
+        TopUpSummaryActivity summary = tile("Top-up", TopUpSummaryActivity.class);
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Sitapur").findViewById(R.id.llMain).performClick();
+        TopUpStatusActivity status = follow(summary, TopUpStatusActivity.class);
+        tab(status, 1);
+        View completed = fragment(status, tara.com.taraurja.hclf.fragments.TopUpCompleteFragment.class).getView();
+        awaitRow(completed, R.id.recyclerView, "Suresh Verma").findViewById(R.id.txtSkip).performClick();
+        android.app.Dialog d = dialog();
+        ((Spinner) d.findViewById(R.id.spinnerReason)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) d.findViewById(R.id.spinnerRemark)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        d.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("Top-up moved to Skip");
+        await(() -> row(completed.findViewById(R.id.recyclerView), "Suresh Verma") == null);
+    }
+
     // ---- I17 recharge ----
 
     @Test

@@ -146,6 +146,7 @@ public class MetersTest {
         location.check(location.getChildAt(0).getId());
         dialog.findViewById(R.id.btnSubmit).performClick();
         awaitToast("Meter released successfully");
+        await(() -> row(pending, "Geeta Devi") == null);
 
         UnreleasedMetersActivity reopened = start(UnreleasedMetersActivity.class, new Intent());
         ((ViewPager) reopened.findViewById(R.id.viewpager)).setCurrentItem(1);

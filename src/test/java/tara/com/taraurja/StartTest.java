@@ -193,6 +193,22 @@ public class StartTest {
     }
 
     @Test
+    public void contactsSearchIconFiltersColleagues() {
+        DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
+        screenText(home);
+        findText(home.findViewById(R.id.rl_container), "Contacts").performClick();
+        ContactListActivity contacts = start(ContactListActivity.class, nextStarted(home));
+        await(() -> screenText(contacts).contains("Sunita Devi"));
+        java.util.ArrayList<View> icons = new java.util.ArrayList<>();
+        contacts.findViewById(R.id.toolbar).findViewsWithText(icons, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, icons.size());
+        icons.get(0).performClick();
+        type(contacts, androidx.appcompat.R.id.search_src_text, "amit");
+        String shown = screenText(contacts);
+        assertTrue(shown, shown.contains("Amit Singh") && !shown.contains("Sunita Devi"));
+    }
+
+    @Test
     public void switchOrganisationReloadsDashboardForThatOrg() {
         DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
         assertEquals("Tara Urja Rural Power", text(home, R.id.txtOrg));

@@ -43,6 +43,7 @@ public class TheftIrrigationTest {
         click(done, R.id.btnSubmit);
         awaitFinish(done);
         assertEquals("Theft case moved to process", lastToast());
+        await(() -> !rows(pending).contains("Mohan Lal"));
         TheftStatusActivity again = startNext(TheftStatusActivity.class, openTile(48));
         awaitRows(list(fragment(again, TheftProcessFragment.class), R.id.rvPendingService), "Mohan Lal");
     }
@@ -77,8 +78,22 @@ public class TheftIrrigationTest {
         }
         d.findViewById(R.id.btnSubmit).performClick();
         await(() -> "Theft case completed successfully".equals(lastToast()));
+        await(() -> !rows(process).contains("Anita Sharma"));
         TheftStatusActivity again = startNext(TheftStatusActivity.class, openTile(48));
         awaitRows(list(fragment(again, TheftCompleteFragment.class), R.id.rvPendingService), "Anita Sharma");
+    }
+
+    @Test
+    public void h6RejectInProcessTheft() {
+        TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
+        RecyclerView process = list(fragment(theft, TheftProcessFragment.class), R.id.rvPendingService);
+        awaitRows(process, "Anita Sharma");
+        clickInRow(process, "Anita Sharma", R.id.txtReject);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edtComment)).setText("Connection was legal");
+        d.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "Theft case rejected".equals(lastToast()));
+        await(() -> !rows(process).contains("Anita Sharma"));
     }
 
     // ---- H7 / H8 ----
@@ -131,6 +146,7 @@ public class TheftIrrigationTest {
         click(book, R.id.rlSelectCustomer);
         Intent pick = nextStarted(book);
         IrrCustomerActivity customers = startNext(IrrCustomerActivity.class, pick);
+        awaitRows(customers, R.id.recyclerView, "Hari Prasad");
         clickInRow(customers.findViewById(R.id.recyclerView), "Hari Prasad", R.id.rlParent);
         returnTo(book, pick, customers);
         click(book, R.id.txtDate);

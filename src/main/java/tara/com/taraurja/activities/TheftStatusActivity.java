@@ -1,11 +1,16 @@
 package tara.com.taraurja.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -17,13 +22,18 @@ import tara.com.taraurja.fragment.TheftCompleteFragment;
 import tara.com.taraurja.fragment.TheftPendingFragment;
 import tara.com.taraurja.fragment.TheftProcessFragment;
 import tara.com.taraurja.generics.BaseActivity;
+import tara.com.taraurja.generics.BaseFragment;
 
 /**
  * Theft complaints in three tabs: Pending, In Process and Completed. The toolbar title comes from
  * the "title" extra and the info icon opens the theft summary. Complaints are not raised from this
- * screen, so the new-request button of the shared layout is hidden.
+ * screen, so the new-request button of the shared layout is hidden. The tabs reload on
+ * com.package.ACTION_REFRESH_PAGE, which moving a theft to process, completing or rejecting it
+ * broadcasts.
  */
 public class TheftStatusActivity extends BaseActivity {
+
+    BroadcastReceiver refreshReceiver;
 
     @Override
     public int getResource() {
@@ -59,6 +69,16 @@ public class TheftStatusActivity extends BaseActivity {
 
         FloatingActionButton fabNewService = findViewById(R.id.fabNewService);
         fabNewService.setVisibility(View.GONE);
+
+        refreshReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    ((BaseFragment) fragment).refreshData();
+                }
+            }
+        };
+        ContextCompat.registerReceiver(this, refreshReceiver, new IntentFilter("com.package.ACTION_REFRESH_PAGE"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -70,5 +90,11 @@ public class TheftStatusActivity extends BaseActivity {
         adapter.addFragment(new TheftProcessFragment(), "In Process");
         adapter.addFragment(new TheftCompleteFragment(), "Completed");
         viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
     }
 }

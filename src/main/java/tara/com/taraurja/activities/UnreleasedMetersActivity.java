@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,14 +21,16 @@ import tara.com.taraurja.adapters.ViewPagerAdapter;
 import tara.com.taraurja.fragment.UMCompletedFragment;
 import tara.com.taraurja.fragment.UMPendingFragment;
 import tara.com.taraurja.generics.BaseActivity;
+import tara.com.taraurja.generics.BaseFragment;
 
 /**
  * Unreleased meters in two tabs, Pending and Completed; the toolbar title comes from the "title"
- * extra. The toolbar is the action bar so that UMPendingFragment's search menu shows.
+ * extra. The toolbar is the action bar so that UMPendingFragment's search menu shows. Both tabs
+ * reload on com.package.ACTION_REFRESH_PAGE, which a meter release broadcasts.
  */
 public class UnreleasedMetersActivity extends BaseActivity {
 
-    BroadcastReceiver broadcastReceiver;
+    BroadcastReceiver broadcastReceiver, refreshReceiver;
 
     @Override
     public int getResource() {
@@ -72,11 +75,22 @@ public class UnreleasedMetersActivity extends BaseActivity {
             }
         };
         ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+
+        refreshReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    ((BaseFragment) fragment).refreshData();
+                }
+            }
+        };
+        ContextCompat.registerReceiver(this, refreshReceiver, new IntentFilter("com.package.ACTION_REFRESH_PAGE"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        unregisterReceiver(refreshReceiver);
     }
 }

@@ -161,6 +161,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                             // list.
                             if (adapterUnreleasedMeters != null && listUnreleasedMeterSaved != null) {
                                 listUnreleasedMeterSaved.clear();
+                                listEntities.clear();
                                 adapterUnreleasedMeters.notifyDataSetChanged();
                             }
                             pDialog.dismiss();

@@ -12,11 +12,15 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+
+import tara.com.taraurja.R;
 
 /**
  * Base of the screens that only supply a layout and wire their views. onCreate sets the layout
- * from getResource(), sets context and then calls initializeControls().
+ * from getResource(), makes its toolbar (if any) the action bar so that options menus show, sets
+ * context and then calls initializeControls().
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -38,6 +42,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getResource());
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
         context = this;
         initializeControls();
     }

@@ -42,7 +42,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tara.com.taraurja.R;
-import tara.com.taraurja.generics.BaseFragment;
 import tara.com.taraurja.generics.OnRecyclerViewItemListener;
 import tara.com.taraurja.hclf.adapters.AdapterTopUpComplete;
 import tara.com.taraurja.hclf.models.TopUp;
@@ -51,16 +50,16 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
  * "Completed" tab of TopUpStatusActivity: top-ups of the stored site done in Vilaya. Revert
- * (action 1) sends a completed top-up back to "Process" with a remark.
+ * (action 1) sends a completed top-up back to "Process" with a remark; Skip (action 2) asks for a
+ * reason and remark as on the pending tab.
  */
-public class TopUpCompleteFragment extends BaseFragment implements OnRecyclerViewItemListener {
+public class TopUpCompleteFragment extends TopUpListFragment implements OnRecyclerViewItemListener {
 
     RecyclerView recyclerView;
     ProgressBar progressbar;
     AdapterTopUpComplete adapter;
     ArrayList<TopUp> list = new ArrayList<>();
     BroadcastReceiver refreshReceiver;
-    Dialog custDialog;
 
     @Override
     public int getResource() {
@@ -118,6 +117,7 @@ public class TopUpCompleteFragment extends BaseFragment implements OnRecyclerVie
                                 progressbar.setVisibility(View.GONE);
                                 JSONObject jsonObjectResult = new JSONObject(resultResponse).getJSONObject("commandResult");
                                 if (jsonObjectResult.getInt("success") == 1) {
+                                    skipReasonArray = jsonObjectResult.getJSONArray("skip_reason_arr");
                                     setData(jsonObjectResult.getJSONArray("data"));
                                 } else {
                                     list.clear();
@@ -184,9 +184,10 @@ public class TopUpCompleteFragment extends BaseFragment implements OnRecyclerVie
 
     @Override
     public void onItemClick(int action, int position) {
-        // Only action 1 (Revert) is handled.
         if (action == 1 && position >= 0 && position < list.size()) {
             showRevertDialog(list.get(position));
+        } else if (action == 2 && position >= 0 && position < list.size()) {
+            showSkipDialog(list.get(position));
         }
     }
 
@@ -232,7 +233,7 @@ public class TopUpCompleteFragment extends BaseFragment implements OnRecyclerVie
                     Map<String, String> params = new HashMap<>();
                     params.put("status", "Process");
                     params.put("vilaya_revert_remark", remark);
-                    updateTopUp(topUp, params);
+                    updateTopUp(topUp, params, custDialog);
                 }
             }
         });
@@ -242,7 +243,8 @@ public class TopUpCompleteFragment extends BaseFragment implements OnRecyclerVie
      * Sends a status change for one top-up row. extraParams holds "status" and the fields that
      * status needs.
      */
-    private void updateTopUp(final TopUp topUp, final Map<String, String> extraParams) {
+    @Override
+    void updateTopUp(final TopUp topUp, final Map<String, String> extraParams, final Dialog dialog) {
         if (AppUtils.isNetworkAvailable(context)) {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
@@ -262,7 +264,7 @@ public class TopUpCompleteFragment extends BaseFragment implements OnRecyclerVie
                                 JSONObject commandResult = new JSONObject(resultResponse).getJSONObject("commandResult");
                                 Toast.makeText(context, commandResult.getString("message"), Toast.LENGTH_SHORT).show();
                                 if (commandResult.getInt("success") == 1) {
-                                    if (custDialog != null) custDialog.dismiss();
+                                    if (dialog != null) dialog.dismiss();
                                     
                                     Intent intent1 = new Intent();
                                     intent1.setAction("com.package.ACTION_UPDATED_NOTIFICATION");
