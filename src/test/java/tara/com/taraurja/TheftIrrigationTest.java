@@ -146,7 +146,6 @@ public class TheftIrrigationTest {
         click(book, R.id.rlSelectCustomer);
         Intent pick = nextStarted(book);
         IrrCustomerActivity customers = startNext(IrrCustomerActivity.class, pick);
-        awaitRows(customers, R.id.recyclerView, "Hari Prasad");
         clickInRow(customers.findViewById(R.id.recyclerView), "Hari Prasad", R.id.rlParent);
         returnTo(book, pick, customers);
         click(book, R.id.txtDate);
