@@ -628,6 +628,7 @@ public class PlantsTest {
         logIn();
         Intent in = new Intent().putExtra("crFromDate", disp(10)).putExtra("crToDate", disp(0)).putExtra("cr_site_id", "");
         DGRunningFilterActivity filter = start(DGRunningFilterActivity.class, in);
+        assertEquals("All Plants", text(filter, R.id.checkboxAll));
         click(filter, R.id.checkboxAll);
         clickInRow(filter.findViewById(R.id.rvPlants), "Sitapur (STP-UP)", R.id.llMain);
         click(filter, R.id.btnApply);
