@@ -122,6 +122,7 @@ public class ARConsumersActivity extends BaseActivity implements OnRecyclerItemC
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load data", Toast.LENGTH_SHORT).show();
                     }
                 }
 
