@@ -68,6 +68,7 @@ public class AddBankDepositActivity extends CameraBaseActivity {
     CheckBox cbConfirm;
     Button btnSubmit;
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     JSONArray siteArray;
     ArrayList<ModelPlant> listPlant;
@@ -262,7 +263,9 @@ public class AddBankDepositActivity extends CameraBaseActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "add-bank-deposit";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -319,6 +322,7 @@ public class AddBankDepositActivity extends CameraBaseActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -357,5 +361,8 @@ public class AddBankDepositActivity extends CameraBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
