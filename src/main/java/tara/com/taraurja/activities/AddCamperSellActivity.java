@@ -67,10 +67,20 @@ public class AddCamperSellActivity extends BaseActivity {
      */
     String strSiteId = "", strConsumerId = "", strDate = "";
 
+    private RequestQueue requestQueue;
+
     @Override
     public int getResource() {
         // The layout is named for the water camper form.
         return R.layout.activity_water_camper;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -257,7 +267,9 @@ public class AddCamperSellActivity extends BaseActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "add-water-camper-sell";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -310,6 +322,7 @@ public class AddCamperSellActivity extends BaseActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
