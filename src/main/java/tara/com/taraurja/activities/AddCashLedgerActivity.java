@@ -207,7 +207,7 @@ public class AddCashLedgerActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            final RequestQueue rq = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_add_cash_ledger);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -215,6 +215,7 @@ public class AddCashLedgerActivity extends AppCompatActivity {
                         public void onResponse(NetworkResponse response) {
                             String res = new String(response.data);
                             pDialog.dismiss();
+                            rq.stop();
                             try {
                                 JSONObject commandResult = new JSONObject(res).getJSONObject("commandResult");
                                 Toast.makeText(context, commandResult.getString("message"), Toast.LENGTH_SHORT).show();
@@ -229,6 +230,7 @@ public class AddCashLedgerActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
+                    rq.stop();
                     String errorMessage = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse == null) {
@@ -261,6 +263,7 @@ public class AddCashLedgerActivity extends AppCompatActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
