@@ -153,9 +153,8 @@ public class AddChargesActivity extends AppCompatActivity implements OnCustomIte
             for (int i = 0; i < jsonArray.length(); i++) {
 
                 // skip charge types that were already added
-                if(chargeCode.equalsIgnoreCase("") || !chargeCode.contains(jsonArray.getJSONObject(i).getString("charge_code"))){
-                    // The check above is a substring test on the joined string, not a per-code
-                    // comparison.
+                if(chargeCode.equalsIgnoreCase("") || !listChargeCode.contains(jsonArray.getJSONObject(i).getString("charge_code"))){
+                    // The check above compares whole codes from the passed-in list.
                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                     ModelChargeType modelChargeType = new ModelChargeType();
                     modelChargeType.setCharge_id(jsonObject1.getString("charge_id"));
