@@ -77,6 +77,17 @@ public class AddConsumerChargesActivity extends AppCompatActivity implements OnC
         linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCharges.setLayoutManager(linearLayoutManager);
+        rvCharges.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+                // keep the amount of a row that scrolls out of view
+                readChargeRow(view);
+            }
+        });
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.package.ACTION_LOGOUT");
@@ -196,14 +207,10 @@ public class AddConsumerChargesActivity extends AppCompatActivity implements OnC
         String valid = listChargesData.isEmpty() ? "no" : "yes";
 
         // read the entered amounts back from the list rows
-        for (int j = 0; j < listChargesData.size(); j++) {
-            // Row j is taken as the j-th child of the RecyclerView. This assumes every row is laid
-            // out in list order.
-            View view = rvCharges.getChildAt(j);
-            EditText etCharge = view.findViewById(R.id.etCharge);
-
-            String enteredAmount = etCharge.getText().toString().trim();
-            listChargesData.get(j).setEntered_amount(enteredAmount);
+        for (int j = 0; j < rvCharges.getChildCount(); j++) {
+            // Each attached row is matched to its charge by adapter position. Rows scrolled out of
+            // view were read when they were detached.
+            readChargeRow(rvCharges.getChildAt(j));
         }
 
         // every charge must have an amount
@@ -216,6 +223,15 @@ public class AddConsumerChargesActivity extends AppCompatActivity implements OnC
         }
 
         return valid;
+    }
+
+    private void readChargeRow(View view) {
+        int position = rvCharges.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION || position >= listChargesData.size()) {
+            return;
+        }
+        EditText etCharge = view.findViewById(R.id.etCharge);
+        listChargesData.get(position).setEntered_amount(etCharge.getText().toString().trim());
     }
 
     /**
