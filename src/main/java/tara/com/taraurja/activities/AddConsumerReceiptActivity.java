@@ -374,7 +374,7 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                         }
                         m_AemPrinter.PrintHindi(strEmiDuration);
                     }
-                    if (!mac.getDown_payment().equalsIgnoreCase("")) {
+                    if (!mac.getValidity().equalsIgnoreCase("")) {
                         String strValidity = "Validity: " + mac.getValidity();
                         m_AemPrinter.PrintHindi(strValidity);
                     }
@@ -413,7 +413,7 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                 }
                 // Each charge gets its own font pair before printing, so its style does not depend
                 // on the scheme lines printed before it.
-                for (int i = 0; i < listCharges.size(); i++) {
+                for (int i = 0; listCharges != null && i < listCharges.size(); i++) {
                     ModelAddCharges mac = listCharges.get(i);
                     m_AemPrinter.setFontType((byte) 6);
                     m_AemPrinter.setFontType((byte) 1);
@@ -483,6 +483,7 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
             AssetManager assetManager = getAssets();
             InputStream istr = assetManager.open("tara_logo_new.png");
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             Bitmap logo = null;
             if (glbPrinterWidth == 32) {
                 // Both widths use the same 215 by 60 logo size.
@@ -606,10 +607,18 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                 // re-reads it from the device before each print.
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
             } catch (Exception nd) {
-
+                String msg = String.valueOf(nd.getMessage());
+                if (msg.contains("Service discovery failed")) {
+                    strReturnMessage = "Not Connected\n" + printerN
+                            + " is unreachable or off otherwise it is connected with other device";
+                } else if (msg.contains("Device or resource busy")) {
+                    strReturnMessage = "the device is already connected";
+                } else {
+                    strReturnMessage = "Unable to connect";
+                }
             }
-            // The result is always the empty string, and onPostExecute only closes the progress
-            // dialog.
+            // The result is empty on success, or an alert message on failure, which onPostExecute
+            // shows after closing the progress dialog.
             return strReturnMessage;
         }
 
@@ -625,6 +634,9 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                 if (dialog != null) {
                     dialog.cancel();
                 }
+            }
+            if (value != null && !value.equals("")) {
+                showAlert(value);
             }
         }
     }
