@@ -510,6 +510,7 @@ public class PlantsTest {
     public void g3LegacyFeederFormClosesWhenComplete() {
         logIn();
         AddFeederDataActivity form = start(AddFeederDataActivity.class, new Intent());
+        select(form, R.id.spinnerPlant, 1);
         click(form, R.id.txtDate);
         pickDaysAgo(1);
         type(form, R.id.etMeterReading1, "15010");

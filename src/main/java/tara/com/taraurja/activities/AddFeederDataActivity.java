@@ -263,13 +263,19 @@ public class AddFeederDataActivity extends AppCompatActivity implements Listener
         String r = etLastReading.getText().toString().trim();
         String u = etLastUpdated.getText().toString().trim();
         boolean  s = cbConfirm.isChecked();
+        boolean  p = spinnerPlant.getSelectedItemPosition() > 0;
 
         // The outer test repeats the branch conditions. Because each branch returns, the branch
         // order decides which message appears when several fields are empty.
-        if (strDate.equalsIgnoreCase("") || m1.equalsIgnoreCase("") || m2.equalsIgnoreCase("") || t.equalsIgnoreCase("") ||  r.equalsIgnoreCase("") ||  u.equalsIgnoreCase("") || s == false)
+        if (p == false || strDate.equalsIgnoreCase("") || m1.equalsIgnoreCase("") || m2.equalsIgnoreCase("") || t.equalsIgnoreCase("") ||  r.equalsIgnoreCase("") ||  u.equalsIgnoreCase("") || s == false)
         {
             isValid = false;
-            if(strDate.equalsIgnoreCase(""))
+            if(p == false)
+            {
+                Toast.makeText(context, "Please select plant", Toast.LENGTH_LONG).show();
+                return isValid;
+            }
+            else if(strDate.equalsIgnoreCase(""))
             {
                 Toast.makeText(context, "Please enter date", Toast.LENGTH_LONG).show();
                 return isValid;
