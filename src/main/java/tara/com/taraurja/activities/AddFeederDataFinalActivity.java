@@ -73,6 +73,8 @@ public class AddFeederDataFinalActivity extends AppCompatActivity implements OnC
     RecyclerView rvFeederData;
     LinearLayoutManager linearLayoutManager;
 
+    RequestQueue requestQueue;
+
     @Override
     protected void onCreate(final Bundle savedInstanceState)
     {
@@ -189,6 +191,10 @@ public class AddFeederDataFinalActivity extends AppCompatActivity implements OnC
     {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+        }
     }
 
     private void setFeederData(String data)
@@ -240,7 +246,10 @@ public class AddFeederDataFinalActivity extends AppCompatActivity implements OnC
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+            {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + getString(R.string.url_add_feeder_data);
 
             Log.e("url_add_feeder_data", "****" + url);
@@ -320,7 +329,7 @@ public class AddFeederDataFinalActivity extends AppCompatActivity implements OnC
                         {
                             // The error body must hold "status" and "message". Otherwise the
                             // JSONException leaves "Unknown error", even for 404. errorMessage is
-                            // only logged; the user sees nothing beyond the dialog closing.
+                            // logged and shown to the user in a toast.
                             JSONObject response = new JSONObject(result);
                             String status = response.getString("status");
                             String message = response.getString("message");
@@ -351,6 +360,7 @@ public class AddFeederDataFinalActivity extends AppCompatActivity implements OnC
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             })
