@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -74,6 +75,7 @@ public class AddFeederDataNewActivity extends AppCompatActivity implements OnDat
     ArrayList<String> listMeter = new ArrayList<>();
 
     BroadcastReceiver broadcastReceiver;
+    RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,6 +205,9 @@ public class AddFeederDataNewActivity extends AppCompatActivity implements OnDat
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (rQueue != null) {
+            rQueue.stop();
+        }
     }
 
     /**
@@ -210,13 +215,16 @@ public class AddFeederDataNewActivity extends AppCompatActivity implements OnDat
      * {date (dd-MMM-yyyy), is_enable ("1" = entry allowed), meter (the day's meters, passed on)}.
      */
     private void getFeederListByPlant() {
+        setCaledarDates(new JSONArray());
         if (AppUtils.isNetworkAvailable(context)) {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
             pDialog.show();
             pDialog.setCancelable(false);
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
 
             String strUrl = context.getString(R.string.url_base) + "get-feeder-list-by-plant";
             Log.e("get_feeder_by_plant", "****" + strUrl);
@@ -277,6 +285,7 @@ public class AddFeederDataNewActivity extends AppCompatActivity implements OnDat
                     }
                 }
                 Log.i("Error", errorString);
+                Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                 error.printStackTrace();
             }) {
 
@@ -316,7 +325,7 @@ public class AddFeederDataNewActivity extends AppCompatActivity implements OnDat
 
             // The server's "date" values must be dd-MMM-yyyy, e.g. "05-Mar-2024"; onDateSelected
             // looks a day up by formatting it the same way.
-            SimpleDateFormat dtFormat = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat dtFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject dataObj = dataArray.getJSONObject(i);
@@ -343,7 +352,7 @@ public class AddFeederDataNewActivity extends AppCompatActivity implements OnDat
 
                 CalendarDay selectedDate = widget.getSelectedDate();
 
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                 String strDate = simpleDateFormat.format(selectedDate.getDate());
 
                 int index = listSavedDate.indexOf(strDate);
