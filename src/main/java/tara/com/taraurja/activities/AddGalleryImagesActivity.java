@@ -419,6 +419,7 @@ public class AddGalleryImagesActivity extends CameraBaseActivity implements OnCu
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
