@@ -440,21 +440,33 @@ public class AddInstantConsumerActivity extends AppCompatActivity implements OnC
 
         if(!etOtpCollected.getText().toString().equalsIgnoreCase(""))
         {
-            totalAmount = totalAmount + Double.valueOf(etOtpCollected.getText().toString());
+            totalAmount = totalAmount + parseAmount(etOtpCollected.getText().toString());
         }
         if(!etSecurityDeposit.getText().toString().equalsIgnoreCase(""))
         {
-            totalAmount = totalAmount + Double.valueOf(etSecurityDeposit.getText().toString());
+            totalAmount = totalAmount + parseAmount(etSecurityDeposit.getText().toString());
         }
         if(!etEnergyCharges.getText().toString().equalsIgnoreCase(""))
         {
-            totalAmount = totalAmount + Double.valueOf(etEnergyCharges.getText().toString());
+            totalAmount = totalAmount + parseAmount(etEnergyCharges.getText().toString());
         }
         if(!etOthers.getText().toString().equalsIgnoreCase(""))
         {
-            totalAmount = totalAmount + Double.valueOf(etOthers.getText().toString());
+            totalAmount = totalAmount + parseAmount(etOthers.getText().toString());
         }
         txtTotal.setText("Total: ₹ "+totalAmount);
+    }
+
+    private double parseAmount(String text)
+    {
+        try
+        {
+            return Double.valueOf(text);
+        }
+        catch (NumberFormatException ex)
+        {
+            return 0.0;
+        }
     }
 
     private String setValidationForCharges()
