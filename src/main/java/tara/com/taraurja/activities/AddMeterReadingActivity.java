@@ -368,9 +368,13 @@ public class AddMeterReadingActivity extends AppCompatActivity {
                     txtOldreading.setText("Previous Reading: " + listPackage.get((i -1)).getMeter_reading());
                     txtLastUpdateDate.setText("Last Updated Date: " + listPackage.get((i - 1)).getUpdated_date());
                     // Float.parseFloat throws on null, so a null reading is skipped here. A
-                    // non-numeric string would still throw.
+                    // non-numeric string is treated as a reading of 0.
                     if (listPackage.get((i -1)).getMeter_reading() != null) {
-                        old_reading = Float.parseFloat(listPackage.get((i - 1)).getMeter_reading());
+                        try {
+                            old_reading = Float.parseFloat(listPackage.get((i - 1)).getMeter_reading());
+                        } catch (NumberFormatException e) {
+                            old_reading = 0f;
+                        }
                     }
                     package_id = listPackage.get(i-1).getPackage_id();
                     prev_reading = listPackage.get(i-1).getMeter_reading();
