@@ -72,6 +72,7 @@ public class AddMpptsDataFinalActivity extends AppCompatActivity implements OnCu
     AdapterAddMpptsData adapterAddMpptsData;
     RecyclerView rvMpptsData;
     LinearLayoutManager linearLayoutManager;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState)
@@ -181,6 +182,10 @@ public class AddMpptsDataFinalActivity extends AppCompatActivity implements OnCu
     {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+        }
     }
 
     /**
@@ -231,7 +236,10 @@ public class AddMpptsDataFinalActivity extends AppCompatActivity implements OnCu
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+            {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "add-mppt-data";
 
             Log.e("url_add_mppt_data", "****" + url);
@@ -330,6 +338,7 @@ public class AddMpptsDataFinalActivity extends AppCompatActivity implements OnCu
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             })
