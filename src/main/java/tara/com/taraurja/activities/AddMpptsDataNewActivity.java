@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -82,6 +83,8 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
 
 
     BroadcastReceiver broadcastReceiver;
+
+    private RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -190,6 +193,8 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
                 // This must mirror the placeholder rule in setPlantSpinnerItems. With a single
                 // site the spinner holds no placeholder, so its initial selection loads that plant
                 // straight away.
+                // The previous plant's highlights are cleared before the new list loads.
+                setCaledarDates(new JSONArray());
                 if (siteArray.length() < 2) {
                     site_id = listPlant.get(position).getSite_id();
                     getMPPTListByPlant();
@@ -287,6 +292,9 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (rQueue != null) {
+            rQueue.stop();
+        }
     }
 
 
@@ -297,7 +305,9 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
             pDialog.show();
             pDialog.setCancelable(false);
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
 
             String strUrl = context.getString(R.string.url_base) + context.getString(R.string.url_get_mppt_list_by_plant);
             Log.e("get_mppt_by_plant", "****" + strUrl);
@@ -415,8 +425,8 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
 
             // The server's "date" values must match this pattern exactly, such as "05-Mar-2024".
             // onDateSelected finds a day by formatting it the same way and doing an exact indexOf.
-            // MMM uses the device's default locale for both parsing and formatting.
-            SimpleDateFormat dtFormat = new SimpleDateFormat("dd-MMM-yyyy");
+            // MMM uses English month names for both parsing and formatting.
+            SimpleDateFormat dtFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 
 
             for (int i = 0; i < dataArray.length(); i++) {
@@ -453,7 +463,7 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
                 CalendarDay selectedDate = widget.getSelectedDate();
 
 
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                 // This local strDate shadows the field, which belongs to the separate date-picker
                 // text box.
                 String strDate = simpleDateFormat.format(selectedDate.getDate());
