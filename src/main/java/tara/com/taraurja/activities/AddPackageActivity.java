@@ -226,6 +226,7 @@ public class AddPackageActivity extends AppCompatActivity {
 
                     txtMaxWattageAllowed.setText("Sanctioned Load: " + listPackage.get(position - 1).getMax_wattage_allowed() + " W");
                     txtMaxWattageAllowed.setVisibility(View.VISIBLE);
+                    minamount = ""; freeUnits = ""; rateAfterFreeUnits = "";
 
                     // is_postpaid picks which summary lines are shown. "0" shows the monthly
                     // amount, "1" the unit rate, and "2" the minimum amount, free units and unit
