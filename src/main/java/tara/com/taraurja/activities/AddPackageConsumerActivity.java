@@ -702,6 +702,7 @@ public class AddPackageConsumerActivity extends AppCompatActivity {
 
             }
             else{
+                spinnerPackage.setAdapter(new ArrayAdapter<String>(this, R.layout.row_spinner, listPackageName));
                 Toast.makeText(context, "No packages available on feeder", Toast.LENGTH_SHORT).show();
             }
 
