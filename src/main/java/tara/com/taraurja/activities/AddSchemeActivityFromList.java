@@ -286,6 +286,9 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
         } else {
             rlScheme.setVisibility(View.GONE);
             txtSchemeLabel.setVisibility(View.GONE);
+            spinnerScheme.setAdapter(null);
+            llSchemeInfo.setVisibility(View.GONE);
+            scheme_id = "";
             Toast.makeText(context, "No scheme available", Toast.LENGTH_SHORT).show();
         }
     }
@@ -442,6 +445,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 rlScheme.setVisibility(View.GONE);
                 txtSchemeLabel.setVisibility(View.GONE);
                 txtConsumer.setText("Select Consumer");
+                consumer_id = "";
                 // The "Select Plant" entry only exists when there is more than one site
                 if (siteArray.length() < 2) {
                     site_id = listPlant.get(i).getSite_id();
@@ -523,7 +527,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             // The endpoint is built from two string resources, the base URL plus the path.
             String url = getString(R.string.url_base) + getString(R.string.url_get_product_inventory_by_state_id);
             Log.e("url product", "****" + url);
@@ -908,7 +912,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 if (!listScheme.get(i - 1).getAdvance_payment_for_month().equalsIgnoreCase("1"))
                     month = " months";
                 Spannable spannableAcBalance = new SpannableString("Advance Payment For Month: " + listScheme.get(i - 1).getAdvance_payment_for_month() + month);
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtAPFM.setText(spannableAcBalance);
                 txtAPFM.setVisibility(View.VISIBLE);
             } else {
@@ -929,7 +933,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
 
             if (!listScheme.get(i - 1).getFlat_discount().equalsIgnoreCase("")) {
                 Spannable spannableAcBalance = new SpannableString("Flat Discount: " + "\u20B9 " + listScheme.get(i - 1).getFlat_discount());
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtFlatDisc.setText(spannableAcBalance);
                 txtFlatDisc.setVisibility(View.VISIBLE);
             } else {
@@ -938,7 +942,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
 
             if (!listScheme.get(i - 1).getPercentage_discount().equalsIgnoreCase("")) {
                 Spannable spannableAcBalance = new SpannableString("Discount Percentage: " + listScheme.get(i - 1).getPercentage_discount() + " %");
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtDiscPer.setText(spannableAcBalance);
                 txtDiscPer.setVisibility(View.VISIBLE);
             } else {
@@ -947,7 +951,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
 
             if (!listScheme.get(i - 1).getEquipment().equalsIgnoreCase("")) {
                 Spannable spannableAcBalance = new SpannableString("Equipment: " + listScheme.get(i - 1).getEquipment());
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtEquipment.setText(spannableAcBalance);
                 txtEquipment.setVisibility(View.VISIBLE);
             } else {
@@ -992,12 +996,22 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
         return true;
     }
 
+    RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context);
+        return requestQueue;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // This pairs with registerReceiver in init. Removing either side leaks the receiver or
         // throws.
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 
     /**
@@ -1029,7 +1043,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_add_consumer_scheme);
             Log.e("url_add_consumer_scheme", "****" + url);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -1096,8 +1110,9 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                         }
 
                     }
-                    // As with the inventory call, the built error text goes to the log only.
+                    // The built error text is logged and shown to the user.
                     Log.i("Error", errorMsg);
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
