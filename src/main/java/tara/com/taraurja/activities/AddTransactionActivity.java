@@ -211,7 +211,10 @@ public class AddTransactionActivity extends AppCompatActivity implements OnCusto
                     }
                     else {
 
-                       // Choosing the placeholder clears the consumer field.
+                       // Choosing the placeholder clears the plant, the consumer and the consumer field.
+                       site_id = "";
+                       consumer_id = "";
+                       setConsumerTypeSpinnerItems("[]");
                        txtConsumer.setText("");
                     }
                 }
