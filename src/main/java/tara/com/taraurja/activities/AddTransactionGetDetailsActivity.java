@@ -89,6 +89,7 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
     AddChargesAdapter addChargesAdapter;
     BroadcastReceiver brAdded;
     String strData = "";
+    RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -221,6 +222,7 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
                     // coupon. It also lets setTotalCollection update the payable amount back to
                     // the plain collection.
                     strCouponDiscount = "0";
+                    strCouponCode = "";
                     setTotalCollection();
                 }
             }
@@ -241,8 +243,8 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
             pDialog.setMessage("Verifying...");
             pDialog.show();
 
-            // Each call creates its own request queue.
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            // All calls share one request queue for this screen.
+            RequestQueue rQueue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_details_by_coupon);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -378,7 +380,7 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            RequestQueue rQueue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_customer_outstanding);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -552,11 +554,22 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
     }
 
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Matches the registration in init.
         unregisterReceiver(brAdded);
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
