@@ -71,6 +71,8 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
     
     Context context;
     
+    RequestQueue requestQueue;
+    
     String site_id = "";
     String plant_name = "";
     String consumer_id = "";
@@ -215,8 +217,8 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
                 }
                 else
                 {
-                    // Position 0 is the placeholder. It clears the typed code and the consumer,
-                    // but leaves site_id at its previous value.
+                    // Position 0 is the placeholder. It clears the typed code, the consumer,
+                    // the site_id and the plant name.
                     if (i > 0) {
                         site_id = listPlant.get(i - 1).getSite_id();
 
@@ -235,6 +237,9 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
                         txtConsumerName.setText("Select Consumer");
                     } else {
                         txtConsumer.setText("");
+
+                        site_id = "";
+                        plant_name = "";
 
                         consumer_id = "";
                         consumer_connection_id = "";
@@ -278,7 +283,9 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
             pDialog.setMessage("Loading...");
             pDialog.show();
             
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String URL = getString(R.string.url_base) + getString(R.string.url_get_customer_outstanding);
             Log.e("url_add_meter_reading", "****" + URL);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL, new Response.Listener<NetworkResponse>() {
@@ -288,7 +295,7 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
                     String resultResponse = new String(response.data);
                     try {
                         // The dialog is dismissed before parsing, so a malformed body still closes
-                        // it. Parse failures are only logged and show no toast.
+                        // it. Parse failures are logged and show a toast.
                         pDialog.dismiss();
                         // The expected reply is {"commandResult":{"success":1,"data":{...}}}. Any
                         // other success value shows commandResult.message instead.
@@ -317,6 +324,7 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
                         
                     } catch (Exception error) {
                         error.printStackTrace();
+                        Toast.makeText(context, "Unexpected response from server", Toast.LENGTH_SHORT).show();
                     }
                     
                 }
@@ -327,7 +335,7 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
                     String errorMessage = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
                     // No network response means the request never got an HTTP reply. Only timeout
-                    // and no-connection get their own text, and the message is only logged.
+                    // and no-connection get their own text, and the message is logged and shown.
                     if (networkResponse == null) {
                         if (error.getClass().equals(TimeoutError.class)) {
                             errorMessage = "Request timeout";
@@ -361,6 +369,7 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
                 
@@ -433,6 +442,9 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
         // Unregistering a receiver that is not registered throws IllegalArgumentException.
         unregisterReceiver(broadcastReceiver);
         unregisterReceiver(brAdded);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
     
     @Override
