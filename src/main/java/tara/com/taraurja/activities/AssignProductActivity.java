@@ -377,6 +377,7 @@ public class AssignProductActivity extends AppCompatActivity implements OnCustom
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load products", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -489,6 +490,7 @@ public class AssignProductActivity extends AppCompatActivity implements OnCustom
             spinnerProduct.setAdapter(adp2);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Unable to load products", Toast.LENGTH_SHORT).show();
         }
     }
 
