@@ -74,6 +74,7 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
      */
     ArrayList<ModelBankDeposit> listBankDepositSaved=new ArrayList<>();
     String bank_deposit_range_calender="0";
+    RequestQueue rQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -147,7 +148,9 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
             final ProgressDialog pDialog= new ProgressDialog (context);
             pDialog.setMessage("Loading...");
             pDialog.show();
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
             String url =getString(R.string.url_base)+ getString(R.string.url_get_bank_deposit_list);
             Log.e("url_get_bank_dep_list","****"+url);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -330,6 +333,9 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (rQueue != null) {
+            rQueue.stop();
+        }
     }
 
     /**
@@ -352,7 +358,7 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
                 modelBankDeposit.setDepositLocation(dataJSONObject.getString("deposit_location"));
                 // Spaces in the image URL are percent-encoded so the full-image screen gets a
                 // usable URL.
-                modelBankDeposit.setImage(dataJSONObject.getString("image_url,").replace(" ","%20"));
+                modelBankDeposit.setImage(dataJSONObject.getString("image_url").replace(" ","%20"));
                 listBankDeposit.add(modelBankDeposit);
                 listBankDepositSaved.add(modelBankDeposit);
             }
