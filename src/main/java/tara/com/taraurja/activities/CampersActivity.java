@@ -184,8 +184,9 @@ public class CampersActivity extends BaseActivity implements OnRecyclerItemClick
                 strSiteId = listPlantId.get(position);
                 // Choosing the placeholder sets strSiteId to empty and triggers no request.
                 if (!strSiteId.equalsIgnoreCase("")) {
-                    // The request runs before setConsumerList, so it uses whatever consumer id was
-                    // already held, which is empty on first use.
+                    // The request runs before setConsumerList, so it is sent with no consumer
+                    // filter.
+                    strConsumerId = "";
                     checkValidation();
                     setConsumerList();
                 }
@@ -441,7 +442,7 @@ public class CampersActivity extends BaseActivity implements OnRecyclerItemClick
         // Reloads with the current filters only after the add screen reports a save with result
         // code 101.
         if (requestCode == 100 && resultCode == 101) {
-            getDataFromServer();
+            checkValidation();
         }
     }
 
@@ -469,6 +470,9 @@ public class CampersActivity extends BaseActivity implements OnRecyclerItemClick
                         if (objCommandResult.getInt("success") == 1) {
 
                             AppUtils.setROConsumers(context, objCommandResult.getString("consumer_arr"));
+                            if (!strSiteId.equalsIgnoreCase("")) {
+                                setConsumerList();
+                            }
 
                             pDialog.dismiss();
                         } else {
