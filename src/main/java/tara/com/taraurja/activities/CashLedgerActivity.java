@@ -189,7 +189,7 @@ public class CashLedgerActivity extends AppCompatActivity implements OnCustomIte
             txtConsumerType.setText(wordToSpan10);
 
             Spannable wordToSpan11 = new SpannableString("Status: "+jsonObject.getString("consumer_status"));
-            wordToSpan11.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordToSpan11.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtStatus.setText(wordToSpan11);
 
         } catch (Exception e) {
