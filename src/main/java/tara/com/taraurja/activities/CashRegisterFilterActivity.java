@@ -100,6 +100,7 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
     LinearLayoutManager layoutManager;
     JSONArray siteArray;
     EditText edtSearch;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // init must run first: the other setup steps use its views, bundle and plant lists.
@@ -191,7 +192,10 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
             pDialog.show();
-            RequestQueue rq = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_cash_register);
             Log.e("url_cash_register", "****" + url);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -229,6 +233,7 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to read server response", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -652,6 +657,9 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
