@@ -75,6 +75,8 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
 
     JSONArray siteArray;
 
+    RequestQueue rQueue;
+
     TextInputLayout input_old_meter_reading, input_new_meter_no, input_new_meter_reading;
 
     String site_id = "", feeder_id = "", plant_name = "", feeder_name = "";
@@ -247,6 +249,10 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
                 e.printStackTrace();
             }
         }else{
+            spinnerFeeder.setAdapter(new ArrayAdapter<String>(this,
+                    R.layout.row_spinner, new ArrayList<String>()));
+            feeder_id = "";
+            feeder_name = "";
             txtFeederLabel.setVisibility(View.GONE);
             rlFeeder.setVisibility(View.GONE);
             viewFeeder.setVisibility(View.GONE);
@@ -254,6 +260,15 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
             input_old_meter_reading.setVisibility(View.GONE);
             input_new_meter_no.setVisibility(View.GONE);
             input_new_meter_reading.setVisibility(View.GONE);
+        }
+    }
+
+    private boolean isNumber(String value){
+        try{
+            Double.parseDouble(value);
+            return true;
+        }catch (NumberFormatException e){
+            return false;
         }
     }
 
@@ -370,6 +385,8 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
             Toast.makeText(context, "Please enter new meter number", Toast.LENGTH_LONG).show();
         }else if(new_meter_reading.equalsIgnoreCase("")){
             Toast.makeText(context, "Please enter new meter reading", Toast.LENGTH_LONG).show();
+        }else if(!isNumber(old_meter_reading) || !isNumber(new_meter_reading)){
+            Toast.makeText(context, "Please enter valid meter reading", Toast.LENGTH_LONG).show();
         }else if(Double.parseDouble(edtNewMeterReading.getText().toString().trim()) <= Double.parseDouble(edtOldMeterReading.getText().toString().trim())){
             Toast.makeText(context, "New meter reading should be greater than old meter reading",Toast.LENGTH_LONG).show();
         }else if(!cbConfirm.isChecked()){
@@ -389,8 +406,9 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
             pDialog.show();
-            // A new request queue is created on every submit.
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            // The request queue is created on the first submit and reused after that.
+            if (rQueue == null)
+                rQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_change_feeder_meter);
             Log.e("url_get_plant_sts_data", "****" + url);
@@ -416,6 +434,7 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to process server response", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -437,7 +456,7 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
                         }
                     } else {
                         // The error body must be JSON with "status" and "message". If it is not,
-                        // message keeps its earlier value, and the result is only logged.
+                        // message keeps its earlier value, and that value is shown.
                         String result = new String(response.data);
                         try {
                             JSONObject responseObj = new JSONObject(result);
@@ -461,6 +480,7 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
                         }
                     }
                     Log.i("Error", message);
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                     error.printStackTrace();
                 }
             }) {
@@ -507,6 +527,8 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (rQueue != null)
+            rQueue.stop();
     }
 
 
