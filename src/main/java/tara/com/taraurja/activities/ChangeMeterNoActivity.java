@@ -409,6 +409,7 @@ public class ChangeMeterNoActivity extends BaseActivity {
                     txtOldreading.setText("Previous Reading: " + listPackage.get(i - 1).getMeter_reading());
                     txtLastUpdateDate.setText("Last Updated Date: " + listPackage.get(i - 1).getUpdated_date());
 
+                    old_reading = 0f;
                     if(!listPackage.get(i - 1).getMeter_reading().equalsIgnoreCase("")&&listPackage.get(i - 1).getMeter_reading()!=null){
                         // Float.parseFloat throws NumberFormatException on non-numeric text; only
                         // a non-blank reading is parsed.
