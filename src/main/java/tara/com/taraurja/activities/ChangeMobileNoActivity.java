@@ -59,6 +59,7 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
     Bundle bundle;
     Context context;
     BroadcastReceiver broadcastReceiver,brFinish;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,9 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
         unregisterReceiver(brFinish);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void setListener() {
@@ -207,7 +211,9 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             String URL = getString(R.string.url_base) + getString(R.string.url_resend_otp);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
@@ -274,6 +280,7 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
