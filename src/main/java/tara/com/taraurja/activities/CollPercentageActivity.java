@@ -113,6 +113,7 @@ public class CollPercentageActivity extends BaseActivity implements OnRecyclerIt
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load data", Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();                }
                 }
 
