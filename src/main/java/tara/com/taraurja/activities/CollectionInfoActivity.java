@@ -64,11 +64,15 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
     String strFilterType2 = "";
 
     /**
-     * Shared by all four spinner listeners, so only the first selection event from any spinner
-     * skips the request. Every later event, including each spinner's own first one, triggers a
-     * fetch.
+     * Shared by all four spinner listeners and cleared once any spinner has fired its first
+     * selection event.
      */
     boolean isFirstTimeLoading = true;
+    /**
+     * Initial selection events still expected, one per spinner. No request is sent until all four
+     * have arrived, so every filter key is set before the first fetch.
+     */
+    int pendingInitialSelections = 4;
     int selected_month = 0, selected_year = 0;
 
 
@@ -113,8 +117,7 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
                 selected_month = position + 1;
 
 
-                if (!isFirstTimeLoading)
-                    getDataFromServer();
+                fetchAfterInitialSelections();
 
                 isFirstTimeLoading = false;
 
@@ -136,8 +139,7 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
                 // cannot fail.
                 selected_year = Integer.valueOf(strYear);
 
-                if (!isFirstTimeLoading)
-                    getDataFromServer();
+                fetchAfterInitialSelections();
 
                 isFirstTimeLoading = false;
 
@@ -160,8 +162,7 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
                 strFilterType = filter_type[position];
 
 
-                if (!isFirstTimeLoading)
-                    getDataFromServer();
+                fetchAfterInitialSelections();
 
                 isFirstTimeLoading = false;
 
@@ -190,8 +191,7 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
                 // "cluster_wise", and "NTP Wise" sends "ntp_wise".
                 strFilterType2 = filter_type_2[position];
 
-                if (!isFirstTimeLoading)
-                    getDataFromServer();
+                fetchAfterInitialSelections();
 
                 isFirstTimeLoading = false;
 
@@ -206,6 +206,13 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
 
     }
 
+
+    private void fetchAfterInitialSelections() {
+        if (pendingInitialSelections > 0)
+            pendingInitialSelections--;
+        if (pendingInitialSelections == 0)
+            getDataFromServer();
+    }
 
     @Override
     public int getResource() {
