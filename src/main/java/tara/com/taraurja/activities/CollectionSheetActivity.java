@@ -96,6 +96,7 @@ public class CollectionSheetActivity extends AppCompatActivity
     AdapterCollectionSheet adapterCollectionSheet;
     boolean isBillingAsc = false;
     boolean isOutstandingAsc = false;
+    private RequestQueue volleyRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -393,7 +394,7 @@ public class CollectionSheetActivity extends AppCompatActivity
                     strType = listType.get(position);
                 } else strType = "";
 
-                if (!strSiteId.equalsIgnoreCase("") && !strType.equalsIgnoreCase("")) {
+                if (!strSiteId.equalsIgnoreCase("") && !strStatus.equalsIgnoreCase("")) {
                     getDataFromServer();
                 } else if (adapterCollectionSheet != null) {
                     if (listCollectionSheetSaved != null) {
@@ -459,6 +460,16 @@ public class CollectionSheetActivity extends AppCompatActivity
         // Pairs with registerReceiver in init(). Without it the receiver would outlive the
         // activity.
         unregisterReceiver(broadcastReceiver);
+        if (volleyRequestQueue != null) {
+            volleyRequestQueue.stop();
+        }
+    }
+
+    private RequestQueue getVolleyRequestQueue() {
+        if (volleyRequestQueue == null) {
+            volleyRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyRequestQueue;
     }
 
     private void getDataFromServer() {
@@ -627,8 +638,8 @@ public class CollectionSheetActivity extends AppCompatActivity
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            // A new RequestQueue is created on every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // One RequestQueue is shared by all calls and stopped in onDestroy.
+            RequestQueue requestQueue = getVolleyRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_customer_outstanding);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new com.android.volley.Response.Listener<NetworkResponse>() {
@@ -684,7 +695,7 @@ public class CollectionSheetActivity extends AppCompatActivity
                         try {
                             // The error body is expected to be JSON with "status" and "message".
                             // If it is not, the JSONException is caught and errorMessage keeps its
-                            // earlier value. The final message is only logged, never shown.
+                            // earlier value. The final message is logged and shown to the user.
                             JSONObject response = new JSONObject(result);
                             String status = response.getString("status");
                             String message = response.getString("message");
@@ -706,6 +717,7 @@ public class CollectionSheetActivity extends AppCompatActivity
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -867,7 +879,7 @@ public class CollectionSheetActivity extends AppCompatActivity
             pDialog.setMessage("Sending...");
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getVolleyRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_send_sms_to_consumer);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new com.android.volley.Response.Listener<NetworkResponse>() {
@@ -923,6 +935,7 @@ public class CollectionSheetActivity extends AppCompatActivity
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
