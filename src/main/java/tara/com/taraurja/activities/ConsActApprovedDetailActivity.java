@@ -79,6 +79,7 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
     int meterRequire = 0, closingReadingReq = 0, meterRemovalReq = 0, mcbReq = 0;
     String strNewMeterNo = "", strNewMeterReading = "", strCurrentMeterNo = "", strCurrentMeterReading = "", strMeterOwner = "", strMeterStatusId = "", strMeterConditionId = "";
     ArrayList<String> listMeterOwner, listMeterStatus, listMeterStatusId, listMeterCondition, listMeterConditionId;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -507,7 +508,7 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
 
         float closingReading = 0F;
         if (!etClosingReading.getText().toString().trim().equalsIgnoreCase("")) {
-            closingReading = Float.parseFloat(etClosingReading.getText().toString().trim());
+            closingReading = parseReading(etClosingReading.getText().toString().trim());
         }
 
         // An equal or lower closing reading hides the row. This matches the validation, which
@@ -517,6 +518,14 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
             txtUnitsConsumed.setText(AppUtils.textSpan("Current Units Consumed: ", String.format("%.2f", closingReading - currReading)));
         } else {
             txtUnitsConsumed.setVisibility(View.GONE);
+        }
+    }
+
+    private float parseReading(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return Float.NEGATIVE_INFINITY;
         }
     }
 
@@ -539,14 +548,14 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
         // Float.parseFloat never sees an empty closing reading. The else-if chain below relies on
         // the same order.
         if (((closingReadingReq == 1 && strClosingReading.equalsIgnoreCase("")) ||
-                (closingReadingReq == 1 && Float.parseFloat(strClosingReading) <= currReading) ||
+                (closingReadingReq == 1 && parseReading(strClosingReading) <= currReading) ||
                 (meterRequire == 1 && strNewMeterNo.equalsIgnoreCase("")) ||
                 (mcbReq == 1 && strMCBAmp.equalsIgnoreCase("")) ||
                 (meterRemovalReq == 1 && strImgPath.equalsIgnoreCase("")) ||
                 (!cbConfirm.isChecked()))) {
             if ((closingReadingReq == 1 && strClosingReading.equalsIgnoreCase(""))) {
                 Toast.makeText(context, "Please enter closing reading", Toast.LENGTH_LONG).show();
-            } else if (closingReadingReq == 1 && Float.parseFloat(strClosingReading) <= currReading) {
+            } else if (closingReadingReq == 1 && parseReading(strClosingReading) <= currReading) {
                 Toast.makeText(context, "Closing reading should be greater than last reading", Toast.LENGTH_SHORT).show();
             } else if ((meterRequire == 1 && strNewMeterNo.equalsIgnoreCase(""))) {
                 Toast.makeText(context, "Please select new meter number", Toast.LENGTH_LONG).show();
@@ -569,6 +578,8 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
         super.onDestroy();
         // Releases the receiver registered in initializeControls.
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 
     /**
@@ -583,7 +594,9 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context);
+            RequestQueue queue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_review_consumer_activity);
 
             VolleyMultipartRequest _request = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -626,8 +639,8 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The composed error text only goes to the log, and the dialog is closed
-                    // first.
+                    // The composed error text is logged and shown in a toast, and the dialog is
+                    // closed first.
                     pDialog.dismiss();
                     String errorMessage = "Unknown error";
                     NetworkResponse response = error.networkResponse;
@@ -665,6 +678,7 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
