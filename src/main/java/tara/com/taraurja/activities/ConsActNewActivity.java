@@ -344,7 +344,7 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
 
             // Sends the form as a multipart POST with text fields only. getByteData adds no file
             // parts.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             String url = (getString(R.string.url_base) + getString(R.string.url_add_consumer_activity));
             Log.e("url_add_cons", "****" + url);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -356,6 +356,7 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
                                 // Dismissed before parsing, so a malformed reply cannot leave the
                                 // dialog on screen.
                                 pDialog.dismiss();
+                                requestQueue.stop();
                                 Log.e("cons act resp", "***" + resultResponse);
                                 JSONObject jsonObject = new JSONObject(resultResponse);
                                 JSONObject cmdObj = jsonObject.getJSONObject("commandResult");
@@ -380,6 +381,7 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -388,8 +390,9 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
+                            requestQueue.stop();
                             NetworkResponse response = error.networkResponse;
-                            // This text is only logged, never shown to the user.
+                            // This text is logged and shown to the user.
                             String errorMsg = "Unknown error";
                             // A null networkResponse means no HTTP reply arrived at all, for
                             // example a timeout or a failed connection.
@@ -424,6 +427,7 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
                                 }
                             }
                             Log.i("Error", errorMsg);
+                            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
