@@ -82,6 +82,7 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
     String site_id = "", package_id = "", feeder_id = "", feeder_name = "", new_package_id = "", feeder_id_selected = "", strMaxWattageAllowed = "",
             strMinAmount = "", strFreeUnits = "", strRateAfterFreeUnits = "", strIsPostpaid = "", strInstantChange = "", strDate = "";
     Date dateObj = null;
+    RequestQueue rq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -377,6 +378,7 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
                     strInstantChange = "";
                     strDate = "";
                     txtDate.setText("Select Date");
+                    spinnerInstantChange.setSelection(0);
                     strMaxWattageAllowed = listNewPackage.get(pos - 1).getMax_wattage_allowed();
                     txtMaxWattageAllowed.setText(AppUtils.textSpan("Sanctioned Load: ",
                             listNewPackage.get(pos - 1).getMax_wattage_allowed() + " W"));
@@ -613,6 +615,9 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
         // Pairs with the registerReceiver call in init, so init must run exactly once per
         // instance.
         unregisterReceiver(broadcastReceiver);
+        if (rq != null) {
+            rq.stop();
+        }
     }
 
     private void sendUpdateData() {
@@ -626,8 +631,10 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            // A new request queue is created on each submit.
-            RequestQueue rq = Volley.newRequestQueue(context);
+            // The request queue is created on the first submit and reused after that.
+            if (rq == null) {
+                rq = Volley.newRequestQueue(context);
+            }
 
             String url = getString(R.string.url_base) + getString(R.string.url_approve_consumer_activity);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -672,6 +679,7 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
 
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(context, "Unexpected response from server, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -703,7 +711,7 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
 
                             // Status-specific texts are used only when the error body parses as
                             // JSON with both "status" and "message"; otherwise "Unknown error"
-                            // remains. The text is only logged, not shown.
+                            // remains. The text is logged and shown.
                             if (networkResponse.statusCode == 404) {
                                 errorMessage = "Resource not found";
                             } else if (networkResponse.statusCode == 401) {
@@ -718,6 +726,7 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
 
                 }
