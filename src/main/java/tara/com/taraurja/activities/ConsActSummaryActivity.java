@@ -187,6 +187,7 @@ public class ConsActSummaryActivity extends BaseActivity implements OnRecyclerIt
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showLoadError();
                     }
                 }
 
@@ -194,11 +195,19 @@ public class ConsActSummaryActivity extends BaseActivity implements OnRecyclerIt
                 public void onFailure(Call<String> call, Throwable t) {
                     Log.e("fail", "***" + t.toString());
                     pDialog.dismiss();
+                    showLoadError();
                 }
             });
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private void showLoadError() {
+        adapter.setItems(new ArrayList<ModelConsActSummary>());
+        txt2.setText("");
+        txt3.setText("");
+        Toast.makeText(context, "Unable to load data, please try again", Toast.LENGTH_SHORT).show();
     }
 
     private void setData(JSONArray data) {
