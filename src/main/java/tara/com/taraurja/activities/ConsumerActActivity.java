@@ -270,6 +270,7 @@ public class ConsumerActActivity extends AppCompatActivity implements OnCustomIt
                         consumer_name = "";
                         strConnectionId = "";
                     }else{
+                        site_id = "";
                         consumer_id = "";
                         consumer_name = "";
                         strConnectionId = "";
@@ -596,13 +597,14 @@ public class ConsumerActActivity extends AppCompatActivity implements OnCustomIt
             pDialog.setCancelable(false);
             pDialog.show();
             // A new request queue is created for every submit.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            final RequestQueue queue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_add_consumer_activity);
             Log.e("url_add_cons", "****" + url);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            queue.stop();
                             String resultResponse = new String(response.data);
                             try {
                                 pDialog.dismiss();
@@ -628,6 +630,7 @@ public class ConsumerActActivity extends AppCompatActivity implements OnCustomIt
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            queue.stop();
                             pDialog.dismiss();
                             String errorMessage = "Unknown error";
                             // Without a network response, only timeouts and connection failures
@@ -663,6 +666,7 @@ public class ConsumerActActivity extends AppCompatActivity implements OnCustomIt
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
