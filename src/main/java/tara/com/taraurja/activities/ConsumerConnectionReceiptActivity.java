@@ -546,6 +546,7 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
             m_AemPrinter.setCarriageReturn();
             InputStream is = this.getAssets().open("tara_logo_new.png");
             Bitmap immutable_bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             int img_width = 215;
 
             Bitmap scaled_bitmap;
@@ -718,6 +719,7 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
     public class AsyncConnectPrinter extends AsyncTask<String, Void, String> {
         ProgressDialog dialog;
         Context context;
+        Exception connectError;
 
         public AsyncConnectPrinter(Context context) {
             this.context = context;
@@ -740,9 +742,10 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
                 m_AemScrybeDevice.connectToPrinter(printerN);
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
             } catch (Exception ex) {
+                connectError = ex;
             }
-            // The result is always empty; onPostExecute only closes the progress dialog and does
-            // not start printing, so the user taps Print again once connected.
+            // The result is always empty; onPostExecute closes the progress dialog, reports a failed
+            // connection and does not start printing, so the user taps Print again once connected.
             return "";
         }
 
@@ -757,6 +760,18 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
                 ignored.printStackTrace();
                 if (dialog != null) {
                     dialog.cancel();
+                }
+            }
+            if (connectError != null) {
+                String errorMessage = String.valueOf(connectError.getMessage());
+                if (errorMessage.contains("Service discovery failed")) {
+                    showAlert("Not Connected\n"
+                            + printerN
+                            + " is unreachable or off otherwise it is connected with other device");
+                } else if (errorMessage.contains("Device or resource busy")) {
+                    showAlert("the device is already connected");
+                } else {
+                    showAlert("Unable to connect");
                 }
             }
         }
