@@ -72,11 +72,13 @@ public class ConsumerListActivity extends AppCompatActivity {
         };
         registerReceiver(brFinish, finishfilter);
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.beginTransaction();
-        ConsumerListFragment consumerListFragment = new ConsumerListFragment();
-        // The tag lets the fragment be looked up later with findFragmentByTag.
-        fragmentTransaction.add(R.id.rl_container, consumerListFragment, "ConsumerListFragment");
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentByTag("ConsumerListFragment") == null) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            ConsumerListFragment consumerListFragment = new ConsumerListFragment();
+            // The tag lets the fragment be looked up later with findFragmentByTag.
+            fragmentTransaction.add(R.id.rl_container, consumerListFragment, "ConsumerListFragment");
+            fragmentTransaction.commit();
+        }
     }
 
     private void setToolbar() {
