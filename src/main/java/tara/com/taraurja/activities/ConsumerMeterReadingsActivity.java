@@ -91,6 +91,16 @@ public class ConsumerMeterReadingsActivity extends BaseActivity implements OnCus
 
     SearchView searchView;
     Menu menu;
+    RequestQueue requestQueue;
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getResource() {
@@ -215,6 +225,9 @@ public class ConsumerMeterReadingsActivity extends BaseActivity implements OnCus
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (adapterConsumerMeterReadings != null) {
+                adapterConsumerMeterReadings.notifyDataSetChanged();
+            }
         }
     }
 
@@ -437,8 +450,11 @@ public class ConsumerMeterReadingsActivity extends BaseActivity implements OnCus
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Updating Reading...");
             pDialog.show();
-            // A new request queue is created for each submit.
-            RequestQueue volleyRequestQueue = Volley.newRequestQueue(context);
+            // One request queue is created on the first submit and reused afterwards.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue volleyRequestQueue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_add_meter_reading);
             Log.e("url_add_meter_reading", "****" + url);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<NetworkResponse>() {
