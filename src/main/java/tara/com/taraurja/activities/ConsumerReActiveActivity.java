@@ -89,6 +89,7 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
     String siteId = "";
 
     Toolbar toolbar;
+    RequestQueue rQueue;
 
     ArrayList<String> listFeederName, listFeederId;
     ArrayList<ModelFeeder> listFeeder;
@@ -513,6 +514,9 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (rQueue != null) {
+            rQueue.stop();
+        }
     }
 
     @Override
@@ -610,8 +614,10 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            // A new request queue is created for each submit.
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            // One request queue is created on the first submit and reused after that.
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
             String savedata = getString(R.string.url_base) + getString(R.string.url_add_consumer_activity);
             Log.e("url_add_cons", "****" + savedata);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, savedata, new Response.Listener<NetworkResponse>() {
@@ -647,8 +653,7 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The message built below is only logged. The user sees no toast for a failed
-                    // request.
+                    // The message built below is logged and shown to the user in a toast.
                     pDialog.dismiss();
                     String message = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
@@ -687,6 +692,7 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
                         }
                     }
                     Log.i("Error", message);
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
