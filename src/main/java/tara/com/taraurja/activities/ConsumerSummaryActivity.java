@@ -182,7 +182,7 @@ public class ConsumerSummaryActivity extends BaseActivity implements OnRecyclerI
 
     private void setData(JSONArray data) {
         try {
-            list = new ArrayList<>(data.length());
+            ArrayList<ModelConsSummary> newList = new ArrayList<>(data.length());
             for (int i = 0; i < data.length(); i++) {
                 JSONObject jsonObject = data.getJSONObject(i);
                 ModelConsSummary modelConsSummary = new ModelConsSummary();
@@ -192,8 +192,9 @@ public class ConsumerSummaryActivity extends BaseActivity implements OnRecyclerI
                 modelConsSummary.setBanned(jsonObject.getString("banned"));
                 modelConsSummary.setTotal(jsonObject.getString("total"));
                 modelConsSummary.setColor(jsonObject.getInt("color"));
-                list.add(modelConsSummary);
+                newList.add(modelConsSummary);
             }
+            list = newList;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
