@@ -121,12 +121,11 @@ public class ContactListActivity extends BaseActivity implements OnCustomItemCli
 
     /**
      * If any item lacks one of the keys, the loop throws before groupByPlant runs.
-     * listContactsSaved is then left cleared and partly filled while the displayed list keeps its
-     * old rows.
+     * listContactsSaved and the displayed list then both keep their previous rows.
      */
     private void setData(JSONArray jsonArray) {
         try {
-            listContactsSaved.clear();
+            ArrayList<ModelContact> parsedContacts = new ArrayList<>();
             // LinkedHashSet keeps each location once, in the order it is first seen, so headers
             // follow the server's order. The set is case-sensitive while grouping uses
             // equalsIgnoreCase, so "Pune" and "pune" give two headers that each list both.
@@ -139,9 +138,11 @@ public class ContactListActivity extends BaseActivity implements OnCustomItemCli
                 modelContact.setAgent_email(jsonObjectItem.getString("agent_email"));
                 modelContact.setAgent_mobile(jsonObjectItem.getString("agent_mobile"));
                 modelContact.setLocation(jsonObjectItem.getString("location"));
-                listContactsSaved.add(modelContact);
+                parsedContacts.add(modelContact);
                 uniqueEntities.add(jsonObjectItem.getString("location"));
             }
+            listContactsSaved.clear();
+            listContactsSaved.addAll(parsedContacts);
             groupByPlant(uniqueEntities);
         } catch (Exception e) {
             e.printStackTrace();
