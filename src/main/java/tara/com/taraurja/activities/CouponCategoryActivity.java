@@ -63,6 +63,7 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
     String strSIteId                = "";
     String strMonth                 = "";
     String strYear                  = "";
+    private RequestQueue requestQueue;
     @Override
     public int getResource() {
         return R.layout.activity_coupon_category;
@@ -209,8 +210,10 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            // A new request queue is created on every load.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // The request queue is created on the first load and reused afterwards.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String server_url = getString(R.string.url_base) +
                     getString(R.string.url_get_coupon_by_consumer_type);
 
@@ -286,9 +289,10 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
                                     e.printStackTrace();
                                 }
                             }
-                            // The composed message only goes to the log; the user sees no toast
+                            // The composed message is logged and shown to the user as a toast
                             // for a failed request.
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -355,5 +359,13 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
     @Override
     public void onItemClick(int position) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
