@@ -68,6 +68,7 @@ public class CouponConsumersActivity extends BaseActivity implements OnRecyclerV
     int selected_month = 0, selected_year = 0;
 
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -256,7 +257,9 @@ public class CouponConsumersActivity extends BaseActivity implements OnRecyclerV
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String URL = getString(R.string.url_base) + getString(R.string.url_get_coupon_consumers);
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
@@ -274,6 +277,8 @@ public class CouponConsumersActivity extends BaseActivity implements OnRecyclerV
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                adapter.clear();
+                                Toast.makeText(context, "Invalid response from server", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -312,6 +317,8 @@ public class CouponConsumersActivity extends BaseActivity implements OnRecyclerV
                             }
                             Log.i("Error", errorMsg);
                             error.printStackTrace();
+                            adapter.clear();
+                            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     }) {
                 @Override
@@ -365,6 +372,8 @@ public class CouponConsumersActivity extends BaseActivity implements OnRecyclerV
             Toast.makeText(context, list.size() + " results found", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.clear();
+            list = new ArrayList<>();
         }
     }
 
@@ -383,5 +392,8 @@ public class CouponConsumersActivity extends BaseActivity implements OnRecyclerV
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
