@@ -57,6 +57,7 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
     int selected_year = 0;
     AdapterCouponSummary adapter;
     ArrayList<ModelCouponSummary> list;
+    RequestQueue requestQueue;
     /**
      * Both spinners share this flag, so only the first selection callback from either one skips
      * the fetch. Every later callback fetches, including the other spinner's initial one.
@@ -196,7 +197,9 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String URL = getString(R.string.url_base) + getString(R.string.url_get_coupon_site_wise);
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
@@ -263,9 +266,9 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
                                     e.printStackTrace();
                                 }
                             }
-                            // The message only goes to the log; the user gets no toast when the
-                            // request fails.
+                            // The message goes to the log and is shown to the user as a toast.
                             Log.i("Error", errorMsg);
+                            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -303,7 +306,7 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
         try {
             // Rows are read strictly: a missing key or a non-integer "color" throws, and then the
             // adapter is not updated.
-            list = new ArrayList<>(commandResult.length());
+            ArrayList<ModelCouponSummary> newList = new ArrayList<>(commandResult.length());
             for (int i = 0; i < commandResult.length(); i++) {
                 JSONObject jsonobject = commandResult.getJSONObject(i);
                 ModelCouponSummary model = new ModelCouponSummary();
@@ -317,8 +320,9 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
                 model.setPending_coupon(jsonobject.getString("pending_coupon"));
                 model.setExpire_coupon(jsonobject.getString("expire_coupon"));
                 model.setColor(jsonobject.getInt("color"));
-                list.add(model);
+                newList.add(model);
             }
+            list = newList;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,6 +343,14 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
