@@ -212,6 +212,8 @@ public class DGInfoActivity extends BaseActivity implements OnRecyclerItemClickL
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.setItems(new ArrayList<ModelConsecutiveMonth>());
+                        Toast.makeText(context, "Unable to load data", Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     }
                 }
