@@ -81,6 +81,7 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
     Date startDate = null;
     Bundle bundle;
     String site_id = "";
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,7 +142,10 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_cash_register);
 
             Log.e("url_cash_register", "****" + url);
@@ -335,6 +339,10 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
         btnApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (strFromDate.equalsIgnoreCase("") || strToDate.equalsIgnoreCase("")) {
+                    Toast.makeText(context, strFromDate.equalsIgnoreCase("") ? "Please enter start date" : "Please enter end date", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // An empty site_id stands for all sites, the same convention the caller uses when
                 // it passes an empty "cr_site_id" back in.
                 if (checkboxAll.isChecked()) {
@@ -475,7 +483,7 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(startDate);
                         if (cal.getTimeInMillis() < System.currentTimeMillis()) {
-                            datePickerDialog.getDatePicker().setMaxDate(cal.getTimeInMillis());
+                            datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         } else {
                             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                         }
@@ -527,6 +535,9 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
         // This pairs with the registerReceiver call in init, so the receiver does not outlive the
         // activity.
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
