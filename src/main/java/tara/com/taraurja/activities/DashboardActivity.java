@@ -238,6 +238,18 @@ public class DashboardActivity extends AppCompatActivity implements OnCustomItem
         super.onDestroy();
         unregisterReceiver(brUpdateVersion);
         unregisterReceiver(brUpdateNotification);
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
+    }
+
+    private RequestQueue volleyQueue;
+
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(context);
+        }
+        return volleyQueue;
     }
 
     private void checkVersionCode() {
@@ -730,7 +742,7 @@ public class DashboardActivity extends AppCompatActivity implements OnCustomItem
             progDialog.setCancelable(false);
             progDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getVolleyQueue();
 
             String url = getString(R.string.url_base) + getString(R.string.url_dashboard);
             Log.e("dashboard_url", "****" + url);
@@ -865,7 +877,7 @@ public class DashboardActivity extends AppCompatActivity implements OnCustomItem
             progDialog.setCancelable(false);
             progDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getVolleyQueue();
 
             String url = getString(R.string.url_base) + getString(R.string.url_cash_register);
             Log.e("url_cash_register", "****" + url);
@@ -909,7 +921,7 @@ public class DashboardActivity extends AppCompatActivity implements OnCustomItem
                                     CashRegisterFragment cashRegisterFragment = new CashRegisterFragment();
                                     cashRegisterFragment.setArguments(bundle);
                                     fragmentTransaction.replace(R.id.rl_container, cashRegisterFragment, "cashRegisterFragment");
-                                    fragmentTransaction.commit();
+                                    fragmentTransaction.commitAllowingStateLoss();
 
                                 } else {
                                     Toast.makeText(context, jObjCommandResult.getString("message"), Toast.LENGTH_SHORT).show();
