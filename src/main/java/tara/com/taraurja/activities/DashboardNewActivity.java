@@ -286,10 +286,21 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
      * receiver must be added in both places.
      */
     private BroadcastReceiver brLogout, brUpdateVersion, brUpdateConsumption, brUpdateGeneration, brUpdateNotification, brGeneralMsg;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         unregisterReceiver(brLogout);
         unregisterReceiver(brUpdateVersion);
         unregisterReceiver(brUpdateConsumption);
@@ -900,7 +911,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             final String URL = (getString(R.string.url_base) + getString(R.string.url_cash_register));
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
@@ -978,7 +989,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
 
                             // Only 404, 401, 400 and 500 get their own text, and only when the
                             // body is JSON carrying both status and message. The resulting msg is
-                            // written to the log, not shown.
+                            // written to the log and shown.
                             statusCode = response.statusCode;
                             if (statusCode == 404) {
                                 msg = "Resource not found";
@@ -996,6 +1007,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
                     }
 
                     Log.i("Error", msg);
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
 
                 }
@@ -1248,7 +1260,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
             pDialog.setMessage("Loading...");
             // Unlike the cash register dialog, this one is not made non-cancelable.
             pDialog.show();
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             final String URL = (getString(R.string.url_base) + getString(R.string.url_app_init));
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
@@ -1335,7 +1347,10 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
                     }
 
                     Log.i("Error", msg);
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
+                    isOrgSelectionFirstTime = true;
+                    setOrgSpinner();
 
                 }
             }) {
