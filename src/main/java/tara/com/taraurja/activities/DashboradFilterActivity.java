@@ -289,12 +289,12 @@ public class DashboradFilterActivity extends AppCompatActivity implements OnCust
                     if(checkboxAll.isChecked()){
                         site_id = "";
                     }else{
-                        // Only plants now in listPlant are counted. A checked plant hidden by the
-                        // search text is left out of site_id.
-                        ArrayList<String> listPlantsSelected = new ArrayList<>(listPlant.size());
-                        for (int i = 0; i < listPlant.size(); i++) {
-                            if(listPlant.get(i).isChecked()){
-                                listPlantsSelected.add(listPlant.get(i).getSite_id());
+                        // Every checked plant in listPlantSaved is counted, including one hidden
+                        // by the search text.
+                        ArrayList<String> listPlantsSelected = new ArrayList<>(listPlantSaved.size());
+                        for (int i = 0; i < listPlantSaved.size(); i++) {
+                            if(listPlantSaved.get(i).isChecked()){
+                                listPlantsSelected.add(listPlantSaved.get(i).getSite_id());
                             }
                         }
                         site_id = TextUtils.join(",", listPlantsSelected);
@@ -623,6 +623,7 @@ public class DashboradFilterActivity extends AppCompatActivity implements OnCust
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            queue.stop();
                             String resultResponse = new String(response.data);
                             try {
                                 Log.e("dashboard_filter", "***" + resultResponse);
@@ -650,6 +651,7 @@ public class DashboradFilterActivity extends AppCompatActivity implements OnCust
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
+                    queue.stop();
                     String errorMessage = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse == null) {
@@ -679,6 +681,7 @@ public class DashboradFilterActivity extends AppCompatActivity implements OnCust
                             e.printStackTrace();
                         }
                     }
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     Log.i("Error", errorMessage);
                     error.printStackTrace();
                 }
