@@ -68,6 +68,7 @@ public class DieselConsumptionActivity extends AppCompatActivity implements OnCu
     RecyclerView rvGeneratorData;
     AdapterGeneratorData adapterGeneratorData;
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     ArrayList<ModelGeneratorData> listGeneratorData = new ArrayList<>();
     ArrayList<String> listPlantName = new ArrayList<>();
@@ -299,6 +300,9 @@ public class DieselConsumptionActivity extends AppCompatActivity implements OnCu
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
@@ -313,7 +317,9 @@ public class DieselConsumptionActivity extends AppCompatActivity implements OnCu
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "get-diesel-generator-list";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -368,6 +374,7 @@ public class DieselConsumptionActivity extends AppCompatActivity implements OnCu
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
