@@ -313,7 +313,7 @@ public class DieselRunHrEntryActivity extends BaseActivity {
             pDialog.show();
 
             // A new request queue is created on every submit.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_add_dg_log);
 
@@ -321,6 +321,7 @@ public class DieselRunHrEntryActivity extends BaseActivity {
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            requestQueue.stop();
 
                             // The body is decoded with the platform default charset.
                             String resultResponse = new String(response.data);
@@ -343,6 +344,7 @@ public class DieselRunHrEntryActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unknown error", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -350,6 +352,7 @@ public class DieselRunHrEntryActivity extends BaseActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
+                            requestQueue.stop();
                             NetworkResponse networkResponse = error.networkResponse;
                             String errorMessage = "Unknown error";
                             if (networkResponse == null) {
@@ -384,9 +387,9 @@ public class DieselRunHrEntryActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             }
-                            // The resolved message goes only to the log; nothing is shown to the
-                            // user from this listener.
+                            // The resolved message is logged and shown to the user.
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
