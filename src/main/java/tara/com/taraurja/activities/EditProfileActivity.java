@@ -64,6 +64,7 @@ public class EditProfileActivity extends BaseActivity implements OnCustomItemCli
     String strPoleNo = "";
     String consumer_cat = "";
     private String strDOB = "";
+    private RequestQueue requestQueue;
 
     @Override
     public void initializeControls() {
@@ -205,8 +206,10 @@ public class EditProfileActivity extends BaseActivity implements OnCustomItemCli
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
             pDialog.show();
-            // A new request queue is created on each update call.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // The request queue is created on the first update call and reused afterwards.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             final String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_type);
             Log.e("update_cons_type_url", "****" + url);
 
@@ -233,6 +236,7 @@ public class EditProfileActivity extends BaseActivity implements OnCustomItemCli
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to update profile, please try again", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -276,8 +280,9 @@ public class EditProfileActivity extends BaseActivity implements OnCustomItemCli
                                     e.printStackTrace();
                                 }
                             }
-                            // The mapped message is only logged, never shown to the user.
+                            // The mapped message is logged and shown to the user.
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -440,6 +445,14 @@ public class EditProfileActivity extends BaseActivity implements OnCustomItemCli
         // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which fits in an int before being
         // subtracted from the long timestamp.
         datePickerDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
