@@ -205,6 +205,7 @@ public class FeederDataActivity extends AppCompatActivity implements OnCustomIte
                     } catch (Exception e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(context, "Unable to load feeder data", Toast.LENGTH_SHORT).show();
                     }
 
                 }
