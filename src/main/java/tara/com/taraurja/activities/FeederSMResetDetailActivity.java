@@ -278,7 +278,7 @@ public class FeederSMResetDetailActivity extends AppCompatActivity {
                         isReset = false;
                     }
                 } else {
-                    // If the reply has no "error" key, getString throws and no toast is shown.
+                    // If the reply has no "error" key, getString throws and the catch shows its message.
                     Toast.makeText(context, jsonObject.getString("error"), Toast.LENGTH_SHORT).show();
                 }
 
@@ -286,6 +286,7 @@ public class FeederSMResetDetailActivity extends AppCompatActivity {
                 // A failed request returns an empty string, which JSONObject cannot parse, so this
                 // catch also has to restore the progress bar and touch.
                 e.printStackTrace();
+                Toast.makeText(context, "Meter status could not be changed", Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
