@@ -62,6 +62,7 @@ public class GalleryNOAActivity extends AppCompatActivity implements OnCustomIte
     RecyclerView rvGallery;
     AdapterGallerySiteWise adapterGallery;
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     /**
      * Mixed list for the adapter: a ModelPlant header (view type 1) then its ModelGallery items
@@ -174,7 +175,9 @@ public class GalleryNOAActivity extends AppCompatActivity implements OnCustomIte
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "get-gallery-images";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -229,6 +232,7 @@ public class GalleryNOAActivity extends AppCompatActivity implements OnCustomIte
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -315,5 +319,8 @@ public class GalleryNOAActivity extends AppCompatActivity implements OnCustomIte
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
