@@ -216,6 +216,7 @@ public class GenConListActivity extends BaseActivity implements OnRecyclerItemCl
                     {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(context,"Unable to load data, please try again",Toast.LENGTH_SHORT).show();
                     }
 
                 }
