@@ -94,6 +94,7 @@ public class IrrCustomerActivity extends BaseActivity implements OnRecyclerItemC
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    requestQueue.stop();
                     String resultResponse = new String(response.data);
                     try {
                         pDialog.dismiss();
@@ -105,6 +106,7 @@ public class IrrCustomerActivity extends BaseActivity implements OnRecyclerItemC
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to read consumers", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -140,7 +142,9 @@ public class IrrCustomerActivity extends BaseActivity implements OnRecyclerItemC
                             e.printStackTrace();
                         }
                     }
+                    requestQueue.stop();
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
