@@ -230,7 +230,7 @@ public class IrrEditRequestActivity extends BaseActivity {
             Toast.makeText(context, "Please select start time", Toast.LENGTH_LONG).show();
         } else if (strEndTime.equalsIgnoreCase("")) {
             Toast.makeText(context, "Please select end time", Toast.LENGTH_LONG).show();
-        } else if (parseTime(strStartTime).after(parseTime(strEndTime))) {
+        } else if (!parseTime(strStartTime).before(parseTime(strEndTime))) {
             Toast.makeText(context, "End time should be after start time", Toast.LENGTH_LONG).show();
         } else if (etBigha.getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(context, "Please enter field area in bigha", Toast.LENGTH_LONG).show();
@@ -245,13 +245,14 @@ public class IrrEditRequestActivity extends BaseActivity {
             progressbar.setVisibility(View.VISIBLE);
             btnSubmit.setEnabled(false);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + "edit-irrigation-schedule";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
                     String resultResponse = new String(response.data);
+                    requestQueue.stop();
                     progressbar.setVisibility(View.GONE);
                     btnSubmit.setEnabled(true);
                     try {
@@ -273,6 +274,7 @@ public class IrrEditRequestActivity extends BaseActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    requestQueue.stop();
                     progressbar.setVisibility(View.GONE);
                     btnSubmit.setEnabled(true);
                     NetworkResponse networkResponse = error.networkResponse;
@@ -305,6 +307,7 @@ public class IrrEditRequestActivity extends BaseActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
