@@ -422,13 +422,14 @@ public class IrrNewRequestActivity extends BaseActivity {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Sending...");
             pDialog.show();
-            RequestQueue rq = Volley.newRequestQueue(context);
+            final RequestQueue rq = Volley.newRequestQueue(context);
             String URL = getString(R.string.url_base) + getString(R.string.url_add_irrigation_schedule);
 
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
                     String resultResponse = new String(response.data);
+                    rq.stop();
                     try {
                         pDialog.dismiss();
                         JSONObject jsonObject = new JSONObject(resultResponse).getJSONObject("commandResult");
@@ -458,6 +459,7 @@ public class IrrNewRequestActivity extends BaseActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    rq.stop();
                     pDialog.dismiss();
                     String  errorMessage = "Unknown error";
                     // No networkResponse means no HTTP reply arrived. Timeout and no-connection
@@ -495,6 +497,7 @@ public class IrrNewRequestActivity extends BaseActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
