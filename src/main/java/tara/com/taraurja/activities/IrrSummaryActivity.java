@@ -128,7 +128,9 @@ public class IrrSummaryActivity extends BaseActivity implements OnRecyclerItemCl
                 // strType holds the pump id; "" stands for every pump.
                 strType = listPumpId.get(position);
 
-                getDataFromServer();
+                if (!strToDate.equalsIgnoreCase("")) {
+                    getDataFromServer();
+                }
             }
 
             public void onNothingSelected(AdapterView arg0) {
