@@ -89,13 +89,14 @@ public class LoginActivity extends AppCompatActivity {
             progressbar.setVisibility(View.VISIBLE);
             btnLogin.setEnabled(false);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             String URL = getString(R.string.url_base) + getString(R.string.url_login);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            requestQueue.stop();
                             String resultResponse = new String(response.data);
                             progressbar.setVisibility(View.GONE);
                             btnLogin.setEnabled(true);
@@ -136,6 +137,7 @@ public class LoginActivity extends AppCompatActivity {
                         public void onErrorResponse(VolleyError error) {
                             progressbar.setVisibility(View.GONE);
                             btnLogin.setEnabled(true);
+                            requestQueue.stop();
                             String errorMessage = "Unknown error";
                             NetworkResponse networkResponse = error.networkResponse;
                             if (networkResponse == null) {
@@ -169,7 +171,7 @@ public class LoginActivity extends AppCompatActivity {
                             }
                             Log.i("Error", errorMessage);
                             error.printStackTrace();
-                            Toast.makeText(context, getString(R.string.message_server_problem), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     }) {
                 @Override
