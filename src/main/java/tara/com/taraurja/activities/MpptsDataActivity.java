@@ -392,9 +392,10 @@ public class MpptsDataActivity extends AppCompatActivity implements OnCustomItem
 
     private void setMpptsDataLocal(JSONArray jsonArrayData) {
 
-        // Cleared first so a reload replaces the rows instead of appending to them.
-        arrayListViewType.clear();
-        arrayList.clear();
+        // Fresh lists first so a reload replaces the rows instead of appending to them, and the
+        // adapter already shown keeps its own lists until a new one is set.
+        arrayListViewType = new ArrayList<>();
+        arrayList = new ArrayList<>();
 
         try {
             for (int i = 0; i < jsonArrayData.length(); i++) {
