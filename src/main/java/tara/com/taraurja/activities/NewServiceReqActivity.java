@@ -80,6 +80,7 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
     JSONArray siteArray;
     //  Consumer details.
     String site_id = "", consumer_id = "";
+    RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +144,9 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
         super.onDestroy();
         //unregistering our receiver
         unregisterReceiver(broadcastReceiver);
+        if (rQueue != null) {
+            rQueue.stop();
+        }
     }
 
     private void setListener() {
@@ -159,6 +163,7 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
                 String selected = spinnerPlants.getSelectedItem().toString();
                 txtPlants.setText(selected);
                 txtConsumerName.setText("Select Consumer");
+                consumer_id = "";
                 // With more than one site, index 0 is the "Select Plant" placeholder, so spinner
                 // positions sit one ahead of listPlant. For example, pos 2 maps to
                 // listPlant.get(1). With a single site there is no placeholder and pos maps
@@ -388,7 +393,9 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + getString(R.string.url_add_ervice_request_by_ci);
             VolleyMultipartRequest submitRequest = new VolleyMultipartRequest(com.android.volley.Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -422,7 +429,7 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
-                    // This message is only logged, never shown. A body without both "status" and
+                    // This message is logged and shown to the user. A body without both "status" and
                     // "message" throws before the status-code checks, so errorMsg stays "Unknown
                     // error" even for 404, 401, 400 or 500.
                     String errorMsg = "Unknown error";
@@ -454,6 +461,7 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
                         }
                     }
                     Log.i("Error", errorMsg);
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
