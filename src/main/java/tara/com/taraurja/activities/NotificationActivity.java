@@ -71,6 +71,7 @@ public class NotificationActivity extends AppCompatActivity implements OnCustomI
     ArrayList<ModelNotification> listNotification = new ArrayList<>();
     ArrayList<String> listPlantName, listPlantId;
     BroadcastReceiver broadcastReceiver;
+    RequestQueue queue;
     String strSiteId = "", strFromDate = "", strToDate = "";
 
     @Override
@@ -133,6 +134,9 @@ public class NotificationActivity extends AppCompatActivity implements OnCustomI
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (queue != null) {
+            queue.stop();
+        }
     }
 
     private void setPlantSpinnerItems() {
@@ -228,7 +232,9 @@ public class NotificationActivity extends AppCompatActivity implements OnCustomI
             return;
         }
         if (AppUtils.isNetworkAvailable(context)) {
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (queue == null) {
+                queue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + URL_GET_NOTIFICATION_LIST;
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
