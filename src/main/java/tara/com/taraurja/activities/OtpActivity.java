@@ -55,6 +55,7 @@ public class OtpActivity extends AppCompatActivity {
     EditText etOtp;
     BroadcastReceiver broadcastReceiver;
     String strOtp = "", strMobileNo = "", strOldMobileNo = "";
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +112,9 @@ public class OtpActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void setListener() {
@@ -173,7 +177,9 @@ public class OtpActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
                         @Override
@@ -218,6 +224,7 @@ public class OtpActivity extends AppCompatActivity {
                                 errorMessage = "Error " + error.networkResponse.statusCode;
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
