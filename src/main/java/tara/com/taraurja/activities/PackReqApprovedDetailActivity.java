@@ -174,6 +174,7 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
             for(int i=0;i<jsonArray.length();i++) {
                 JSONObject packageObject = jsonArray.getJSONObject(i);
                 if (packageObject.getString("package_id").equalsIgnoreCase(modelPackageRequest.getCurr_package_id())) {
+                    txtCurrentPackage.setVisibility(View.VISIBLE);
                     txtCurrentPackage.setText(AppUtils.textSpan("Current Package: ",packageObject.getString("package_name")));
                     if (!packageObject.getString("meter_no").equalsIgnoreCase("")) {
                         txtCurrMeterNo.setVisibility(View.VISIBLE);
@@ -329,7 +330,11 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
         // An empty or blank closing field counts as 0, which keeps the units row hidden while the
         // user clears the field.
         if(!etClosingReading.getText().toString().trim().equalsIgnoreCase("")){
-            closingReading = Float.parseFloat(etClosingReading.getText().toString().trim());
+            try {
+                closingReading = Float.parseFloat(etClosingReading.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                closingReading = 0;
+            }
         }
         // Units are shown only when the closing reading is strictly above the last one. For
         // example, last 120.5 and closing 130 shows "9.50". Equal or lower values hide the row,
@@ -410,13 +415,14 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
             // A new request queue is created for each send.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_review_package_activity);
             // Posted as multipart form data with text fields only, since getByteData adds no file
             // parts.
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    requestQueue.stop();
                     String resultResponse = new String(response.data);
                     JSONObject jsonObject;
                     try {
@@ -448,8 +454,9 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Whatever errorString ends up as, it is only logged. The dialog is dismissed
+                    // Whatever errorString ends up as, it is logged and shown to the user. The dialog is dismissed
                     // and the form stays open for another try.
+                    requestQueue.stop();
                     pDialog.dismiss();
                     String errorString = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
@@ -486,6 +493,7 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
                         }
                     }
                     Log.i("Error", errorString);
+                    Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
