@@ -609,6 +609,7 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
                     setSpinnerChangeReason();
 
                     if (isPackageUpgrade()) {
+                        spinnerInstantChange.setSelection(0);
                         llInstantChange.setVisibility(View.VISIBLE);
                         llDate.setVisibility(View.GONE);
                     }
@@ -865,12 +866,13 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
             pDialog.show();
 
             // A new request queue is created for every send.
-            RequestQueue requestQueue= Volley.newRequestQueue(context);
+            final RequestQueue requestQueue= Volley.newRequestQueue(context);
 
             String URL= getString(R.string.url_base)+getString(R.string.url_approve_package_activity);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL, new com.android.volley.Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    requestQueue.stop();
                     String resultResponse = new String(response.data);
                     Log.e("new services res","***"+resultResponse);
                     try{
@@ -906,8 +908,9 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The dialog is closed first on every error path. errMessage below is only
-                    // logged.
+                    requestQueue.stop();
+                    // The dialog is closed first on every error path. errMessage below is
+                    // logged and shown to the user.
                     pDialog.dismiss();
 
                     String errMessage = "Unknown error";
@@ -946,6 +949,7 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
                         }
                     }
                     Log.i("Error", errMessage);
+                    Toast.makeText(context, errMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
 
                 }
