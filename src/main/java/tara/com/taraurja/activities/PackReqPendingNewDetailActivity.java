@@ -514,6 +514,7 @@ public class PackReqPendingNewDetailActivity extends AppCompatActivity {
             Toast.makeText(context, "Please confirm", Toast.LENGTH_SHORT).show();
             return false;
         } else if (spinnerInstantChange.getSelectedItemPosition() < 1) {
+            Toast.makeText(context, "Please select instant change", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -536,13 +537,14 @@ public class PackReqPendingNewDetailActivity extends AppCompatActivity {
             pDialog.show();
 
             // A new queue is created for each send.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            final RequestQueue queue = Volley.newRequestQueue(context);
             String URL = getString(R.string.url_base) + getString(R.string.url_approve_package_activity);
             VolleyMultipartRequest approveReq = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
                             // The body is decoded with the platform default charset.
+                            queue.stop();
                             String resultResponse = new String(response.data);
                             Log.e("new services res", "***" + resultResponse);
                             try {
@@ -583,6 +585,7 @@ public class PackReqPendingNewDetailActivity extends AppCompatActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
+                            queue.stop();
                             NetworkResponse networkResponse = error.networkResponse;
                             String errorMessage = "Unknown error";
                             // A null networkResponse means no HTTP reply arrived. The class is
@@ -620,6 +623,7 @@ public class PackReqPendingNewDetailActivity extends AppCompatActivity {
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
