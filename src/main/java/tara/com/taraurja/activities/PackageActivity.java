@@ -571,6 +571,7 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
                 spinnerNewPackage.setSelection(0);
 
                 txtConsumerName.setText("Select Consumer");
+                consumer_id = "";
                 // This offset must match setPlantSpinnerItems. Example: sites A and B give "Select
                 // Plant", A, B, so position 2 maps to listPlant.get(1), which is B. With only site
                 // A, position 0 maps to listPlant.get(0).
@@ -619,6 +620,9 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
                     // scheduled: strInstantChange becomes "No" and the date row is shown, so
                     // validation demands a date.
                     if(isPackageUpgrade()){
+                        strInstantChange = "";
+                        strDate = "";
+                        spinnerInstantChange.setSelection(0);
                         llInstantChange.setVisibility(View.VISIBLE);
                         llDate.setVisibility(View.GONE);
                     } else {
