@@ -70,6 +70,7 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
     CheckBox cbConfirm;
     Button btnSubmit;
     BroadcastReceiver broadcastReceiver;
+    RequestQueue volleyQueue;
 
     JSONArray siteArray;
     ArrayList<ModelPlant> listPlant;
@@ -317,7 +318,7 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             String url = getString(R.string.url_base) + "get-plant-maintenance-activity";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -334,6 +335,7 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load activities. Please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -372,7 +374,7 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             String url = getString(R.string.url_base) + "add-plant-maintenance";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -388,6 +390,7 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Could not confirm the submission. Please check before submitting again", Toast.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -431,6 +434,13 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
         }
     }
 
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(context);
+        }
+        return volleyQueue;
+    }
+
     /**
      * The message is only logged, as on the other screens.
      */
@@ -472,5 +482,8 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
     }
 }
