@@ -280,6 +280,7 @@ public abstract class PlantRangeFilterActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(context, "Unable to load data, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
 
