@@ -65,6 +65,7 @@ public class PlantShutDownSMSActivity extends AppCompatActivity {
     TextView txtPlant, txtDate, txtStartTime, txtEndTime, txtSMSTemplate;
     Button btnSubmit;
     BroadcastReceiver broadcastReceiver;
+    private RequestQueue requestQueue;
 
     JSONArray siteArray;
     ArrayList<ModelPlant> listPlant;
@@ -306,7 +307,9 @@ public class PlantShutDownSMSActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "send-plant-shutdown-sms";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -358,6 +361,7 @@ public class PlantShutDownSMSActivity extends AppCompatActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -391,5 +395,8 @@ public class PlantShutDownSMSActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
