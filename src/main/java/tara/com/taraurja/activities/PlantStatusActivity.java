@@ -76,6 +76,7 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
 
     Context context;
     BroadcastReceiver broadcastReceiver;
+    private RequestQueue plantStatusQueue;
 
 
     @Override
@@ -246,8 +247,11 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            // A new request queue is created on every submission.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // One request queue is created on first submission and reused afterwards.
+            if (plantStatusQueue == null) {
+                plantStatusQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue requestQueue = plantStatusQueue;
             String url = context.getString(R.string.url_base) + context.getString(R.string.url_get_plant_status_data);
             Log.e("url_get_plant_sts_data", "****" + url);
 
@@ -328,8 +332,9 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
                             e.printStackTrace();
                         }
                     }
-                    // errorMessage is only logged; nothing here shows it to the user.
+                    // errorMessage is logged and shown to the user.
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -420,6 +425,8 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
             }
 
         } else {
+            feeder_id = "";
+            feeder_name = "";
             rlFeeder.setVisibility(View.GONE);
             txtFeederLabel.setVisibility(View.GONE);
             Toast.makeText(context, "No Feeder available for this Plant", Toast.LENGTH_SHORT).show();
@@ -490,6 +497,9 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (plantStatusQueue != null) {
+            plantStatusQueue.stop();
+        }
     }
 
     @Override
