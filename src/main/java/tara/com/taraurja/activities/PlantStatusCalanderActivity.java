@@ -63,6 +63,7 @@ public class PlantStatusCalanderActivity extends AppCompatActivity implements On
     Button btnSubmit;
     MaterialCalendarView widget;
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     String site = "", feeder = "", site_id = "", feeder_id = "";
 
@@ -242,7 +243,9 @@ public class PlantStatusCalanderActivity extends AppCompatActivity implements On
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "add-plant-status-data";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -294,6 +297,7 @@ public class PlantStatusCalanderActivity extends AppCompatActivity implements On
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -325,5 +329,8 @@ public class PlantStatusCalanderActivity extends AppCompatActivity implements On
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
