@@ -182,7 +182,7 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
             // Set before the task starts, because doInBackground reads printerN when it connects.
             printerN = name;
             // The connection runs on a background thread, so this catch only sees exceptions
-            // raised while starting the task. Connect errors stay inside doInBackground.
+            // raised while starting the task. Connect errors are reported from onPostExecute.
             new AsyncConnectPrinter(context);
 
         }
@@ -239,12 +239,13 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
         @Override
         protected String doInBackground(String... arg0) {
 
-            // Failures are swallowed here, so m_AemPrinter stays null. The next Print tap then
-            // offers the printer list again.
+            // Failures are passed to onPostExecute for an alert, and m_AemPrinter stays null. The
+            // next Print tap then offers the printer list again.
             try {
                 m_AemScrybeDevice.connectToPrinter(printerN);
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
             } catch (Exception ex) {
+                return String.valueOf(ex.getMessage());
             }
 
             return "";
@@ -262,6 +263,16 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
                 if (dialog != null)
                     dialog.cancel();
 
+            }
+            if (string != null && !string.isEmpty()) {
+                if (string.contains("Service discovery failed")) {
+                    showAlert("Not Connected\n" + printerN
+                            + " is unreachable or off otherwise it is connected with other device");
+                } else if (string.contains("Device or resource busy")) {
+                    showAlert("the device is already connected");
+                } else {
+                    showAlert("Unable to connect");
+                }
             }
         }
     }
