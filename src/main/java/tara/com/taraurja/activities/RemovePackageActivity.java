@@ -289,7 +289,7 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
         Spannable name = new SpannableString("Consumer Name: " + bundle.getString("consumer_name"));
         // Span ends are exclusive character offsets into the literal label. Editing any label text
         // here needs its end index changed to match.
-        name.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        name.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtConsumerName1.setText(name);
 
         Spannable id = new SpannableString("Connection Id: " + bundle.getString("conn_id"));
@@ -486,7 +486,7 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
             pDialog.setCancelable(false);
             pDialog.show();
             // A new RequestQueue is created on every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_approve_package_activity);
             Log.e("add_package_activity","****"+url);
 
@@ -499,6 +499,7 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
                                 // The progress dialog closes before parsing, so a malformed body
                                 // leaves no dialog and only a logged stack trace.
                                 pDialog.dismiss();
+                                requestQueue.stop();
                                 Log.e("url_delete_pack_res","***"+resultResponse);
                                 JSONObject jsonObject = new JSONObject(resultResponse);
                                 // The result sits under "commandResult". A body without it throws
@@ -530,8 +531,9 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
+                            requestQueue.stop();
                             NetworkResponse networkResponse = error.networkResponse;
-                            // The message built here is only logged, never shown to the user.
+                            // The message built here is logged and shown to the user.
                             String errorMessage = "Unknown error";
                             if (networkResponse == null) {
                                 // Only an exact class match counts. Subclasses of TimeoutError or
@@ -569,6 +571,7 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     })
