@@ -39,6 +39,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -492,7 +493,13 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
             m_AemPrinter.setCarriageReturn();
             AssetManager manager = getAssets();
             // Print the logo from assets
-            Bitmap bmp = BitmapFactory.decodeStream(manager.open("tara_logo_new.png"));
+            InputStream logoStream = manager.open("tara_logo_new.png");
+            Bitmap bmp;
+            try {
+                bmp = BitmapFactory.decodeStream(logoStream);
+            } finally {
+                logoStream.close();
+            }
             Bitmap bmpScaled = bmp;
             if (glbPrinterWidth == 32) {
                 bmpScaled = Bitmap.createScaledBitmap(bmp, 215, 60, false);
@@ -794,13 +801,13 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
             String status = "";
             try {
                 // Uses the name chosen in onContextItemSelected. The printer is cached in
-                // m_AemPrinter so the next tap on Print finds it. Connection exceptions are
-                // swallowed here, and status is always empty.
+                // m_AemPrinter so the next tap on Print finds it. A failed connection leaves a
+                // non-empty status, which onPostExecute reports.
                 m_AemScrybeDevice.connectToPrinter(printerN);
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
                 status = "";
             } catch (Exception e) {
-                status = "";
+                status = "Unable to connect";
             }
 
             return status;
@@ -809,8 +816,8 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
         @Override
         protected void onPostExecute(String result) {
 
-            // Only closes the progress dialog. Nothing is printed automatically after connecting;
-            // the user taps Print again.
+            // Closes the progress dialog and reports a failed connection. Nothing is printed
+            // automatically after connecting; the user taps Print again.
             super.onPostExecute(result);
             try {
                 if (dialog != null) {
@@ -821,6 +828,9 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
                 if (dialog != null) {
                     dialog.cancel();
                 }
+            }
+            if (result != null && !result.isEmpty()) {
+                showAlert(result + "\n" + printerN + " is unreachable or off");
             }
         }
     }
