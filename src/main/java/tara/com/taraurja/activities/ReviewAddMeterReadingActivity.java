@@ -173,7 +173,7 @@ public class ReviewAddMeterReadingActivity extends AppCompatActivity implements 
             txtUpdatedDate.setText(wordtoSpan);
 
             wordtoSpan = new SpannableString("Meter Number: " + bundle.getString("meter_no"));
-            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtMeterNo.setText(wordtoSpan);
 
             wordtoSpan = new SpannableString("New Reading: " + bundle.getString("new_reading"));
@@ -186,7 +186,7 @@ public class ReviewAddMeterReadingActivity extends AppCompatActivity implements 
             // Consumed: 50.5".
             float unitConsumed = Float.valueOf(bundle.getString("new_reading")) - Float.valueOf(bundle.getString("prev_reading"));
             wordtoSpan = new SpannableString("Unit Consumed: " + unitConsumed);
-            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtUnitsConsumed.setText(wordtoSpan);
 
         } catch (Exception e) {
@@ -202,14 +202,15 @@ public class ReviewAddMeterReadingActivity extends AppCompatActivity implements 
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            // A new queue is created on every submit.
-            RequestQueue rq = Volley.newRequestQueue(context);
+            // A new queue is created on every submit and stopped once the request completes.
+            final RequestQueue rq = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_add_meter_reading);
             Log.e("url_add_meter_reading", "****" + url);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    rq.stop();
                     // Decodes with the platform default charset.
                     String resultResponse = new String(response.data);
                     try {
@@ -234,11 +235,13 @@ public class ReviewAddMeterReadingActivity extends AppCompatActivity implements 
                     } catch (Exception e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(context, "Unknown error", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    rq.stop();
                     pDialog.dismiss();
                     NetworkResponse errorResponse = error.networkResponse;
                     String errorMessage = "Unknown error";
@@ -277,8 +280,9 @@ public class ReviewAddMeterReadingActivity extends AppCompatActivity implements 
                             e.printStackTrace();
                         }
                     }
-                    // The built message is written to the log only.
+                    // The built message is written to the log and shown to the user.
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
