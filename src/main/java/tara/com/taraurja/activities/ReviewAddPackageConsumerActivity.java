@@ -262,7 +262,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
             pDialog.show();
             // A new queue is created on each submit; the request is added to it only after the
             // retry policy is set.
-            RequestQueue dataRequest = Volley.newRequestQueue(context);
+            final RequestQueue dataRequest = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_add_package_activity);
             Log.e("url_add_cons_package", "****" + url);
@@ -270,6 +270,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            dataRequest.stop();
                             String resultResponse = new String(response.data);
                             JSONObject cmdResultObj = null;
                             try {
@@ -292,6 +293,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unknown error", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -319,8 +321,8 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
                             String message = response.getString("message");
                             Log.e("Error Status", status);
                             Log.e("Error Message", message);
-                            // Codes other than these four keep "Unknown error". The result is only
-                            // logged, and the screen stays open without a toast.
+                            // Codes other than these four keep "Unknown error". The result is
+                            // logged and shown in a toast, and the screen stays open.
                             if (networkResponse.statusCode == 404) {
                                 errorMessage = "Resource not found";
                             } else if (networkResponse.statusCode == 401) {
@@ -335,6 +337,8 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
+                    dataRequest.stop();
                     error.printStackTrace();
                 }
             }) {
