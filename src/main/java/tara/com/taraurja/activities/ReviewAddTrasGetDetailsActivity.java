@@ -200,7 +200,7 @@ public class ReviewAddTrasGetDetailsActivity extends AppCompatActivity implement
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            final RequestQueue rq = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_add_transaction);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -208,6 +208,7 @@ public class ReviewAddTrasGetDetailsActivity extends AppCompatActivity implement
                         public void onResponse(NetworkResponse response) {
                             String res = new String(response.data);
                             pDialog.dismiss();
+                            rq.stop();
                             try {
                                 JSONObject commandResult = new JSONObject(res).getJSONObject("commandResult");
                                 if (commandResult.getInt("success") == 1) {
@@ -221,12 +222,14 @@ public class ReviewAddTrasGetDetailsActivity extends AppCompatActivity implement
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to read server response", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
+                    rq.stop();
                     String errorMessage = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse == null) {
@@ -259,6 +262,7 @@ public class ReviewAddTrasGetDetailsActivity extends AppCompatActivity implement
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
