@@ -231,13 +231,14 @@ public class ReviewChangeMeterActivity extends AppCompatActivity implements OnCu
             pDialog.show();
 
             // A new request queue is created for each submission.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            final RequestQueue queue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_change_meter_status);
             Log.e("url_add_meter_reading", "****" + url);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
                     String responseString = new String(response.data);
+                    queue.stop();
                     try {
                         pDialog.dismiss();
                         Log.e("url_change_meter_no_res", "***" + responseString);
@@ -260,6 +261,7 @@ public class ReviewChangeMeterActivity extends AppCompatActivity implements OnCu
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
+                    queue.stop();
                     NetworkResponse networkResponse = error.networkResponse;
                     String errorMessage = "Unknown error";
                     if (networkResponse == null) {
