@@ -206,7 +206,7 @@ public class ReviewConsumerActivity extends AppCompatActivity implements OnCusto
         txtCustomerPole.setText(spannableCustomerPole);
 
         Spannable spannableConsName = new SpannableString("Consumer Name: " + bundle.getString("name"));
-        spannableConsName.setSpan(new StyleSpan(Typeface.BOLD), 0, "Consumer Name".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableConsName.setSpan(new StyleSpan(Typeface.BOLD), 0, "Consumer Name:".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtCustName.setText(spannableConsName);
 
         Spannable spannableFatherName = new SpannableString("Father's Name: " + bundle.getString("father_name"));
@@ -349,7 +349,7 @@ public class ReviewConsumerActivity extends AppCompatActivity implements OnCusto
             pDialog.show();
 
             // A new request queue is created on every submit.
-            RequestQueue rq = Volley.newRequestQueue(context);
+            final RequestQueue rq = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_add_consumer);
             Log.e("url_add_consumer", "****" + url);
 
@@ -358,6 +358,7 @@ public class ReviewConsumerActivity extends AppCompatActivity implements OnCusto
                         @Override
                         public void onResponse(NetworkResponse response) {
                             // Decoded with the platform default charset.
+                            rq.stop();
                             String res = new String(response.data);
 
                             try {
@@ -397,6 +398,7 @@ public class ReviewConsumerActivity extends AppCompatActivity implements OnCusto
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
+                    rq.stop();
                     String errorMessage = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
 
@@ -436,6 +438,7 @@ public class ReviewConsumerActivity extends AppCompatActivity implements OnCusto
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             })
