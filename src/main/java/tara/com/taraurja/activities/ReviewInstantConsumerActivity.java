@@ -62,6 +62,7 @@ public class ReviewInstantConsumerActivity extends AppCompatActivity implements 
     ChargesNewAdapter chargesNewAdapter;
 
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +171,10 @@ public class ReviewInstantConsumerActivity extends AppCompatActivity implements 
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_add_instant_consumer);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -193,6 +197,7 @@ public class ReviewInstantConsumerActivity extends AppCompatActivity implements 
                                 }
                             } catch (Exception x) {
                                 x.printStackTrace();
+                                Toast.makeText(context, "Unknown error", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -231,6 +236,7 @@ public class ReviewInstantConsumerActivity extends AppCompatActivity implements 
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -270,5 +276,8 @@ public class ReviewInstantConsumerActivity extends AppCompatActivity implements 
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
