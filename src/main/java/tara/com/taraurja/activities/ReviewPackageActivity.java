@@ -181,8 +181,10 @@ public class ReviewPackageActivity extends AppCompatActivity implements OnCustom
             wordToSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtConsumerName.setText(wordToSpan);
 
-            wordToSpan = new SpannableString(bundle.getString("conn_id"));
-            wordToSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordToSpan = new SpannableString(bundle.getString("conn_id", ""));
+            if (wordToSpan.length() > 0) {
+                wordToSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(14, wordToSpan.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             txtConsumerId.setText(wordToSpan);
 
             wordToSpan = new SpannableString("Current Package Name: "+bundle.getString("package_name"));
@@ -320,7 +322,7 @@ public class ReviewPackageActivity extends AppCompatActivity implements OnCustom
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            final RequestQueue rQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_add_package_activity);
             Log.e("add_package_activity", "****" + url);
@@ -330,6 +332,7 @@ public class ReviewPackageActivity extends AppCompatActivity implements OnCustom
                     public void onResponse(NetworkResponse response) {
                         // The body is decoded with the platform default charset.
                         String resultResponse = new String(response.data);
+                        rQueue.stop();
                         try {
                             // The dialog is dismissed before parsing, so a malformed body still
                             // releases the screen.
@@ -360,6 +363,7 @@ public class ReviewPackageActivity extends AppCompatActivity implements OnCustom
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
+                        rQueue.stop();
                         NetworkResponse networkResponse = error.networkResponse;
                         String errorMessage = "Unknown error";
                         // With no HTTP response, only an exact TimeoutError or NoConnectionError
@@ -398,9 +402,9 @@ public class ReviewPackageActivity extends AppCompatActivity implements OnCustom
                             }
 
                         }
-                        // The resulting message goes only to the log. Nothing is shown to the user
-                        // on failure.
+                        // The resulting message is logged and shown to the user on failure.
                         Log.i("Error", errorMessage);
+                        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                         error.printStackTrace();
                     }
                 }) {
