@@ -89,6 +89,7 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
      */
     ArrayList<String> listScheme, listSchemeName, listStatus = new ArrayList<>();
     String strSchemeId="", strStatus="";
+    private RequestQueue volleyQueue;
 
     @Override
     public int getResource() {
@@ -383,7 +384,7 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
     }
 
     /**
-     * A new RequestQueue is created on each call. The current filter fields are read when the
+     * The activity's RequestQueue is reused across calls. The current filter fields are read when the
      * request builds its parameters.
      */
     private void loadNextDataFromApi() {
@@ -392,7 +393,7 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue volleyQueue = Volley.newRequestQueue(context);
+            RequestQueue volleyQueue = getVolleyQueue();
             String urlNewVisit = getString(R.string.url_base) + getString(R.string.url_consumer_scheme_list);
             Log.e("url_cons_scheme_list", "****" + urlNewVisit);
 
@@ -432,12 +433,13 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to read server response", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Errors are only logged. The message built below is never shown to the user.
+                    // The message built below is logged and shown to the user.
                     pDialog.dismiss();
                     String message = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
@@ -476,6 +478,7 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
                     }
                     Log.i("Error", message);
                     error.printStackTrace();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
@@ -534,7 +537,7 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
 
     /**
      * Both lists are cleared before parsing. If an entry is missing a key, the rows read so far
-     * remain, and the adapter is not notified.
+     * remain, and the adapter is notified of them.
      */
     private void setSchemeListData(JSONArray jsonArray) {
         listSchemes.clear();
@@ -570,6 +573,8 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
             Toast.makeText(context, listSchemes.size() + " results found", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
+            if (schemesAdapter != null)
+                schemesAdapter.notifyDataSetChanged();
         }
 
     }
@@ -587,6 +592,19 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
         // Other result codes leave the list as it is.
         if (requestCode == 100 && resultCode == 101)
             loadNextDataFromApi();
+    }
+
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null)
+            volleyQueue = Volley.newRequestQueue(context);
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null)
+            volleyQueue.stop();
+        super.onDestroy();
     }
 
     private void selectNavigationOption(final int position, String name) {
@@ -626,7 +644,7 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue volleyQueue = Volley.newRequestQueue(context);
+            RequestQueue volleyQueue = getVolleyQueue();
             String urlNewVisit = getString(R.string.url_base) + getString(R.string.url_get_customer_outstanding);
             Log.e("url_outstanding", "****" + urlNewVisit);
 
