@@ -100,6 +100,8 @@ public class SchemeFilterActivity extends AppCompatActivity {
      */
     String scheme_id = "";
 
+    RequestQueue rQueue;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -304,7 +306,8 @@ public class SchemeFilterActivity extends AppCompatActivity {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
             pDialog.show();
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null)
+                rQueue = Volley.newRequestQueue(context);
             String url_home_page = getString(R.string.url_base) + getString(R.string.url_consumer_scheme_list);
             Log.e("url_cons_scheme_list", "****" + url_home_page);
             VolleyMultipartRequest mm = new VolleyMultipartRequest(Request.Method.POST, url_home_page, new com.android.volley.Response.Listener<NetworkResponse>() {
@@ -574,5 +577,7 @@ public class SchemeFilterActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (rQueue != null)
+            rQueue.stop();
     }
 }
