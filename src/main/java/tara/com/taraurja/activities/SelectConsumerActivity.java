@@ -200,6 +200,7 @@ public class SelectConsumerActivity extends AppCompatActivity implements OnCusto
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load consumers", Toast.LENGTH_SHORT).show();
                     }
                 }
 
