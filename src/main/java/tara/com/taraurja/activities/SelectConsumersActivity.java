@@ -261,6 +261,9 @@ public class SelectConsumersActivity extends AppCompatActivity implements OnCust
                     if (jsonObject.getString("consumer_status").equalsIgnoreCase("active")) {
                         ModelConsumersStatus status = new ModelConsumersStatus();
                         status.setConsumer_id(jsonObject.getString("consumer_id"));
+                        if (jsonObject.has("consumer_code")) {
+                            status.setConsumer_code(jsonObject.getString("consumer_code"));
+                        }
                         status.setConsumer_name(jsonObject.getString("consumer_name"));
                         status.setConsumer_connection_id(jsonObject.getString("consumer_connection_id"));
                         status.setConsumer_status(jsonObject.getString("consumer_status"));
@@ -303,6 +306,9 @@ public class SelectConsumersActivity extends AppCompatActivity implements OnCust
                     if (jsonObject.getString("consumer_status").equalsIgnoreCase("banned")) {
                         ModelConsumersStatus status = new ModelConsumersStatus();
                         status.setConsumer_id(jsonObject.getString("consumer_id"));
+                        if (jsonObject.has("consumer_code")) {
+                            status.setConsumer_code(jsonObject.getString("consumer_code"));
+                        }
                         status.setConsumer_name(jsonObject.getString("consumer_name"));
                         status.setConsumer_connection_id(jsonObject.getString("consumer_connection_id"));
                         status.setConsumer_status(jsonObject.getString("consumer_status"));

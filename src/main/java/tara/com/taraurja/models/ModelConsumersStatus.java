@@ -23,6 +23,10 @@ public class ModelConsumersStatus {
         return consumer_code;
     }
 
+    public void setConsumer_code(String consumer_code) {
+        this.consumer_code = consumer_code;
+    }
+
     public String getConsumer_name() {
         return consumer_name;
     }
