@@ -176,10 +176,11 @@ public class ServiceSummaryActivity extends BaseActivity implements OnRecyclerIt
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String city_name = spinnerType.getSelectedItem().toString();
                 txtType.setText(city_name);
-                // There is no first-load guard here, so every type selection triggers a request.
+                // Selections made before the group-by spinner reports its first value do not fetch.
                 strType = listType.get(position);
 
-                getDataFromServer();
+                if (!isFirstTimeLoading)
+                    getDataFromServer();
             }
 
             @Override
