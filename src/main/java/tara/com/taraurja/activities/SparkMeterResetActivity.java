@@ -61,6 +61,7 @@ public class SparkMeterResetActivity extends AppCompatActivity {
     BroadcastReceiver broadcastReceiver;
     ArrayList<String> listPlantName, listPlantId;
     String site_id = "", consumer_id = "";
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +113,9 @@ public class SparkMeterResetActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
@@ -200,7 +204,9 @@ public class SparkMeterResetActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String URL = getString(R.string.url_base) + URL_GET_CONSUMER_SPARK_METER;
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
@@ -238,6 +244,7 @@ public class SparkMeterResetActivity extends AppCompatActivity {
                                 errorMessage = "Error " + error.networkResponse.statusCode;
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
