@@ -60,6 +60,7 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
 
     BroadcastReceiver broadcastReceiver;
     BroadcastReceiver brAdded;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +109,7 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
         if (bundle != null) {
             setDataFromServer();
         }
+        setMenuPermission();
     }
 
     private void setToolbar(){
@@ -126,7 +128,7 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
 
     private void setDataFromServer(){
         try{
-            // Every field below is read with a throwing getter, so one missing or non-numeric key
+            // Every field below is read with a throwing getter, so one missing key
             // jumps to the catch and leaves every later view unset. strConsumerId is set first,
             // but strMeterNo stays "" if the failure comes before it.
             JSONObject jo = new JSONObject(bundle.getString("data"));
@@ -155,17 +157,17 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
             spanRefNo.setSpan(new StyleSpan(Typeface.BOLD),0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtMeterNo.setText(spanRefNo);
 
-            // getInt truncates a decimal value, for example 125.75 is shown as 125, and it throws
-            // if the key is missing or not numeric.
-            Spannable spanRefOutstanding = new SpannableString("Outstanding: \u20b9 " + jo.getInt("outstanding"));
+            // getString shows the amount as sent, for example 125.75 stays 125.75, and it throws
+            // if the key is missing.
+            Spannable spanRefOutstanding = new SpannableString("Outstanding: \u20b9 " + jo.getString("outstanding"));
             spanRefOutstanding.setSpan(new StyleSpan(Typeface.BOLD),0, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtOutstanding.setText(spanRefOutstanding);
 
-            Spannable spanRefNotional = new SpannableString("Notional Balance: \u20b9 " + jo.getInt("notional_bal"));
+            Spannable spanRefNotional = new SpannableString("Notional Balance: \u20b9 " + jo.getString("notional_bal"));
             spanRefNotional.setSpan(new StyleSpan(Typeface.BOLD),0, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtNotionalBal.setText(spanRefNotional);
 
-            Spannable spanRefCredit = new SpannableString("Credit Limit: \u20b9 " + jo.getInt("credit_limit"));
+            Spannable spanRefCredit = new SpannableString("Credit Limit: \u20b9 " + jo.getString("credit_limit"));
             spanRefCredit.setSpan(new StyleSpan(Typeface.BOLD),0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtCreditLimit.setText(spanRefCredit);
 
@@ -204,12 +206,19 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
                 txtMeterStatus.setText(spanMeterStatus);
             }
 
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    private void setMenuPermission(){
+        try{
             //------ set Menu permission
             String strMenuPermission = AppUtils.getUserData(context);
             JSONObject jsonObject = new JSONObject(strMenuPermission);
             JSONObject joObject = jsonObject.getJSONObject("subMenu_permission");
-            // The permission checks sit in the same try, so any earlier parse failure skips them
-            // and leaves the ON and Auto rows visible. Only the exact string "0" hides a row; any
+            // The permission checks have their own try, so a failure reading the consumer data
+            // does not skip them. Only the exact string "0" hides a row; any
             // other value keeps it.
             if (joObject.getString("spark_meter_on").equalsIgnoreCase("0")) {
                 llON.setVisibility(View.GONE);
@@ -305,7 +314,10 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue queue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_status_on_spark);
             Log.e("url","****" + url);
 
@@ -386,8 +398,9 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
-                    // The mapped message is only written to the log. No dialog or toast shows it.
+                    // The mapped message is written to the log and shown in a toast.
                     Log.i("Error", errorMsg);
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -489,5 +502,8 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
         // This matches the registerReceiver call in init. Removing either one breaks the pairing
         // and leaks the receiver or throws on unregister.
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
