@@ -32,12 +32,14 @@ public class SparkTempDisconnectActivity extends AppCompatActivity {
         context = this;
         init();
         setToolbar();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        SparkTempDisconnectFragment fragment2 = new SparkTempDisconnectFragment();
-        // The tag lets the fragment be found later with findFragmentByTag.
-        fragmentTransaction.add(R.id.rlContainer, fragment2, "SparkTempDisconnectFragment");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            SparkTempDisconnectFragment fragment2 = new SparkTempDisconnectFragment();
+            // The tag lets the fragment be found later with findFragmentByTag.
+            fragmentTransaction.add(R.id.rlContainer, fragment2, "SparkTempDisconnectFragment");
+            fragmentTransaction.commit();
+        }
     }
 
     private void init() {
