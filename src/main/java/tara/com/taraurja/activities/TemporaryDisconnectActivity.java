@@ -69,7 +69,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
 
     Button btnSubmit;
     /**
-     * Set only from the consumer picker's result. Empty until then, and isValidDetails needs at
+     * Set from the consumer picker's result and cleared on each plant selection. Empty until then, and isValidDetails needs at
      * least one of the two to be non-empty.
      */
     String activeConsumersIds = "";
@@ -93,11 +93,14 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
 
     BroadcastReceiver broadcastReceiver;
 
+    RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_temporary_disconnect);
         context = TemporaryDisconnectActivity.this;
+        requestQueue = Volley.newRequestQueue(context);
         init();
         setToolbar();
         setListener();
@@ -222,6 +225,8 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Choosing the placeholder clears site_id, which makes both validators reject the
                 // form as "Please select plant".
+                activeConsumersIds = "";
+                inactiveConsumersIds = "";
                 if (i > 0) {
                     String txt = spinnerPlant.getSelectedItem().toString();
                     txtPlant.setText(txt);
@@ -275,7 +280,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
             pDialog.setMessage("Loading...");
             pDialog.show();
             //our custom volley request
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_consumer_temp_disconnect);
             Log.e("consumer_tem_dis_url", "****" + url);
 
@@ -300,6 +305,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to confirm disconnect status", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -308,7 +314,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
 
-                            // The message is only logged. If the error body is not JSON or lacks
+                            // The message is logged and shown. If the error body is not JSON or lacks
                             // "status" or "message", getString throws before the status-code
                             // checks and "Unknown error" is kept even for 404 or 500.
                             String errorMsg = "Unknown error";
@@ -346,6 +352,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
                                 }
                             }
                             Log.i("Error", errorMsg);
+                            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -391,7 +398,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
             pDialog.setMessage("Loading...");
             pDialog.show();
             //our custom volley request
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_get_temporary_disconnect_consumers);
             Log.e("get_temp_dis_cons_url", "****" + url);
 
@@ -416,6 +423,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to load consumer list", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -457,6 +465,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
                                 }
                             }
                             Log.i("Error", errorMsg);
+                            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -506,6 +515,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
         super.onDestroy();
 
         unregisterReceiver(broadcastReceiver);
+        requestQueue.stop();
     }
 
     /**
