@@ -27,12 +27,16 @@ public class TermsConsumersActivity extends BaseActivity {
     }
 
     /**
-     * Adds TermsCustomersFragment into rl_container under the tag "termsCustomersFragment". The
+     * Adds TermsCustomersFragment into rl_container under the tag "termsCustomersFragment", unless
+     * a fragment with that tag is already present. The
      * container id must exist in activity_terms_consumers.
      */
     private void init() {
         rl_container = findViewById(R.id.rl_container);
         fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag("termsCustomersFragment") != null) {
+            return;
+        }
         fragmentTransaction = fragmentManager.beginTransaction();
         TermsCustomersFragment termsCustomersFragment = new TermsCustomersFragment();
         fragmentTransaction.add(R.id.rl_container, termsCustomersFragment, "termsCustomersFragment");
