@@ -51,6 +51,7 @@ public class TermsResetDetailActivity extends BaseActivity {
 
     Bundle bundle;
     String strMeterNo = "", strConsumerId = "", strDeviceId = "", strMobileNo = "";
+    private RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -62,6 +63,14 @@ public class TermsResetDetailActivity extends BaseActivity {
 
         init();
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void init() {
@@ -97,7 +106,7 @@ public class TermsResetDetailActivity extends BaseActivity {
 
     /**
      * Fills the detail views from the JSON string passed as the "data" extra. The first missing
-     * key or non-integer amount throws, which skips every later step.
+     * key throws, which skips the remaining fields; the ON permission check still runs.
      */
     private void setDataFromServer() {
         try {
@@ -129,16 +138,16 @@ public class TermsResetDetailActivity extends BaseActivity {
             txtMeterNo.setText(spannable);
             txtMeterNo.setVisibility(View.GONE);
 
-            // Uses getInt, so these amounts must be integers in the JSON or parsing stops here.
-            spannable = new SpannableString("Outstanding: ₹ " + jsonObject.getInt("outstanding"));
+            // Amounts are shown exactly as the server sends them.
+            spannable = new SpannableString("Outstanding: ₹ " + jsonObject.getString("outstanding"));
             spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtOutstanding.setText(spannable);
 
-            spannable = new SpannableString("Notional Balance: ₹ " + jsonObject.getInt("notional_bal"));
+            spannable = new SpannableString("Notional Balance: ₹ " + jsonObject.getString("notional_bal"));
             spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtNotionalBal.setText(spannable);
 
-            spannable = new SpannableString("Credit Limit: ₹ " + jsonObject.getInt("credit_limit"));
+            spannable = new SpannableString("Credit Limit: ₹ " + jsonObject.getString("credit_limit"));
             spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtCreditLimit.setText(spannable);
 
@@ -175,8 +184,17 @@ public class TermsResetDetailActivity extends BaseActivity {
                 txtMeterStatus.setText(spannable);
             }
 
-            // This permission check runs last, so a failure in any earlier field skips it and llON
-            // stays visible.
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            // The permission check runs even when an earlier field fails.
+            applyOnPermission();
+        }
+
+    }
+
+    private void applyOnPermission() {
+        try {
             JSONObject jsonObjectLogin = new JSONObject(AppUtils.getUserData(context));
             JSONObject jsonSubMenu = jsonObjectLogin.getJSONObject("subMenu_permission");
             String strONPermission = jsonSubMenu.getString("spark_meter_on");
@@ -185,12 +203,9 @@ public class TermsResetDetailActivity extends BaseActivity {
             if (strONPermission.equalsIgnoreCase("0")) {
                 llON.setVisibility(View.GONE);
             }
-
-
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-
     }
 
     /**
@@ -284,7 +299,10 @@ public class TermsResetDetailActivity extends BaseActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rQueue = requestQueue;
 
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_status_on_terms);
 
@@ -367,8 +385,9 @@ public class TermsResetDetailActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    // The composed message is only logged here and is not shown to the user.
+                    // The composed message is logged and shown to the user.
                     Log.i("Error", message);
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
