@@ -63,6 +63,7 @@ public class TheftPendingCompletionActivity extends CameraBaseActivity {
     CheckBox cbConfirm;
     Button btnSubmit;
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     String strTheftId = "";
 
@@ -221,7 +222,9 @@ public class TheftPendingCompletionActivity extends CameraBaseActivity {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + "complete-pending-theft";
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -244,6 +247,7 @@ public class TheftPendingCompletionActivity extends CameraBaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, getString(R.string.message_server_problem), Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -280,6 +284,7 @@ public class TheftPendingCompletionActivity extends CameraBaseActivity {
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -321,5 +326,8 @@ public class TheftPendingCompletionActivity extends CameraBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
