@@ -40,7 +40,7 @@ import tara.com.taraurja.utils.AppUtils;
 
 /**
  * Shows per-site theft figures and their totals for a status filter and a date range, loaded from
- * the server whenever the filter or the end date changes.
+ * the server whenever the filter or the end date changes, once an end date is set.
  */
 public class TheftSummaryActivity extends BaseActivity implements OnRecyclerItemClickListener {
 
@@ -128,7 +128,9 @@ public class TheftSummaryActivity extends BaseActivity implements OnRecyclerItem
                 // must match what the server expects.
                 strType = listType.get(position);
 
-                getDataFromServer();
+                if (!strToDate.equalsIgnoreCase("")) {
+                    getDataFromServer();
+                }
             }
 
             public void onNothingSelected(AdapterView arg0) {
