@@ -47,7 +47,11 @@ public class AdapterAddConsumerCharges extends RecyclerView.Adapter<AdapterAddCo
 
 		holder.etCharge.setHint(detail.get(j).getImput_field_lable());
 
-		holder.etCharge.addTextChangedListener(new TextWatcher() {
+		if (holder.chargeWatcher != null) {
+			holder.etCharge.removeTextChangedListener(holder.chargeWatcher);
+		}
+
+		holder.chargeWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -82,7 +86,8 @@ public class AdapterAddConsumerCharges extends RecyclerView.Adapter<AdapterAddCo
 			public void afterTextChanged(Editable editable) {
 
 			}
-		});
+		};
+		holder.etCharge.addTextChangedListener(holder.chargeWatcher);
 	}
 
 	@Override
@@ -94,6 +99,7 @@ public class AdapterAddConsumerCharges extends RecyclerView.Adapter<AdapterAddCo
 
 		TextView txtLabel;
 		EditText etCharge;
+		TextWatcher chargeWatcher;
 
 		public CustomViewHolder(View view) {
 			super(view);
