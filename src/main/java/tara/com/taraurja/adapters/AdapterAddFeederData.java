@@ -51,18 +51,29 @@ public class AdapterAddFeederData extends RecyclerView.Adapter<AdapterAddFeederD
 
 		// Status 1 locks the field to the last reading and copies that reading into new_reading.
 		// Such a row carries a value without any input, and its check box is hidden.
+		if (holder.watcher != null){
+			holder.etNewReading.removeTextChangedListener(holder.watcher);
+		}
 		if (detail.get(j).getStatus() == 1){
 			holder.etNewReading.setEnabled(false);
 			holder.etNewReading.setText(detail.get(j).getLast_reading());
 			detail.get(j).setNew_reading(detail.get(j).getLast_reading());
 			holder.llCheck.setVisibility(View.GONE);
+		}else if (detail.get(j).isChecked()){
+			holder.imgCheck.setImageResource(R.drawable.ic_checked);
+			holder.etNewReading.setEnabled(false);
+			holder.etNewReading.setActivated(false);
+			holder.etNewReading.setText(detail.get(j).getLast_reading());
+			holder.llCheck.setVisibility(View.VISIBLE);
 		}else {
+			holder.imgCheck.setImageResource(R.drawable.ic_unchecked);
 			holder.etNewReading.setEnabled(true);
+			holder.etNewReading.setActivated(true);
 			holder.etNewReading.setText("");
 			holder.llCheck.setVisibility(View.VISIBLE);
 		}
 
-		holder.etNewReading.addTextChangedListener(new TextWatcher() {
+		holder.watcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -84,7 +95,8 @@ public class AdapterAddFeederData extends RecyclerView.Adapter<AdapterAddFeederD
 			public void afterTextChanged(Editable editable) {
 
 			}
-		});
+		};
+		holder.etNewReading.addTextChangedListener(holder.watcher);
 
 		// The model's checked flag, not the image, decides which branch runs. The image is updated
 		// only here.
@@ -129,6 +141,7 @@ public class AdapterAddFeederData extends RecyclerView.Adapter<AdapterAddFeederD
 		ImageView imgCheck;
 		EditText etNewReading;
 		LinearLayout llCheck;
+		TextWatcher watcher;
 
 		public CustomViewHolder(View view) {
 			super(view);
