@@ -50,8 +50,11 @@ public class AdapterAddMpptsData extends RecyclerView.Adapter<AdapterAddMpptsDat
 
 		// The field starts from the model's unit_count, so values entered earlier reappear when
 		// the row is bound again.
+		if (holder.watcher != null) {
+			holder.etUnitCount.removeTextChangedListener(holder.watcher);
+		}
 		holder.etUnitCount.setText(detail.get(j).getUnit_count());
-		holder.etUnitCount.addTextChangedListener(new TextWatcher() {
+		holder.watcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -62,10 +65,11 @@ public class AdapterAddMpptsData extends RecyclerView.Adapter<AdapterAddMpptsDat
 
 				CharSequence value = charSequence.toString().toLowerCase().trim();
 
-				// Only non-empty text updates unit_count. Clearing the field keeps the previous
-				// value in the model.
+				// Non-empty text updates unit_count. Clearing the field clears the value in the model.
 				if (value.length()>0){
 					detail.get(j).setUnit_count(value.toString());
+				} else {
+					detail.get(j).setUnit_count("");
 				}
 
 			}
@@ -74,7 +78,8 @@ public class AdapterAddMpptsData extends RecyclerView.Adapter<AdapterAddMpptsDat
 			public void afterTextChanged(Editable editable) {
 
 			}
-		});
+		};
+		holder.etUnitCount.addTextChangedListener(holder.watcher);
 
 		// The model's visible flag decides whether the check box is shown. The field stays
 		// editable either way until the box is checked.
@@ -82,6 +87,16 @@ public class AdapterAddMpptsData extends RecyclerView.Adapter<AdapterAddMpptsDat
 			holder.llCheck.setVisibility(View.VISIBLE);
 		}else {
 			holder.llCheck.setVisibility(View.GONE);
+		}
+
+		if (detail.get(j).isChecked()){
+			holder.imgCheck.setImageResource(R.drawable.ic_checked);
+			holder.etUnitCount.setEnabled(false);
+			holder.etUnitCount.setActivated(false);
+		}else {
+			holder.imgCheck.setImageResource(R.drawable.ic_unchecked);
+			holder.etUnitCount.setEnabled(true);
+			holder.etUnitCount.setActivated(true);
 		}
 
 		// The model's checked flag, not the image, decides which branch runs.
@@ -94,8 +109,7 @@ public class AdapterAddMpptsData extends RecyclerView.Adapter<AdapterAddMpptsDat
 					holder.imgCheck.setImageResource(R.drawable.ic_unchecked);
 					holder.etUnitCount.setEnabled(true);
 					holder.etUnitCount.setActivated(true);
-					// The empty text does not pass the length check in the watcher, so unit_count
-					// keeps its earlier value.
+					// The empty text passes through the watcher, so unit_count is cleared.
 					holder.etUnitCount.setText("");
 					detail.get(j).setChecked(false);
 
@@ -124,6 +138,7 @@ public class AdapterAddMpptsData extends RecyclerView.Adapter<AdapterAddMpptsDat
 
 		TextView txtLastReading,txtLastUpdatedOn,txtMpptsName;
 		EditText etUnitCount;
+		TextWatcher watcher;
 		ImageView imgCheck;
 		LinearLayout llCheck;
 
