@@ -495,7 +495,7 @@ public class AddInstantConsumerActivity extends AppCompatActivity implements OnC
             // Sums the per-charge entered amounts; for example, "100" and "50.5" give "Total: ₹
             // 150.5". This writes to the same txtTotal as setTotal, so whichever ran last is what
             // is shown.
-            double value = Double.valueOf(listChargesData.get(i).getEntered_amount());
+            double value = parseAmount(listChargesData.get(i).getEntered_amount());
             totalAmount = totalAmount + value;
         }
         txtTotal.setText("Total: ₹ "+totalAmount);
