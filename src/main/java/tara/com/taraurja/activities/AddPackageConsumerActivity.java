@@ -353,6 +353,7 @@ public class AddPackageConsumerActivity extends AppCompatActivity {
                     maxWattageAllowed=listPackage.get(position-1).getMax_wattage_allowed();
                     txtMaxWattageAllowed.setText("Sanctioned Load: "+ listPackage.get(position-1).getMax_wattage_allowed() + " W");
                     txtMaxWattageAllowed.setVisibility(View.VISIBLE);
+                    minamount=""; freeUnits=""; rateAfterFreeUnits="";
 
                     // The text shown depends on is_postpaid. "0" shows the monthly amount only,
                     // "1" the unit rate only, and "2" the minimum amount, free units and unit
