@@ -382,8 +382,7 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
                         }
                         m_AemPrinter.PrintHindi(strED);
                     }
-                    // Validity is gated on down payment being non-empty, not on validity itself.
-                    if (!modelAddCustomerScheme.getDown_payment().equalsIgnoreCase("")) {
+                    if (!modelAddCustomerScheme.getValidity().equalsIgnoreCase("")) {
                         String strV = "Validity: " + modelAddCustomerScheme.getValidity();
                         m_AemPrinter.PrintHindi(strV);
                     }
