@@ -413,7 +413,11 @@ public class ChangeMeterNoActivity extends BaseActivity {
                     if(!listPackage.get(i - 1).getMeter_reading().equalsIgnoreCase("")&&listPackage.get(i - 1).getMeter_reading()!=null){
                         // Float.parseFloat throws NumberFormatException on non-numeric text; only
                         // a non-blank reading is parsed.
-                        old_reading = Float.parseFloat(listPackage.get(i - 1).getMeter_reading());
+                        try {
+                            old_reading = Float.parseFloat(listPackage.get(i - 1).getMeter_reading());
+                        } catch (NumberFormatException e) {
+                            old_reading = 0f;
+                        }
                     }
 
                     package_id = listPackage.get(i - 1).getPackage_id();
