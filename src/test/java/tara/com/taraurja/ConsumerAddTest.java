@@ -157,6 +157,17 @@ public class ConsumerAddTest {
     }
 
     @Test
+    public void instantConsumerAmountStartingWithPointKeepsScreen() {
+        AddInstantConsumerActivity form = start(AddInstantConsumerActivity.class, Areas.home().tile("Add Instant Consumer"));
+        select(form, R.id.spinnerPlants, "Sitapur");
+        type(form, R.id.etOthers, ".");
+        RecyclerView rv = form.findViewById(R.id.rvCharges);
+        Areas.layout(rv);
+        ((EditText) rv.getChildAt(0).findViewById(R.id.etCharge)).setText(".");
+        assertEquals("Total: ₹ 0.0", text(form, R.id.txtTotal));
+    }
+
+    @Test
     public void instantConsumerWithShortMobileIsRefused() {
         AddInstantConsumerActivity form = start(AddInstantConsumerActivity.class, Areas.home().tile("Add Instant Consumer"));
         select(form, R.id.spinnerPlants, "Sitapur");
