@@ -29,6 +29,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import tara.com.taraurja.activities.*;
@@ -370,6 +371,18 @@ public class PlantsTest {
         tapDay(widget, daysAgo(6));
         assertEquals("Please add data for highlighted dates only", lastToast());
         tapDay(widget, CalendarDay.today());
+        assertEquals(AddFeederDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "hi")
+    public void g2FeederDueDateOpensInHindi() {
+        AddFeederDataNewActivity cal = startNext(AddFeederDataNewActivity.class, openTile(18));
+        select(cal, R.id.spinnerPlant, 1);
+        await(() -> {
+            tapDay(cal.findViewById(R.id.calendarView), daysAgo(6));
+            return shadowOf(cal).peekNextStartedActivity() != null;
+        });
         assertEquals(AddFeederDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
     }
 
