@@ -348,6 +348,18 @@ public class PlantsTest {
         assertEquals("Please add data for highlighted dates only", lastToast());
     }
 
+    @Test
+    @Config(qualifiers = "hi")
+    public void g1GenerationDueDateOpensInHindi() {
+        AddMpptsDataNewActivity cal = startNext(AddMpptsDataNewActivity.class, openTile(16));
+        select(cal, R.id.spinnerPlant, 1);
+        await(() -> {
+            tapDay(cal.findViewById(R.id.calendarView), CalendarDay.today());
+            return shadowOf(cal).peekNextStartedActivity() != null;
+        });
+        assertEquals(AddMpptsDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
+    }
+
     // ---- G2 ----
 
     @Test
