@@ -119,6 +119,7 @@ public class AgeingReceivableFragment extends BaseFragment implements OnRecycler
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to load data", Toast.LENGTH_SHORT).show();
                     }
                 }
 
