@@ -358,8 +358,8 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
                         Log.e("Error Message", message);
 
                         // Status codes other than these, or a body that isn't JSON with "status"
-                        // and "message", leave errorString at its default. The result is only
-                        // logged.
+                        // and "message", leave errorString at its default. The result is logged
+                        // and shown.
                         if (networkResponse.statusCode == 404) {
                             errorString = "Resource not found";
                         } else if (networkResponse.statusCode == 401) {
@@ -374,6 +374,7 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
                     }
                 }
                 Log.i("Error", errorString);
+                Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                 error.printStackTrace();
             }) {
 
