@@ -340,7 +340,7 @@ public class AddSchemeActivity extends AppCompatActivity implements OnCustomItem
                 }
                 title = "Advance Payment For Month: " + listScheme.get(position).getAdvance_payment_for_month() + value_end_1;
                 Spannable word = new SpannableString(title);
-                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtAPFM.setText(word);
                 txtAPFM.setVisibility(View.VISIBLE);
             } else {
@@ -365,7 +365,7 @@ public class AddSchemeActivity extends AppCompatActivity implements OnCustomItem
             if (!listScheme.get(position).getFlat_discount().equalsIgnoreCase("")) {
                 title = "Flat Discount: ₹ " + listScheme.get(position).getFlat_discount();
                 Spannable word = new SpannableString(title);
-                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtFlatDisc.setText(word);
                 txtFlatDisc.setVisibility(View.VISIBLE);
             } else {
@@ -375,7 +375,7 @@ public class AddSchemeActivity extends AppCompatActivity implements OnCustomItem
             if (!listScheme.get(position).getPercentage_discount().equalsIgnoreCase("")) {
                 title = "Discount Percentage: " + listScheme.get(position).getPercentage_discount() + " %";
                 Spannable word = new SpannableString(title);
-                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtDiscPer.setText(word);
                 txtDiscPer.setVisibility(View.VISIBLE);
             } else {
@@ -385,7 +385,7 @@ public class AddSchemeActivity extends AppCompatActivity implements OnCustomItem
             if (!listScheme.get(position).getEquipment().equalsIgnoreCase("")) {
                 title = "Equipment: " + listScheme.get(position).getEquipment();
                 Spannable word = new SpannableString(title);
-                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtEquipment.setText(word);
                 txtEquipment.setVisibility(View.VISIBLE);
             } else {
