@@ -247,6 +247,19 @@ public class PackagesTest {
     }
 
     @Test
+    public void d9ChangingSiteDropsConsumerOfOldSite() {
+        SchemeActivity schemes = start(SchemeActivity.class, tile("Scheme"));
+        click(schemes, R.id.buttonAddScheme);
+        AddSchemeActivityFromList add = start(AddSchemeActivityFromList.class, nextStarted(schemes));
+        select(add, R.id.spinnerSite, "Rampur");
+        click(add, R.id.txtConsumer);
+        pickConsumer(add, "Ramesh Yadav");
+        select(add, R.id.spinnerSite, "Sitapur");
+        click(add, R.id.txtAdd);
+        assertEquals("Please select consumer", lastToast());
+    }
+
+    @Test
     public void d11FilterSchemesNeedsDatesThenReturnsList() {
         logIn();
         SchemeFilterActivity filter = start(SchemeFilterActivity.class, new Intent());
