@@ -599,6 +599,19 @@ public class PlantsTest {
         await(() -> "Feeder meter changed successfully".equals(lastToast()));
     }
 
+    @Test
+    public void g8FeederMeterReadingOfALonePointIsRefused() {
+        ChangeFeederMeterActivity change = startNext(ChangeFeederMeterActivity.class, openTile(22));
+        select(change, R.id.spinnerPlant, 3);
+        select(change, R.id.spinnerFeeder, 1);
+        type(change, R.id.edtOldMeterReading, ".");
+        type(change, R.id.edtNewMeterNo, "FDR3101-N");
+        type(change, R.id.edtNewMeterReading, "6000");
+        check(change, R.id.cbConfirm);
+        click(change, R.id.txtSubmit);
+        assertEquals("Please enter valid meter reading", lastToast());
+    }
+
     // ---- F9 ----
 
     @Test
