@@ -129,6 +129,17 @@ public class ConsActTest {
     }
 
     @Test
+    public void closingReadingOfALonePointIsRefused() {
+        ConsActMainActivity main = main(Areas.home());
+        RecyclerView approved = tabList(main, 1, R.id.rvApproved, "Pooja Mishra");
+        Areas.row(approved, "Pooja Mishra").findViewById(R.id.txtComplete).performClick();
+        ConsActApprovedDetailActivity site = start(ConsActApprovedDetailActivity.class, nextStarted(main));
+        type(site, R.id.etClosingReading, ".");
+        click(site, R.id.btnReview);
+        assertEquals("Closing reading should be greater than last reading", lastToast());
+    }
+
+    @Test
     public void banAtSiteNeedsClosingAboveLastReadingAndMeterPhoto() {
         Areas.Home home = Areas.home();
         ConsActMainActivity main = main(home);
