@@ -118,6 +118,20 @@ public class CollectionTest {
     }
 
     @Test
+    public void collectionSheetTypeAllListsRowsAgain() {
+        Areas.Home home = Areas.home();
+        CollectionSheetActivity sheet = start(CollectionSheetActivity.class, home.tile("Receivable"));
+        Areas.select(sheet.findViewById(R.id.spinnerPlant), "Rampur");
+        RecyclerView rows = sheet.findViewById(R.id.rvCollectionSheet);
+        await(() -> Areas.rowTexts(rows).contains("Sita Kumari"));
+        String all = Areas.rowTexts(rows);
+        Areas.select(sheet.findViewById(R.id.spinnerType), "MC");
+        await(() -> !Areas.rowTexts(rows).equals(all));
+        Areas.select(sheet.findViewById(R.id.spinnerType), "All");
+        await(() -> Areas.rowTexts(rows).equals(all));
+    }
+
+    @Test
     public void startCollectionForPickedConsumerOpensPaymentScreen() {
         Areas.home();
         AddTransactionNewActivity form = Robolectric.buildActivity(AddTransactionNewActivity.class).setup().get();
