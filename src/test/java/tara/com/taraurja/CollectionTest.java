@@ -215,6 +215,30 @@ public class CollectionTest {
     }
 
     @Test
+    public void clearedCouponIsNotSentForReview() {
+        Areas.Home home = Areas.home();
+        CollectionSheetActivity sheet = sheetMenu(home, "Rampur", "Ramesh Yadav");
+        choose("Add Transaction");
+        Intent[] toPay = new Intent[1];
+        await(() -> (toPay[0] = nextStarted(sheet)) != null);
+        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
+        ((TextInputLayout) pay.findViewById(R.id.tilCoupon)).getEditText().setText("CPN1001");
+        click(pay, R.id.btnApply);
+        await(() -> text(pay, R.id.txtCouponAmount).equals("+ ₹ 50"));
+        click(pay, R.id.btnApply);
+        click(pay, R.id.rlCharges);
+        Intent toCharge = nextStarted(pay);
+        AddChargesActivity charge = start(AddChargesActivity.class, toCharge);
+        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
+        type(charge, R.id.edtAmount, "100");
+        ((CheckBox) charge.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(charge, R.id.txtSubmit);
+        Areas.giveBack(pay, toCharge, charge);
+        click(pay, R.id.btnReview);
+        assertEquals("", nextStarted(pay).getStringExtra("coupon_number"));
+    }
+
+    @Test
     public void legacyTransactionWithChargeOpensReceipt() {
         Areas.home();
         AddTransactionActivity form = Robolectric.buildActivity(AddTransactionActivity.class).setup().get();
