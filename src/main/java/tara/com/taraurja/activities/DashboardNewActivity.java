@@ -949,7 +949,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
                                     CashRegisterFragment crFragment = new CashRegisterFragment();
                                     crFragment.setArguments(bundle);
                                     fragmentTransaction.replace(R.id.rl_container, crFragment, "cashRegisterFragment");
-                                    fragmentTransaction.commit();
+                                    fragmentTransaction.commitAllowingStateLoss();
 
                                 } else {
                                     Toast.makeText(context, jsonObjectCommandResult.getString("message"), Toast.LENGTH_SHORT).show();
