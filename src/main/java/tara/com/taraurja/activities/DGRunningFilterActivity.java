@@ -350,14 +350,13 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
                     sendCashRegisterDataVolleyMultiPart();
                 } else {
                     ArrayList<String> selectedPlants;
-                    // Only plants in listPlant are collected, which is the list narrowed by the
-                    // current search, so checked plants hidden by the filter are not sent. For
-                    // example, checked sites 12 and 15 join to "12,15", and none checked gives an
-                    // empty site_id.
-                    selectedPlants = new ArrayList<String>(listPlant.size());
-                    for (int k = 0; k < listPlant.size(); k++) {
-                        if (listPlant.get(k).isChecked()) {
-                            selectedPlants.add(listPlant.get(k).getSite_id());
+                    // Every checked plant in listPlantSaved is collected, including one hidden by
+                    // the current search. For example, checked sites 12 and 15 join to "12,15",
+                    // and none checked gives an empty site_id.
+                    selectedPlants = new ArrayList<String>(listPlantSaved.size());
+                    for (int k = 0; k < listPlantSaved.size(); k++) {
+                        if (listPlantSaved.get(k).isChecked()) {
+                            selectedPlants.add(listPlantSaved.get(k).getSite_id());
                         }
                     }
                     site_id = TextUtils.join(",", selectedPlants);
