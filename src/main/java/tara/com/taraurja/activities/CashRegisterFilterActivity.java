@@ -413,15 +413,15 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
 
                     }else {
 
-                        // Only plants currently in listPlant are joined. A plant hidden by the
-                        // search text is left out even if it was checked earlier.
-                        ArrayList<String> newList = new ArrayList<String>(listPlant.size());
+                        // Every checked plant in listPlantSaved is joined, including one hidden
+                        // by the search text.
+                        ArrayList<String> newList = new ArrayList<String>(listPlantSaved.size());
 
-                        for (int i=0; i<listPlant.size(); i++)
+                        for (int i=0; i<listPlantSaved.size(); i++)
                         {
-                            if (listPlant.get(i).isChecked())
+                            if (listPlantSaved.get(i).isChecked())
                             {
-                                newList.add(listPlant.get(i).getSite_id());
+                                newList.add(listPlantSaved.get(i).getSite_id());
                             }
                         }
                         // Checked site ids are sent comma-separated, for example "3,7". With
