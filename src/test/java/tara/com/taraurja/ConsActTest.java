@@ -107,6 +107,20 @@ public class ConsActTest {
     }
 
     @Test
+    public void changingPackageAfterInstantChoiceAsksForItAgain() {
+        ConsActMainActivity main = main(Areas.home());
+        Areas.row(tabList(main, 0, R.id.rvPending, "Geeta Devi"), "Geeta Devi").findViewById(R.id.txtApprove).performClick();
+        ConsActPendingDetailActivity approve = start(ConsActPendingDetailActivity.class, nextStarted(main));
+        Areas.select(approve.findViewById(R.id.spinnerFeeder), "Domestic Feeder 1");
+        Areas.select(approve.findViewById(R.id.spinnerNewPackage), "Home Light 50W");
+        Areas.select(approve.findViewById(R.id.spinnerInstantChange), "Yes");
+        Areas.select(approve.findViewById(R.id.spinnerNewPackage), "Home Unit Rate");
+        ((CheckBox) approve.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(approve, R.id.btnReview);
+        assertEquals("Please select Instant change option", lastToast());
+    }
+
+    @Test
     public void completeApprovedRequestAtSiteSendsItForReview() {
         Areas.Home home = Areas.home();
         ConsActMainActivity main = main(home);
