@@ -93,6 +93,17 @@ public class ConsumerStatusTest {
     }
 
     @Test
+    public void banAfterGoingBackToPlantPlaceholderAsksForPlant() {
+        Areas.home();
+        ConsumerActActivity form = Robolectric.buildActivity(ConsumerActActivity.class).setup().get();
+        Areas.select(form.findViewById(R.id.spinnerPlants), "Madhubani");
+        Areas.select(form.findViewById(R.id.spinnerPlants), "Select Plant");
+        Areas.select(form.findViewById(R.id.spinnerActivityType), "Banned");
+        click(form, R.id.rlSelectCustomer);
+        assertEquals("Please select site name and activity type", lastToast());
+    }
+
+    @Test
     public void reactivateBannedConsumerRaisesRequest() {
         Areas.Home home = Areas.home();
         disconnect("Rajesh Gupta");
