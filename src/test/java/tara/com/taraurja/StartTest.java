@@ -277,6 +277,18 @@ public class StartTest {
     }
 
     @Test
+    public void dashboardFilterKeepsTickedPlantsHiddenBySearch() {
+        DashboardNewActivity dash = openDashboard(start(DashboardNewActivity.class, logIn()));
+        click(dash, R.id.cvSites);
+        DashboradFilterActivity filter = start(DashboradFilterActivity.class, nextStarted(dash));
+        screenText(filter);
+        findText(filter.findViewById(R.id.rvPlants), "Rampur (RMP-UP)").performClick();
+        type(filter, R.id.edtSearch, "Sitapur");
+        click(filter, R.id.btnSubmit);
+        await(() -> text(dash, R.id.txtPlant).equals("Plant \nSitapur, Madhubani"));
+    }
+
+    @Test
     public void dashboardFilterRejectsBackwardMonths() {
         DashboardNewActivity dash = openDashboard(start(DashboardNewActivity.class, logIn()));
         click(dash, R.id.cvSites);
