@@ -676,4 +676,15 @@ public class PlantsTest {
         assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("cr_site_id"));
         assertTrue(shadowOf(filter).getResultIntent().getStringExtra("dataObj").contains("Sitapur"));
     }
+
+    @Test
+    public void f12ApplyAfterNewStartDateAsksForEndDate() {
+        logIn();
+        Intent in = new Intent().putExtra("crFromDate", disp(10)).putExtra("crToDate", disp(0)).putExtra("cr_site_id", "");
+        DGRunningFilterActivity filter = start(DGRunningFilterActivity.class, in);
+        click(filter, R.id.txtFromDate);
+        pickDaysAgo(5);
+        click(filter, R.id.btnApply);
+        assertEquals("Please enter end date", lastToast());
+    }
 }
