@@ -438,6 +438,20 @@ public class StartTest {
     }
 
     @Test
+    public void oldDashboardShowsCashRegisterArrivingWhileInBackground() {
+        logIn();
+        org.robolectric.android.controller.ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup();
+        DashboardActivity old = screen.get();
+        await(() -> text(old, R.id.txtOverallCol).startsWith("Total Collection: \u20B9 "));
+        old.findViewById(R.id.llCashRegister).performClick();
+        screen.pause().stop();
+        await(() -> "Cash Registers".equals(text(old, R.id.txtTitle)));
+        screen.start().resume();
+        assertTrue(screenText(old).contains("RCP000"));
+    }
+
+    @Test
     public void oldDashboardFilterShowsOnePlantsFigures() throws Exception {
         logIn();
         DashboardActivity old = start(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
