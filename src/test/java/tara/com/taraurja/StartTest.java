@@ -382,6 +382,18 @@ public class StartTest {
     }
 
     @Test
+    public void cashRegisterArrivingWhileInBackgroundIsShown() {
+        org.robolectric.android.controller.ActivityController<DashboardNewActivity> screen = Robolectric.buildActivity(DashboardNewActivity.class,
+                logIn()).setup();
+        DashboardNewActivity home = screen.get();
+        home.findViewById(R.id.llCashRegister).performClick();
+        screen.pause().stop();
+        await(() -> "Cash Registers".equals(text(home, R.id.txtTitle)));
+        screen.start().resume();
+        assertTrue(screenText(home).contains("RCP000"));
+    }
+
+    @Test
     public void smartServerFromDrawerListsPlantMeters() {
         DashboardNewActivity home = start(DashboardNewActivity.class, logIn());
         click(home, R.id.llSparkServer);
