@@ -348,6 +348,7 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
                 AssetManager am = this.getAssets();
                 InputStream is = am.open("tara_logo_new.png");
                 Bitmap image = BitmapFactory.decodeStream(is);
+                is.close();
                 Bitmap rszbmp;
                 // Both widths scale the logo to 215 x 60 without filtering.
                 if (glbPrinterWidth == 32) {
