@@ -297,6 +297,7 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
     {
         ProgressDialog dialog;
         Context context;
+        Exception connectError;
         public AsyncConnectPrinter(Context context1) {
             context = context1;
             execute();
@@ -311,12 +312,12 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
         @Override
         protected String doInBackground(String... params) {
             try{
-                // Connection errors are swallowed here. In that case m_AemPrinter keeps its
-                // previous value and the dialog still closes.
+                // A connection error is kept for onPostExecute, which reports it. In that case
+                // m_AemPrinter keeps its previous value and the dialog still closes.
                 m_AemScrybeDevice.connectToPrinter(printerN);
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
             }catch (Exception e){
-
+                connectError = e;
             }
             return "";
         }
@@ -331,6 +332,17 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
                 e.printStackTrace();
                 if(dialog!=null) {
                     dialog.cancel();
+                }
+            }
+            if (connectError != null) {
+                String m = String.valueOf(connectError.getMessage());
+                if (m.contains("Service discovery failed")) {
+                    showAlert("Not Connected\n" + printerN
+                            + " is unreachable or off otherwise it is connected with other device");
+                } else if (m.contains("Device or resource busy")) {
+                    showAlert("the device is already connected");
+                } else {
+                    showAlert("Unable to connect");
                 }
             }
         }
