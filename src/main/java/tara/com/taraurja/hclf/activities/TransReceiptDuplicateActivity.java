@@ -451,6 +451,7 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
     public class AsyncConnectPrinter extends AsyncTask<String, Void, String> {
         Context context;
         ProgressDialog dialog;
+        Exception connectError;
 
         /**
          * AsyncTask must be started on the main thread, so construct this only from UI callbacks.
@@ -471,13 +472,12 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
 
             try {
                 // The connect call runs off the main thread and sets m_AemPrinter from here.
-                // Failures are swallowed, and the Print button's null check is the only sign a
-                // connection failed.
+                // A failure is kept for onPostExecute, which reports it.
                 m_AemScrybeDevice.connectToPrinter(printerN);
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
 
             } catch (Exception e) {
-
+                connectError = e;
             }
             return "";
         }
@@ -498,6 +498,17 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
                     dialog.cancel();
                 }
 
+            }
+            if (connectError != null) {
+                String m = String.valueOf(connectError.getMessage());
+                if (m.contains("Service discovery failed")) {
+                    showAlert("Not Connected\n" + printerN
+                            + " is unreachable or off otherwise it is connected with other device");
+                } else if (m.contains("Device or resource busy")) {
+                    showAlert("the device is already connected");
+                } else {
+                    showAlert("Unable to connect");
+                }
             }
 
         }
