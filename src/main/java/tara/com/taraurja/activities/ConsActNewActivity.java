@@ -211,8 +211,8 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
                         consumer_id = "";
                         strConnectionId = "";
                     } else {
-                        // Choosing the prompt clears the consumer but leaves site_id at its
-                        // previous value.
+                        // Choosing the prompt clears the plant and the consumer.
+                        site_id = "";
                         consumer_id = "";
                         strConnectionId = "";
                     }
