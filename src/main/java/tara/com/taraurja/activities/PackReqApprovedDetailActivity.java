@@ -359,11 +359,17 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
         if(!strCurrentMeterReading.equalsIgnoreCase("")){
             meterReading = Float.parseFloat(strCurrentMeterReading);
         }
+        // A closing reading that is not a number, such as "." alone, counts as 0, as in setTotal.
+        float closingReading = 0;
+        try {
+            closingReading = Float.parseFloat(strClosingReading);
+        } catch (NumberFormatException e) {
+            closingReading = 0;
+        }
         // The parts of this test must match the else-if chain below, which shows a toast for the
-        // first rule that fails. Each `parseFloat` sits after an empty check joined by `&&`, so it
-        // is reached only when the field has text. Unbracketed `&&` binds tighter than `||`, so
-        // the meter clause still groups as one rule.
-        if((closingReadingReq ==1 && strClosingReading.equalsIgnoreCase("")) || (closingReadingReq ==1 && Float.parseFloat(strClosingReading) <= meterReading) ||
+        // first rule that fails. Unbracketed `&&` binds tighter than `||`, so the meter clause
+        // still groups as one rule.
+        if((closingReadingReq ==1 && strClosingReading.equalsIgnoreCase("")) || (closingReadingReq ==1 && closingReading <= meterReading) ||
                 meterRequire==1 && strNewMeterNo.equalsIgnoreCase("") || (mcbReq==1 && strMCBChanged.equalsIgnoreCase("")) || (mcbReq==1 && strMCBRating.equalsIgnoreCase(""))
                 || (wattageReq==1 && strWattageChanged.equalsIgnoreCase("")) || !cbConfirm.isChecked()){
 
@@ -372,7 +378,7 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
             if(closingReadingReq ==1 && strClosingReading.equalsIgnoreCase("")){
                 Toast.makeText(context,"Please enter closing reading",Toast.LENGTH_LONG).show();
             }
-            else if(closingReadingReq ==1 && Float.parseFloat(strClosingReading) <= meterReading){
+            else if(closingReadingReq ==1 && closingReading <= meterReading){
                 Toast.makeText(context,"Closing reading should be greater than last reading",Toast.LENGTH_SHORT).show();
             }
             else if(meterRequire==1 && strNewMeterNo.equalsIgnoreCase("")){
