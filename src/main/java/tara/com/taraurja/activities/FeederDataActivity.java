@@ -391,10 +391,10 @@ public class FeederDataActivity extends AppCompatActivity implements OnCustomIte
      * gives the row type of arrayList item i: 1 for a site/date header, 2 for a meter row.
      */
     private void setFeederDataLocal(JSONArray arrayFeederData) {
-        // Both lists are cleared before refilling, so a filter result replaces the old rows
-        // instead of being appended.
-        arrayListViewType.clear();
-        arrayList.clear();
+        // Fresh lists first, so a filter result replaces the old rows instead of being appended,
+        // and the adapter already shown keeps its own lists until a new one is set.
+        arrayListViewType = new ArrayList<>();
+        arrayList = new ArrayList<>();
         double totalUnit = 0.0;
         try {
             // each entry is a site/date header followed by its meter rows
