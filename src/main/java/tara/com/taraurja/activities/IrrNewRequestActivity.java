@@ -379,7 +379,7 @@ public class IrrNewRequestActivity extends BaseActivity {
     }
 
     /**
-     * True when the start is not after the end, so equal times pass. Both times fall on the same
+     * True only when the start is before the end, so equal times fail. Both times fall on the same
      * parsed day, so a range past midnight such as 22:00 to 01:00 is rejected.
      */
     private boolean validateTimes() {
@@ -394,7 +394,7 @@ public class IrrNewRequestActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        if (date1.after(date2)) {
+        if (!date1.before(date2)) {
             return false;
         } else {
             return true;
