@@ -318,12 +318,13 @@ public class SparkServerDetailActivity extends AppCompatActivity {
                     }
                 } else {
                     // The reply must carry "error" when it is not a success. Otherwise the catch
-                    // unlocks the screen with no message shown.
+                    // unlocks the screen and says that the status was not changed.
                     Toast.makeText(context, jsonObject.getString("error"), Toast.LENGTH_SHORT).show();
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Meter status could not be changed", Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
