@@ -76,6 +76,21 @@ public class ServicesTest {
     }
 
     @Test
+    public void h2SwitchingPlantDropsConsumerOfOtherPlant() {
+        ServiceRequestActivity services = start(ServiceRequestActivity.class, tile("Consumer Service"));
+        click(services, R.id.fabNewService);
+        NewServiceReqActivity form = follow(services, NewServiceReqActivity.class);
+        select(form, R.id.spinnerPlant, "Sitapur");
+        click(form, R.id.rlSelectCustomer);
+        pickConsumer(form, "Anita Sharma");
+        select(form, R.id.spinnerRequestFor, "Low Voltage");
+        clickInRow(form.findViewById(R.id.rvRemark), "Bulbs dim in the evening", R.id.rlMain);
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.btnSubmit);
+        assertEquals("Please select consumer", lastToast());
+    }
+
+    @Test
     public void h3SummaryAndTatBySite() {
         ServiceRequestActivity services = start(ServiceRequestActivity.class, tile("Consumer Service"));
         android.view.View report = tab(services, ServiceSummaryFragment.class);
