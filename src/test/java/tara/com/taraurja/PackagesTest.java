@@ -217,6 +217,31 @@ public class PackagesTest {
     }
 
     @Test
+    public void d7ApprovedChangeShowsCurrentPackageAndTakesAnyClosingReading() {
+        logIn();
+        String packages = "[{\"package_id\":\"105\",\"package_name\":\"Flour Mill Unit Rate\",\"meter_reading\":\"3320\",\"meter_no\":\"SM1005\","
+                + "\"max_wattage_allowed\":\"3000\",\"min_amount\":\"0\",\"rate_after_free_units\":\"9\",\"free_units\":\"0\",\"is_postpaid\":\"1\"}]";
+        RemovePackageActivity remove = start(RemovePackageActivity.class, new Intent().putExtra("packages", packages)
+                .putExtra("consumer_name", "Rajesh Gupta").putExtra("conn_id", "RMP1005").putExtra("consumer_id", "1005")
+                .putExtra("site_id", "1").putExtra("package_activity_id", "5"));
+        clickInRow(remove.findViewById(R.id.rvPackages), "Flour Mill Unit Rate", R.id.rlDelete);
+        android.app.Dialog when = ShadowDialog.getLatestDialog();
+        select((android.widget.Spinner) when.findViewById(R.id.spinnerInstantChange), "Yes");
+        when.findViewById(R.id.btnSubmit).performClick();
+        awaitToast("Package request approved successfully");
+
+        PackageRequestActivity requests = start(PackageRequestActivity.class, new Intent());
+        ((androidx.viewpager.widget.ViewPager) requests.findViewById(R.id.viewpager)).setCurrentItem(1);
+        clickInRow(requests.findViewById(R.id.rvApproved), "Rajesh Gupta", R.id.txtComplete);
+        PackReqApprovedDetailActivity detail = follow(requests, PackReqApprovedDetailActivity.class);
+        assertTrue(detail.findViewById(R.id.txtCurrentPackage).isShown());
+        assertTrue(text(detail, R.id.txtCurrentPackage).contains("Flour Mill Unit Rate"));
+        type(detail, R.id.etClosingReading, ".");
+        click(detail, R.id.btnReview);
+        assertEquals("Closing reading should be greater than last reading", lastToast());
+    }
+
+    @Test
     public void d9d10AddSchemeToConsumerThenListed() {
         SchemeActivity schemes = start(SchemeActivity.class, tile("Scheme"));
         RecyclerView list = schemes.findViewById(R.id.recyclerView);
