@@ -89,6 +89,22 @@ public class PackagesTest {
     }
 
     @Test
+    public void d5SecondUpgradeAsksInstantChangeAgain() {
+        PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
+        clickInRow(requests.findViewById(R.id.rvPending), "Rajesh Gupta", R.id.txtApprove);
+        PackReqPendingDetailActivity detail = follow(requests, PackReqPendingDetailActivity.class);
+        select(detail, R.id.spinnerPackage, "Flour Mill Unit Rate");
+        select(detail, R.id.spinnerFeeder, "Domestic Feeder 1");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        select(detail, R.id.spinnerNewPackage, "Home Min + Free Units");
+        select(detail, R.id.spinnerInstantChange, "Yes");
+        select(detail, R.id.spinnerNewPackage, "Home Unit Rate");
+        select(detail, R.id.spinnerChangeReason, "Load increased");
+        click(detail, R.id.btnReview);
+        assertEquals("Please select Instant change option", lastToast());
+    }
+
+    @Test
     public void d1ReviewWithoutConsumerAsksForIt() {
         logIn();
         PackageActivity form = start(PackageActivity.class, new android.content.Intent());
