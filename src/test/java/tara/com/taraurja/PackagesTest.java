@@ -114,6 +114,27 @@ public class PackagesTest {
     }
 
     @Test
+    public void d1UpgradeAfterDatedChangeAsksInstantChangeAgain() {
+        logIn();
+        PackageActivity form = start(PackageActivity.class, new Intent());
+        select(form, R.id.spinnerPlant, "Rampur");
+        click(form, R.id.rlSelectCustomer);
+        pickConsumer(form, "Sita Kumari");
+        select(form, R.id.spinnerPackageAct, "Change Package");
+        select(form, R.id.spinnerPackage, "Home Unit Rate");
+        select(form, R.id.spinnerNewPackage, "Home Min + Free Units");
+        select(form, R.id.spinnerInstantChange, "Yes");
+        select(form, R.id.spinnerNewPackage, "Home Light 50W");
+        click(form, R.id.llDate);
+        okDate();
+        select(form, R.id.spinnerNewPackage, "Home Min + Free Units");
+        type(form, R.id.etClosingReading, "1250");
+        select(form, R.id.spinnerChangeReason, "Load increased");
+        click(form, R.id.btnReview);
+        assertEquals("Please select Instant change option", lastToast());
+    }
+
+    @Test
     public void d3AddPackageThroughPackageScreen() {
         logIn();
         PackageActivity form = start(PackageActivity.class, new Intent());
