@@ -84,10 +84,11 @@ public class AdapterAddFeederData extends RecyclerView.Adapter<AdapterAddFeederD
 
 				CharSequence value = charSequence.toString().toLowerCase().trim();
 
-				// Only non-empty text updates new_reading. Clearing the field keeps the previous
-				// value in the model.
+				// Non-empty text updates new_reading. Clearing the field clears the value in the model.
 				if (value.length()>0){
 					detail.get(j).setNew_reading(value.toString());
+				} else {
+					detail.get(j).setNew_reading("");
 				}
 			}
 
@@ -106,8 +107,8 @@ public class AdapterAddFeederData extends RecyclerView.Adapter<AdapterAddFeederD
 
 				if (detail.get(j).isChecked()){
 
-					// The field is unlocked and emptied. The empty text does not pass the length
-					// check in the watcher, so new_reading keeps its earlier value.
+					// The field is unlocked and emptied. The empty text passes through the watcher,
+					// so new_reading is cleared.
 					holder.imgCheck.setImageResource(R.drawable.ic_unchecked);
 					holder.etNewReading.setEnabled(true);
 					holder.etNewReading.setActivated(true);
