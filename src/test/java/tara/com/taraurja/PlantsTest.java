@@ -360,6 +360,23 @@ public class PlantsTest {
         assertEquals(AddMpptsDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
     }
 
+    @Test
+    public void g1ClearedUnitCountIsNotSubmitted() {
+        AddMpptsDataNewActivity cal = startNext(AddMpptsDataNewActivity.class, openTile(16));
+        select(cal, R.id.spinnerPlant, 1);
+        await(() -> {
+            tapDay(cal.findViewById(R.id.calendarView), CalendarDay.today());
+            return shadowOf(cal).peekNextStartedActivity() != null;
+        });
+        AddMpptsDataFinalActivity form = startNext(AddMpptsDataFinalActivity.class, nextStarted(cal));
+        RecyclerView rows = laidOut(form, R.id.rvMpptsData);
+        fillRows(rows, R.id.etUnitCount, "64");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.etUnitCount)).setText("");
+        ((android.widget.CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(form, R.id.btnSubmit);
+        assertEquals("Please enter unit count", lastToast());
+    }
+
     // ---- G2 ----
 
     @Test
