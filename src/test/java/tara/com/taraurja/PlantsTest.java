@@ -415,6 +415,26 @@ public class PlantsTest {
         assertEquals(AddFeederDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
     }
 
+    @Test
+    public void g2UncheckedFeederRowAsksForReading() {
+        AddFeederDataNewActivity cal = startNext(AddFeederDataNewActivity.class, openTile(18));
+        select(cal, R.id.spinnerPlant, 1);
+        await(() -> {
+            tapDay(cal.findViewById(R.id.calendarView), daysAgo(6));
+            return shadowOf(cal).peekNextStartedActivity() != null;
+        });
+        AddFeederDataFinalActivity form = startNext(AddFeederDataFinalActivity.class, nextStarted(cal));
+        RecyclerView rows = laidOut(form, R.id.rvFeederData);
+        fillRows(rows, R.id.etNewReading, "100");
+        View check = rows.getChildAt(0).findViewById(R.id.llCheck);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        check.performClick();
+        check.performClick();
+        ((android.widget.CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(form, R.id.btnSubmit);
+        assertEquals("Please enter new reading", lastToast());
+    }
+
     // ---- G5 / G6 ----
 
     @Test
