@@ -136,6 +136,20 @@ public class ConsumerStatusTest {
     }
 
     @Test
+    public void temporaryDisconnectDropsPicksOfEarlierPlant() {
+        Areas.home();
+        TemporaryDisconnectActivity form = Robolectric.buildActivity(TemporaryDisconnectActivity.class).setup().get();
+        SelectConsumersActivity picker = disconnectPicker(form);
+        Areas.row(picker.findViewById(R.id.rvActiveConsumers), "Mohan Lal").findViewById(R.id.llMain).performClick();
+        click(picker, R.id.btnDone);
+        shadowOf(form).receiveResult(new Intent(form, SelectConsumersActivity.class), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        Areas.select(form.findViewById(R.id.spinnerPlant), "Sitapur");
+        click(form, R.id.btnSubmit);
+        assertEquals("Please select consumers from consumer list ", lastToast());
+    }
+
+    @Test
     public void smartMeterSwitchedOffStaysOff() {
         Areas.Home home = Areas.home();
         Intent open = home.tile("Temporary Disconnect");
