@@ -237,19 +237,25 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
             // rather than here.
             final AsyncConnectPrinter connPrinter = new AsyncConnectPrinter(context);
         } catch (Exception ex) {
-            // The alert text is chosen by matching fragments of the exception message. Any other
-            // message gives the generic "Unable to connect".
-            if (ex.getMessage().contains("Service discovery failed")) {
-                showAlert("Not Connected\n"
-                        + strTitle
-                        + " is unreachable or off otherwise it is connected with other device");
-            } else if (ex.getMessage().contains("Device or resource busy")) {
-                showAlert("the device is already connected");
-            } else {
-                showAlert("Unable to connect");
-            }
+            showConnectError(ex);
         }
         return true;
+    }
+
+    /**
+     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
+     * the exception message; any other message gives the generic "Unable to connect".
+     */
+    private void showConnectError(Exception e) {
+        String m = String.valueOf(e.getMessage());
+        if (m.contains("Service discovery failed")) {
+            showAlert("Not Connected\n" + printerN
+                    + " is unreachable or off otherwise it is connected with other device");
+        } else if (m.contains("Device or resource busy")) {
+            showAlert("the device is already connected");
+        } else {
+            showAlert("Unable to connect");
+        }
     }
 
     public void HindiPrint(int PrinterWidth, String CopyType, View view) {
@@ -582,6 +588,7 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
     public class AsyncConnectPrinter extends AsyncTask<String, Void, String> {
         Context context;
         ProgressDialog dialog;
+        Exception connectError;
 
         /**
          * execute() is called from the constructor, so every instance runs once as soon as it is
@@ -607,18 +614,10 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                 // re-reads it from the device before each print.
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
             } catch (Exception nd) {
-                String msg = String.valueOf(nd.getMessage());
-                if (msg.contains("Service discovery failed")) {
-                    strReturnMessage = "Not Connected\n" + printerN
-                            + " is unreachable or off otherwise it is connected with other device";
-                } else if (msg.contains("Device or resource busy")) {
-                    strReturnMessage = "the device is already connected";
-                } else {
-                    strReturnMessage = "Unable to connect";
-                }
+                connectError = nd;
             }
-            // The result is empty on success, or an alert message on failure, which onPostExecute
-            // shows after closing the progress dialog.
+            // The result is always the empty string. A failed connection is kept in connectError,
+            // which onPostExecute reports after closing the progress dialog.
             return strReturnMessage;
         }
 
@@ -635,8 +634,8 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                     dialog.cancel();
                 }
             }
-            if (value != null && !value.equals("")) {
-                showAlert(value);
+            if (connectError != null) {
+                showConnectError(connectError);
             }
         }
     }

@@ -357,18 +357,25 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
             // started.
             new AsyncConnectPrinter(context);
         } catch (Exception e) {
-            String errorMessage = e.getMessage();
-            if (errorMessage.contains("Service discovery failed")) {
-                showAlert("Not Connected\n"
-                        + printerName
-                        + " is unreachable or off otherwise it is connected with other device");
-            } else if (errorMessage.contains("Device or resource busy")) {
-                showAlert("the device is already connected");
-            } else {
-                showAlert("Unable to connect");
-            }
+            showConnectError(e);
         }
         return true;
+    }
+
+    /**
+     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
+     * the exception message; any other message gives the generic "Unable to connect".
+     */
+    private void showConnectError(Exception e) {
+        String m = String.valueOf(e.getMessage());
+        if (m.contains("Service discovery failed")) {
+            showAlert("Not Connected\n" + printerN
+                    + " is unreachable or off otherwise it is connected with other device");
+        } else if (m.contains("Device or resource busy")) {
+            showAlert("the device is already connected");
+        } else {
+            showAlert("Unable to connect");
+        }
     }
 
     public void HindiPrint(int CPLN) {
@@ -763,16 +770,7 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
                 }
             }
             if (connectError != null) {
-                String errorMessage = String.valueOf(connectError.getMessage());
-                if (errorMessage.contains("Service discovery failed")) {
-                    showAlert("Not Connected\n"
-                            + printerN
-                            + " is unreachable or off otherwise it is connected with other device");
-                } else if (errorMessage.contains("Device or resource busy")) {
-                    showAlert("the device is already connected");
-                } else {
-                    showAlert("Unable to connect");
-                }
+                showConnectError(connectError);
             }
         }
     }

@@ -188,22 +188,26 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
         }
         catch(Exception ex)
         {
-            if(ex.getMessage().contains("Service discovery failed"))
-            {
-                showAlert("Not Connected\n"+name
-                        +" is unreachable or off otherwise it is connected with other device");
-            }
-            else if(ex.getMessage().contains("Device or resource busy"))
-            {
-                showAlert("the device is already connected");
-            }
-            else
-            {
-                showAlert("Unable to connect");
-            }
+            showConnectError(ex);
         }
         // Always reports the selection as handled, whatever the connect outcome.
         return true;
+    }
+
+    /**
+     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
+     * the exception message; any other message gives the generic "Unable to connect".
+     */
+    private void showConnectError(Exception e) {
+        String m = String.valueOf(e.getMessage());
+        if (m.contains("Service discovery failed")) {
+            showAlert("Not Connected\n" + printerN
+                    + " is unreachable or off otherwise it is connected with other device");
+        } else if (m.contains("Device or resource busy")) {
+            showAlert("the device is already connected");
+        } else {
+            showAlert("Unable to connect");
+        }
     }
     /** shows an alert with an OK button */
     public void showAlert(String msg) {
@@ -221,6 +225,7 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
 
         Context context;
         ProgressDialog dialog;
+        Exception connectError;
 
         public AsyncConnectPrinter(Context context) {
             this.context = context;
@@ -245,7 +250,7 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
                 m_AemScrybeDevice.connectToPrinter(printerN);
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
             } catch (Exception ex) {
-                return String.valueOf(ex.getMessage());
+                connectError = ex;
             }
 
             return "";
@@ -264,15 +269,8 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
                     dialog.cancel();
 
             }
-            if (string != null && !string.isEmpty()) {
-                if (string.contains("Service discovery failed")) {
-                    showAlert("Not Connected\n" + printerN
-                            + " is unreachable or off otherwise it is connected with other device");
-                } else if (string.contains("Device or resource busy")) {
-                    showAlert("the device is already connected");
-                } else {
-                    showAlert("Unable to connect");
-                }
+            if (connectError != null) {
+                showConnectError(connectError);
             }
         }
     }

@@ -225,17 +225,26 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
             // background thread. It must be created on the UI thread.
             new AsyncConnectPrinter(context);
         } catch (Exception e) {
-            if (e.getMessage().contains("Service discovery failed")) {
-                showAlert("Not Connected" +
-                        "\n" + strPrinterName + " is unreachable or off otherwise it is connected with other device");
-            } else if (e.getMessage().contains("Device or resource busy")) {
-                showAlert("the device is already connected");
-            } else {
-                showAlert("Unable to connect");
-            }
+            showConnectError(e);
         }
         // Returning true marks the selection as handled.
         return true;
+    }
+
+    /**
+     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
+     * the exception message; any other message gives the generic "Unable to connect".
+     */
+    private void showConnectError(Exception e) {
+        String m = String.valueOf(e.getMessage());
+        if (m.contains("Service discovery failed")) {
+            showAlert("Not Connected\n" + printerN
+                    + " is unreachable or off otherwise it is connected with other device");
+        } else if (m.contains("Device or resource busy")) {
+            showAlert("the device is already connected");
+        } else {
+            showAlert("Unable to connect");
+        }
     }
 
     @Override
@@ -778,6 +787,7 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
      */
     public class AsyncConnectPrinter extends AsyncTask<String, Void, String> {
         ProgressDialog dialog;
+        Exception connectError;
         /**
          * Shadows the activity's context field; it is set from the constructor argument.
          */
@@ -800,13 +810,14 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
             String status = "";
             try {
                 // Uses the name chosen in onContextItemSelected. The printer is cached in
-                // m_AemPrinter so the next tap on Print finds it. A failed connection leaves a
-                // non-empty status, which onPostExecute reports.
+                // m_AemPrinter so the next tap on Print finds it. A failed connection is kept in
+                // connectError, which onPostExecute reports, and status is always empty.
                 m_AemScrybeDevice.connectToPrinter(printerN);
                 m_AemPrinter = m_AemScrybeDevice.getAemPrinter();
                 status = "";
             } catch (Exception e) {
-                status = "Unable to connect";
+                connectError = e;
+                status = "";
             }
 
             return status;
@@ -828,8 +839,8 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
                     dialog.cancel();
                 }
             }
-            if (result != null && !result.isEmpty()) {
-                showAlert(result + "\n" + printerN + " is unreachable or off");
+            if (connectError != null) {
+                showConnectError(connectError);
             }
         }
     }
