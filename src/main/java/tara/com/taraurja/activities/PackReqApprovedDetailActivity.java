@@ -330,11 +330,7 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
         // An empty or blank closing field counts as 0, which keeps the units row hidden while the
         // user clears the field.
         if(!etClosingReading.getText().toString().trim().equalsIgnoreCase("")){
-            try {
-                closingReading = Float.parseFloat(etClosingReading.getText().toString().trim());
-            } catch (NumberFormatException e) {
-                closingReading = 0;
-            }
+            closingReading = parseReading(etClosingReading.getText().toString().trim());
         }
         // Units are shown only when the closing reading is strictly above the last one. For
         // example, last 120.5 and closing 130 shows "9.50". Equal or lower values hide the row,
@@ -349,6 +345,15 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
 
     }
 
+    /** A reading that is not a number, such as "." alone, counts as 0. */
+    private float parseReading(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private boolean isValidDetails() {
         boolean isValid = false;
         String strClosingReading = etClosingReading.getText().toString().trim();
@@ -359,13 +364,7 @@ public class PackReqApprovedDetailActivity extends AppCompatActivity {
         if(!strCurrentMeterReading.equalsIgnoreCase("")){
             meterReading = Float.parseFloat(strCurrentMeterReading);
         }
-        // A closing reading that is not a number, such as "." alone, counts as 0, as in setTotal.
-        float closingReading = 0;
-        try {
-            closingReading = Float.parseFloat(strClosingReading);
-        } catch (NumberFormatException e) {
-            closingReading = 0;
-        }
+        float closingReading = parseReading(strClosingReading);
         // The parts of this test must match the else-if chain below, which shows a toast for the
         // first rule that fails. Unbracketed `&&` binds tighter than `||`, so the meter clause
         // still groups as one rule.
