@@ -64,11 +64,6 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
     String strFilterType2 = "";
 
     /**
-     * Shared by all four spinner listeners and cleared once any spinner has fired its first
-     * selection event.
-     */
-    boolean isFirstTimeLoading = true;
-    /**
      * Initial selection events still expected, one per spinner. No request is sent until all four
      * have arrived, so every filter key is set before the first fetch.
      */
@@ -119,8 +114,6 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
 
                 fetchAfterInitialSelections();
 
-                isFirstTimeLoading = false;
-
             }
 
             @Override
@@ -140,8 +133,6 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
                 selected_year = Integer.valueOf(strYear);
 
                 fetchAfterInitialSelections();
-
-                isFirstTimeLoading = false;
 
             }
 
@@ -163,8 +154,6 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
 
 
                 fetchAfterInitialSelections();
-
-                isFirstTimeLoading = false;
 
             }
 
@@ -192,8 +181,6 @@ public class CollectionInfoActivity extends BaseActivity implements OnRecyclerIt
                 strFilterType2 = filter_type_2[position];
 
                 fetchAfterInitialSelections();
-
-                isFirstTimeLoading = false;
 
             }
 
