@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static tara.com.taraurja.TestSupport.*;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -63,6 +64,27 @@ public class CollectionTest {
         await(() -> Areas.rowTexts(rows).contains(consumer));
         Areas.row(rows, consumer).findViewById(R.id.llMain).performClick();
         return sheet;
+    }
+
+    /** The consumer's row menu → Add Transaction: the payment screen it opens. */
+    static AddTransactionGetDetailsActivity payScreen(Areas.Home home, String plant, String consumer) {
+        CollectionSheetActivity sheet = sheetMenu(home, plant, consumer);
+        choose("Add Transaction");
+        Intent[] toPay = new Intent[1];
+        await(() -> (toPay[0] = nextStarted(sheet)) != null);
+        return start(AddTransactionGetDetailsActivity.class, toPay[0]);
+    }
+
+    /** Adds an Energy Charges line of the given amount through the charges screen that form opens. */
+    static void addEnergyCharge(Activity form, String amount) {
+        click(form, R.id.rlCharges);
+        Intent toCharge = nextStarted(form);
+        AddChargesActivity charge = start(AddChargesActivity.class, toCharge);
+        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
+        type(charge, R.id.edtAmount, amount);
+        ((CheckBox) charge.findViewById(R.id.cbConfirm)).setChecked(true);
+        click(charge, R.id.txtSubmit);
+        Areas.giveBack(form, toCharge, charge);
     }
 
     /** Picks the item of the row menu (an AlertDialog list). */
@@ -154,19 +176,8 @@ public class CollectionTest {
     @Test
     public void collectPaymentShowsOnReceipt() {
         Areas.Home home = Areas.home();
-        CollectionSheetActivity sheet = sheetMenu(home, "Sitapur", "Hari Prasad");
-        choose("Add Transaction");
-        Intent[] toPay = new Intent[1];
-        await(() -> (toPay[0] = nextStarted(sheet)) != null);
-        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
-        click(pay, R.id.rlCharges);
-        Intent toCharge = nextStarted(pay);
-        AddChargesActivity charge = start(AddChargesActivity.class, toCharge);
-        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
-        type(charge, R.id.edtAmount, "437");
-        ((CheckBox) charge.findViewById(R.id.cbConfirm)).setChecked(true);
-        click(charge, R.id.txtSubmit);
-        Areas.giveBack(pay, toCharge, charge);
+        AddTransactionGetDetailsActivity pay = payScreen(home, "Sitapur", "Hari Prasad");
+        addEnergyCharge(pay, "437");
         click(pay, R.id.btnReview);
         ReviewAddTrasGetDetailsActivity review = start(ReviewAddTrasGetDetailsActivity.class, nextStarted(pay));
         ((CheckBox) review.findViewById(R.id.cbConfirm)).setChecked(true);
@@ -185,11 +196,7 @@ public class CollectionTest {
     @Test
     public void chargeLineWithoutAmountIsRefused() {
         Areas.Home home = Areas.home();
-        CollectionSheetActivity sheet = sheetMenu(home, "Sitapur", "Suresh Verma");
-        choose("Add Transaction");
-        Intent[] toPay = new Intent[1];
-        await(() -> (toPay[0] = nextStarted(sheet)) != null);
-        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
+        AddTransactionGetDetailsActivity pay = payScreen(home, "Sitapur", "Suresh Verma");
         click(pay, R.id.rlCharges);
         AddChargesActivity charge = start(AddChargesActivity.class, nextStarted(pay));
         Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
@@ -200,11 +207,7 @@ public class CollectionTest {
     @Test
     public void couponTypedOnPaymentScreenIsApplied() {
         Areas.Home home = Areas.home();
-        CollectionSheetActivity sheet = sheetMenu(home, "Rampur", "Ramesh Yadav");
-        choose("Add Transaction");
-        Intent[] toPay = new Intent[1];
-        await(() -> (toPay[0] = nextStarted(sheet)) != null);
-        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
+        AddTransactionGetDetailsActivity pay = payScreen(home, "Rampur", "Ramesh Yadav");
         TextInputLayout coupon = pay.findViewById(R.id.tilCoupon);
         coupon.getEditText().setText("CPN9999");
         click(pay, R.id.btnApply);
@@ -217,23 +220,12 @@ public class CollectionTest {
     @Test
     public void clearedCouponIsNotSentForReview() {
         Areas.Home home = Areas.home();
-        CollectionSheetActivity sheet = sheetMenu(home, "Rampur", "Ramesh Yadav");
-        choose("Add Transaction");
-        Intent[] toPay = new Intent[1];
-        await(() -> (toPay[0] = nextStarted(sheet)) != null);
-        AddTransactionGetDetailsActivity pay = start(AddTransactionGetDetailsActivity.class, toPay[0]);
+        AddTransactionGetDetailsActivity pay = payScreen(home, "Rampur", "Ramesh Yadav");
         ((TextInputLayout) pay.findViewById(R.id.tilCoupon)).getEditText().setText("CPN1001");
         click(pay, R.id.btnApply);
         await(() -> text(pay, R.id.txtCouponAmount).equals("+ ₹ 50"));
         click(pay, R.id.btnApply);
-        click(pay, R.id.rlCharges);
-        Intent toCharge = nextStarted(pay);
-        AddChargesActivity charge = start(AddChargesActivity.class, toCharge);
-        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
-        type(charge, R.id.edtAmount, "100");
-        ((CheckBox) charge.findViewById(R.id.cbConfirm)).setChecked(true);
-        click(charge, R.id.txtSubmit);
-        Areas.giveBack(pay, toCharge, charge);
+        addEnergyCharge(pay, "100");
         click(pay, R.id.btnReview);
         assertEquals("", nextStarted(pay).getStringExtra("coupon_number"));
     }
@@ -247,14 +239,7 @@ public class CollectionTest {
         ((CheckBox) form.findViewById(R.id.cbConfirm)).setChecked(true);
         click(form, R.id.btnSubmit);
         assertEquals("Please add charges", lastToast());
-        click(form, R.id.rlCharges);
-        Intent toCharge = nextStarted(form);
-        AddChargesActivity charge = start(AddChargesActivity.class, toCharge);
-        Areas.select(charge.findViewById(R.id.spinnerChargeType), "Energy Charges");
-        type(charge, R.id.edtAmount, "120");
-        ((CheckBox) charge.findViewById(R.id.cbConfirm)).setChecked(true);
-        click(charge, R.id.txtSubmit);
-        Areas.giveBack(form, toCharge, charge);
+        addEnergyCharge(form, "120");
         assertTrue(Areas.rowTexts(form.findViewById(R.id.rvCharges)).contains("Energy Charges"));
         click(form, R.id.btnSubmit);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConnect).performClick();

@@ -164,8 +164,8 @@ public class PackagesTest {
         assertTrue(texts(row(pending, "Village RO Plant")).contains("Request For: New"));
     }
 
-    @Test
-    public void d4RemovePackageOfPendingRequest() {
+    /** Rajesh Gupta's pending request: the remove screen's dialog for his Flour Mill package. */
+    static android.app.Dialog removeDialog() {
         logIn();
         String packages = "[{\"package_id\":\"105\",\"package_name\":\"Flour Mill Unit Rate\",\"meter_reading\":\"3320\",\"meter_no\":\"SM1005\","
                 + "\"max_wattage_allowed\":\"3000\",\"min_amount\":\"0\",\"rate_after_free_units\":\"9\",\"free_units\":\"0\",\"is_postpaid\":\"1\"}]";
@@ -173,7 +173,12 @@ public class PackagesTest {
                 .putExtra("consumer_name", "Rajesh Gupta").putExtra("conn_id", "RMP1005").putExtra("consumer_id", "1005")
                 .putExtra("site_id", "1").putExtra("package_activity_id", "5"));
         clickInRow(remove.findViewById(R.id.rvPackages), "Flour Mill Unit Rate", R.id.rlDelete);
-        android.app.Dialog when = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void d4RemovePackageOfPendingRequest() {
+        android.app.Dialog when = removeDialog();
         when.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please select instant change option", lastToast());
         select((android.widget.Spinner) when.findViewById(R.id.spinnerInstantChange), "Yes");
@@ -255,14 +260,7 @@ public class PackagesTest {
 
     @Test
     public void d7ApprovedChangeShowsCurrentPackageAndTakesAnyClosingReading() {
-        logIn();
-        String packages = "[{\"package_id\":\"105\",\"package_name\":\"Flour Mill Unit Rate\",\"meter_reading\":\"3320\",\"meter_no\":\"SM1005\","
-                + "\"max_wattage_allowed\":\"3000\",\"min_amount\":\"0\",\"rate_after_free_units\":\"9\",\"free_units\":\"0\",\"is_postpaid\":\"1\"}]";
-        RemovePackageActivity remove = start(RemovePackageActivity.class, new Intent().putExtra("packages", packages)
-                .putExtra("consumer_name", "Rajesh Gupta").putExtra("conn_id", "RMP1005").putExtra("consumer_id", "1005")
-                .putExtra("site_id", "1").putExtra("package_activity_id", "5"));
-        clickInRow(remove.findViewById(R.id.rvPackages), "Flour Mill Unit Rate", R.id.rlDelete);
-        android.app.Dialog when = ShadowDialog.getLatestDialog();
+        android.app.Dialog when = removeDialog();
         select((android.widget.Spinner) when.findViewById(R.id.spinnerInstantChange), "Yes");
         when.findViewById(R.id.btnSubmit).performClick();
         awaitToast("Package request approved successfully");

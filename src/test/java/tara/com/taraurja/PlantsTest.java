@@ -320,6 +320,17 @@ public class PlantsTest {
         }
     }
 
+    /** Opens the due-date calendar of a Home tile for the first plant and taps day once it is due: the form it opens. */
+    static Intent openDueDay(Class<? extends Activity> type, int tile, CalendarDay day) {
+        Activity cal = startNext(type, openTile(tile));
+        select(cal, R.id.spinnerPlant, 1);
+        await(() -> {
+            tapDay(cal.findViewById(R.id.calendarView), day);
+            return shadowOf(cal).peekNextStartedActivity() != null;
+        });
+        return nextStarted(cal);
+    }
+
     static <T extends Activity> T startNext(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
@@ -351,24 +362,14 @@ public class PlantsTest {
     @Test
     @Config(qualifiers = "hi")
     public void g1GenerationDueDateOpensInHindi() {
-        AddMpptsDataNewActivity cal = startNext(AddMpptsDataNewActivity.class, openTile(16));
-        select(cal, R.id.spinnerPlant, 1);
-        await(() -> {
-            tapDay(cal.findViewById(R.id.calendarView), CalendarDay.today());
-            return shadowOf(cal).peekNextStartedActivity() != null;
-        });
-        assertEquals(AddMpptsDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
+        Intent next = openDueDay(AddMpptsDataNewActivity.class, 16, CalendarDay.today());
+        assertEquals(AddMpptsDataFinalActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void g1ClearedUnitCountIsNotSubmitted() {
-        AddMpptsDataNewActivity cal = startNext(AddMpptsDataNewActivity.class, openTile(16));
-        select(cal, R.id.spinnerPlant, 1);
-        await(() -> {
-            tapDay(cal.findViewById(R.id.calendarView), CalendarDay.today());
-            return shadowOf(cal).peekNextStartedActivity() != null;
-        });
-        AddMpptsDataFinalActivity form = startNext(AddMpptsDataFinalActivity.class, nextStarted(cal));
+        Intent next = openDueDay(AddMpptsDataNewActivity.class, 16, CalendarDay.today());
+        AddMpptsDataFinalActivity form = startNext(AddMpptsDataFinalActivity.class, next);
         RecyclerView rows = laidOut(form, R.id.rvMpptsData);
         fillRows(rows, R.id.etUnitCount, "64");
         ((EditText) rows.getChildAt(0).findViewById(R.id.etUnitCount)).setText("");
@@ -406,24 +407,14 @@ public class PlantsTest {
     @Test
     @Config(qualifiers = "hi")
     public void g2FeederDueDateOpensInHindi() {
-        AddFeederDataNewActivity cal = startNext(AddFeederDataNewActivity.class, openTile(18));
-        select(cal, R.id.spinnerPlant, 1);
-        await(() -> {
-            tapDay(cal.findViewById(R.id.calendarView), daysAgo(6));
-            return shadowOf(cal).peekNextStartedActivity() != null;
-        });
-        assertEquals(AddFeederDataFinalActivity.class.getName(), nextStarted(cal).getComponent().getClassName());
+        Intent next = openDueDay(AddFeederDataNewActivity.class, 18, daysAgo(6));
+        assertEquals(AddFeederDataFinalActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void g2UncheckedFeederRowAsksForReading() {
-        AddFeederDataNewActivity cal = startNext(AddFeederDataNewActivity.class, openTile(18));
-        select(cal, R.id.spinnerPlant, 1);
-        await(() -> {
-            tapDay(cal.findViewById(R.id.calendarView), daysAgo(6));
-            return shadowOf(cal).peekNextStartedActivity() != null;
-        });
-        AddFeederDataFinalActivity form = startNext(AddFeederDataFinalActivity.class, nextStarted(cal));
+        Intent next = openDueDay(AddFeederDataNewActivity.class, 18, daysAgo(6));
+        AddFeederDataFinalActivity form = startNext(AddFeederDataFinalActivity.class, next);
         RecyclerView rows = laidOut(form, R.id.rvFeederData);
         fillRows(rows, R.id.etNewReading, "100");
         View check = rows.getChildAt(0).findViewById(R.id.llCheck);
