@@ -89,9 +89,8 @@ public class AdapterBankDeposit extends RecyclerView.Adapter<AdapterBankDeposit.
         });
 
         try {
-            // An empty image value loads the placeholder drawable. A null value throws here and is
-            // caught, so no load starts for this row.
-            if (!detail.get(position).getImage().equalsIgnoreCase("")){
+            // An empty or null image value loads the placeholder drawable.
+            if (detail.get(position).getImage() != null && !detail.get(position).getImage().equalsIgnoreCase("")){
                 // fit() scales the image to the ImageView's measured size.
                 Picasso.with(mContext).load(detail.get(position).getImage()).fit().into(holder.imgBankDeposit);
             }else {
