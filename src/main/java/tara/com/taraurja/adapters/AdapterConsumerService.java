@@ -191,6 +191,13 @@ public class AdapterConsumerService extends RecyclerView.Adapter<AdapterConsumer
         // Math.round on a float rounds halves up. Examples: "3.5" becomes 4, "2.4" becomes 2 and
         // "4.0" becomes 4.
         int rating = Math.round(Float.parseFloat(detail.get(position).getRating()));
+        if (rating >= 1 && rating <= 5) {
+            holder.imgStar1.setVisibility(View.VISIBLE);
+            holder.imgStar2.setVisibility(View.VISIBLE);
+            holder.imgStar3.setVisibility(View.VISIBLE);
+            holder.imgStar4.setVisibility(View.VISIBLE);
+            holder.imgStar5.setVisibility(View.VISIBLE);
+        }
         switch (rating) {
             // A rating that rounds to 0 hides all five stars instead of showing them empty.
             case 0:
