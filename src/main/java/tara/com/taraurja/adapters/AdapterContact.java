@@ -74,10 +74,10 @@ public class AdapterContact extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // This must agree with getItemViewType. Type 2 gives a contact row, and every other type,
         // including 1, gives a group header.
         if(viewType == 2) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_contact_list, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_contact_list, parent, false);
             return new CustomViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, parent, false);
             return new GroupHeaderViewHolder(view);
         }
 
