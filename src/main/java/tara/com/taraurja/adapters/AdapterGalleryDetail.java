@@ -76,9 +76,9 @@ public class AdapterGalleryDetail extends RecyclerView.Adapter<RecyclerView.View
             ModelGallery modelGallery = (ModelGallery) detail.get(position);
 
             try {
-                // Only a null URL gets the placeholder. An empty URL is passed to Picasso, and
-                // anything it throws is only logged by the catch below.
-                if (modelGallery.getImgUrl() != null) {
+                // A null or blank URL gets the placeholder. Anything Picasso throws is only
+                // logged by the catch below.
+                if (modelGallery.getImgUrl() != null && !modelGallery.getImgUrl().trim().isEmpty()) {
 
                     Picasso.with(mContext)
                             .load(modelGallery.getImgUrl())
