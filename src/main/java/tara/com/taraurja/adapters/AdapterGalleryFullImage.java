@@ -60,8 +60,9 @@ public class AdapterGalleryFullImage extends PagerAdapter {
 
         final TouchImageView imageView = (TouchImageView) view.findViewById(R.id.imgImage);
 
+        String imgUrl = detail.get(position).getImgUrl();
         Picasso.with(context)
-                .load(detail.get(position).getImgUrl())
+                .load(imgUrl == null || imgUrl.trim().isEmpty() ? null : imgUrl)
                 .into(imageView);
 
         container.addView(view);
