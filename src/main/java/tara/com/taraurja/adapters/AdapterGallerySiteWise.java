@@ -84,9 +84,9 @@ public class AdapterGallerySiteWise extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             try {
-                // Only a null URL falls back to the placeholder. Exceptions from loading are only
-                // logged.
-                if (modelGallery.getImgUrl() != null) {
+                // Only a null or empty URL falls back to the placeholder. Exceptions from loading
+                // are only logged.
+                if (modelGallery.getImgUrl() != null && !modelGallery.getImgUrl().isEmpty()) {
 
                     Picasso.with(mContext)
                             .load(modelGallery.getImgUrl())
