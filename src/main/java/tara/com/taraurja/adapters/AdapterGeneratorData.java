@@ -102,10 +102,10 @@ public class AdapterGeneratorData extends RecyclerView.Adapter<AdapterGeneratorD
         } else {
             holder.txtDGUnit.setVisibility(View.GONE);
         }
-        // Any exception while loading, such as a null URL, is only logged, so the rest of the row
-        // still shows.
+        // Any exception while loading is only logged, so the rest of the row still shows.
+        // A null URL is treated like an empty one.
         try {
-            if (!detail.get(position).getImage_url().equalsIgnoreCase("")) {
+            if (detail.get(position).getImage_url() != null && !detail.get(position).getImage_url().equalsIgnoreCase("")) {
 
                 // fit() scales the image to the measured size of imgGen.
                 Picasso.with(mContext).load(detail.get(position).getImage_url()).fit().into(holder.imgGen);
