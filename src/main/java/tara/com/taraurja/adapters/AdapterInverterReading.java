@@ -35,6 +35,7 @@ public class AdapterInverterReading extends GenericRecyclerViewAdapter<InverterR
     public class CustomViewHolder extends BaseViewHolder<InverterReading, OnRecyclerViewItemListener> {
         TextView txtLabel;
         EditText etACVoltage, etDCVoltage;
+        TextWatcher acWatcher, dcWatcher;
 
         Context mContext;
 
@@ -66,8 +67,9 @@ public class AdapterInverterReading extends GenericRecyclerViewAdapter<InverterR
 
             // The field is filled before this bind's watcher is attached, so the initial value is
             // not written back by it.
+            etACVoltage.removeTextChangedListener(acWatcher);
             etACVoltage.setText(invRead.getAc_voltage());
-            etACVoltage.addTextChangedListener(new TextWatcher() {
+            etACVoltage.addTextChangedListener(acWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,8 +95,9 @@ public class AdapterInverterReading extends GenericRecyclerViewAdapter<InverterR
                 }
             });
 
+            etDCVoltage.removeTextChangedListener(dcWatcher);
             etDCVoltage.setText(invRead.getDc_voltage());
-            etDCVoltage.addTextChangedListener(new TextWatcher() {
+            etDCVoltage.addTextChangedListener(dcWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
