@@ -47,12 +47,13 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
             holder.txtMessage.setText(detail.get(position).getSms());
             holder.txtTime.setText(detail.get(position).getTimestamp());
             holder.txtLabel.setText(detail.get(position).getSms_type());
+            holder.txtMessage.setMaxLines(holder.defaultMaxLines);
 
             holder.txtMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Tapping the message raises its line limit to six. The limit is not set
-                    // anywhere else in this adapter, so a recycled holder keeps it.
+                    // Tapping the message raises its line limit to six. The limit from the
+                    // layout is restored on every bind, so a recycled holder does not keep it.
                     holder.txtMessage.setMaxLines(6);
                 }
             });
@@ -79,11 +80,13 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
 
         TextView txtMessage, txtTime, txtLabel;
         RelativeLayout rlMain;
+        int defaultMaxLines;
 
         public CustomViewHolder(@NonNull View itemView) {
             super(itemView);
 
             txtMessage = itemView.findViewById(R.id.txtMessage);
+            defaultMaxLines = txtMessage.getMaxLines();
             txtTime = itemView.findViewById(R.id.txtTime);
             txtLabel = itemView.findViewById(R.id.txtLabel);
             rlMain = itemView.findViewById(R.id.rlMain);
