@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import tara.com.taraurja.R;
 import tara.com.taraurja.listeners.OnCustomItemClicListener;
@@ -25,6 +26,8 @@ public class AdapterPackageReading extends RecyclerView.Adapter<AdapterPackageRe
     ArrayList<ModelPackage> detail;
     Context mContext;
     OnCustomItemClicListener listener;
+    // Text typed into each row's input, kept so a recycled row shows its own item's text.
+    private final HashMap<Integer, String> typedUnitCounts = new HashMap<>();
 
     public AdapterPackageReading(Context mContext, OnCustomItemClicListener listener, ArrayList<ModelPackage> detail) {
         this.detail = detail;
@@ -54,7 +57,12 @@ public class AdapterPackageReading extends RecyclerView.Adapter<AdapterPackageRe
         // Set even when hidden, so the text is already correct if the row is shown.
         holder.txtLastReading.setText("Last Reading: "+detail.get(position).getMeter_reading());
 
-        holder.etUnitCount.addTextChangedListener(new TextWatcher() {
+        if (holder.unitCountWatcher != null) {
+            holder.etUnitCount.removeTextChangedListener(holder.unitCountWatcher);
+        }
+        holder.etUnitCount.setText(typedUnitCounts.get(position));
+
+        holder.unitCountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,6 +72,7 @@ public class AdapterPackageReading extends RecyclerView.Adapter<AdapterPackageRe
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Stored trimmed, so " 12 " is saved as "12". Clearing the field leaves the model
                 // holding its last non-empty value.
+                typedUnitCounts.put(position, s.toString());
                 String searchString = s.toString().toLowerCase().trim();
                 if(searchString.length() > 0) {
                     detail.get(position).setUnit_count(searchString.toString());
@@ -74,7 +83,8 @@ public class AdapterPackageReading extends RecyclerView.Adapter<AdapterPackageRe
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etUnitCount.addTextChangedListener(holder.unitCountWatcher);
     }
 
     @Override
@@ -85,6 +95,7 @@ public class AdapterPackageReading extends RecyclerView.Adapter<AdapterPackageRe
     public class CustomViewHolder extends RecyclerView.ViewHolder {
         TextView txtLastReading, txtLastUpdatedOn, txtPackageName;
         EditText etUnitCount;
+        TextWatcher unitCountWatcher;
 
         public CustomViewHolder(View itemView) {
             super(itemView);
