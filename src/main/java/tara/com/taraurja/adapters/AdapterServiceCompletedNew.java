@@ -44,7 +44,7 @@ public class AdapterServiceCompletedNew extends RecyclerView.Adapter<AdapterServ
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_service_cmpleted, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_service_cmpleted, parent, false);
         return new CustomViewHolder(view);
     }
 
@@ -246,11 +246,17 @@ public class AdapterServiceCompletedNew extends RecyclerView.Adapter<AdapterServ
     /**
      * Rounds the rating to the nearest whole number, so "3.5" shows 4 stars and "4.4" shows 4. A
      * rating of 0 hides all five stars, and 1 to 5 fill that many stars with the rest unselected.
-     * Any other rounded value matches no case and leaves the stars as they were.
+     * Any other rounded value matches no case, so the stars are shown with their images left as
+     * they were.
      */
     private void setRating(CustomViewHolder vh, int pos) {
         float ratingFloat = Float.parseFloat(detail.get(pos).getRating());
         int ratingInt = Math.round(ratingFloat);
+        vh.imgStar1.setVisibility(View.VISIBLE);
+        vh.imgStar2.setVisibility(View.VISIBLE);
+        vh.imgStar3.setVisibility(View.VISIBLE);
+        vh.imgStar4.setVisibility(View.VISIBLE);
+        vh.imgStar5.setVisibility(View.VISIBLE);
         switch (ratingInt) {
             case 0:
                 vh.imgStar1.setVisibility(View.GONE);
