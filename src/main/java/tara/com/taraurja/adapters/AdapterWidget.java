@@ -78,7 +78,7 @@ public class AdapterWidget extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.imgIcon.setImageResource(modelWidget.getImgResId());
 
             // cycle the icon background through five colours
-            GradientDrawable drawable = (GradientDrawable) viewHolder.rlIcon.getBackground();
+            GradientDrawable drawable = (GradientDrawable) viewHolder.rlIcon.getBackground().mutate();
             // The colour follows the adapter position, which also counts group headers. For
             // example, position 7 gives 7 % 5 = 2, the third colour. The rlIcon background must be
             // a GradientDrawable, or the cast above throws ClassCastException.
