@@ -79,10 +79,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
             txtPackage.setText(AppUtils.textSpan("Package: ", mod.getPackages()));
             txtOutstanding.setText("₹ " + mod.getOutstandingAmount());
             // Uppercases only the first letter: "banned" becomes "Banned" and "active" becomes
-            // "Active". An empty status throws StringIndexOutOfBoundsException, caught in
-            // onBindViewHolder, which leaves the status text, colour and click handlers of a
-            // recycled row unchanged.
-            String co_status =mod.getConsumer_status().substring(0,1).toUpperCase()+
+            // "Active". An empty status is shown as empty text.
+            String co_status =mod.getConsumer_status().isEmpty() ? "" :
+                    mod.getConsumer_status().substring(0,1).toUpperCase()+
                     mod.getConsumer_status().substring(1);
             txtStaus.setText(co_status);
 
