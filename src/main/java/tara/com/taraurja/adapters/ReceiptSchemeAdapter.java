@@ -160,7 +160,7 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
         }
 
         Spannable wordtodelete2 = new SpannableString("Advance Payment For Month: " + detail.get(position).getAdvance_payment_for_month()+installout);
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtAPFM.setText(wordtodelete2);
         holder.txtAPFM.setVisibility(View.VISIBLE);
       }else{
@@ -187,7 +187,7 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
 
       if(!detail.get(position).getFlat_discount().equalsIgnoreCase("")){
         Spannable wordtodelete2 = new SpannableString("Flat Discount: ₹ " + detail.get(position).getFlat_discount());
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtFlatDisc.setText(wordtodelete2);
         holder.txtFlatDisc.setVisibility(View.VISIBLE);
       }else{
@@ -198,7 +198,7 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
         // The percent sign is appended after a space, e.g. "10" becomes "Discount Percentage: 10
         // %".
         Spannable wordtodelete2 = new SpannableString("Discount Percentage: " + detail.get(position).getPercentage_discount()+" %");
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtDiscPer.setText(wordtodelete2);
         holder.txtDiscPer.setVisibility(View.VISIBLE);
       }else{
@@ -207,7 +207,7 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
 
       if(!detail.get(position).getEquipment().equalsIgnoreCase("")){
         Spannable wordtodelete2 = new SpannableString("Equipment: " + detail.get(position).getEquipment());
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtEquipment.setText(wordtodelete2);
         holder.txtEquipment.setVisibility(View.VISIBLE);
       }else{
