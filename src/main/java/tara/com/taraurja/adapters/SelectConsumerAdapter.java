@@ -77,8 +77,8 @@ public class SelectConsumerAdapter extends RecyclerView.Adapter<SelectConsumerAd
             // Shows "name - id". For example, name Site A and id 17 give "Site A - 17".
             holder.txtConsumerName.setText(detail.get(position).getName() + " - " + detail.get(position).getId());
             // The match ignores case, so "Banned" and "BANNED" both count. Any other status gets
-            // the active colour. A null status throws and lands in the catch.
-            if (detail.get(position).getConsumer_status().equalsIgnoreCase("banned")  ){
+            // the active colour, as does a null status.
+            if ("banned".equalsIgnoreCase(detail.get(position).getConsumer_status())  ){
                 holder.txtConsumerName.setTextColor(ContextCompat.getColor(mContext,R.color.banned));
             }else{
                 holder.txtConsumerName.setTextColor(ContextCompat.getColor(mContext,R.color.active));
