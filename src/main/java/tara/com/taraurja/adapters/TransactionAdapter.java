@@ -79,7 +79,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             customViewHolder.txtReceiptNo.setText(wordtoSpan);
 
             wordtoSpan = new SpannableString("Transaction Date: "+detail.get(position).getTran_date());
-            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             customViewHolder.txtTranDate.setText(wordtoSpan);
 
             wordtoSpan = new SpannableString("Consumer ID: "+detail.get(position).getCustomer_id());
