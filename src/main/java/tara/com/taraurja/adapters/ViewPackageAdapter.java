@@ -83,7 +83,7 @@ public class ViewPackageAdapter extends RecyclerView.Adapter<ViewPackageAdapter.
             customViewHolder.txtPackageName.setText(wordtoSpan);
 
             wordtoSpan = new SpannableString("Sanctioned Load: "+detail.get(position).getMax_wattage_allowed()+" W");
-            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             customViewHolder.txtMaxWattageAllowed.setText(wordtoSpan);
 
             // Each branch sets the visibility of all five optional views because holders are
@@ -100,7 +100,7 @@ public class ViewPackageAdapter extends RecyclerView.Adapter<ViewPackageAdapter.
                 customViewHolder.txtMinAmount.setVisibility(View.VISIBLE);
 
                 wordtoSpan = new SpannableString("Monthly Amount: \u20B9 "+detail.get(position).getMin_amount());
-                wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 customViewHolder.txtMinAmount.setText(wordtoSpan);
 
             }else if(detail.get(position).getIsPostpaid().equalsIgnoreCase("1")){
@@ -141,7 +141,7 @@ public class ViewPackageAdapter extends RecyclerView.Adapter<ViewPackageAdapter.
                 customViewHolder.txtMeterNumber.setText(wordtoSpan);
 
                 wordtoSpan = new SpannableString("Minimum Amount: \u20B9 "+detail.get(position).getMin_amount());
-                wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 customViewHolder.txtMinAmount.setText(wordtoSpan);
 
                 wordtoSpan = new SpannableString("Free Units: "+detail.get(position).getFreeUnits());
