@@ -14,7 +14,7 @@ import tara.com.taraurja.dao.ConsumerDao;
  */
 public abstract class ConsumerRoomDatabase extends RoomDatabase {
     public abstract ConsumerDao consumerDao();
-    private static ConsumerRoomDatabase INSTANCE;
+    private static volatile ConsumerRoomDatabase INSTANCE;
 
     public static ConsumerRoomDatabase getDatabase(final Context context) {
         // The instance is built once under the class lock. The application context is used so no
