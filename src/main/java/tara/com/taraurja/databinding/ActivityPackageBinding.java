@@ -829,7 +829,7 @@ public final class ActivityPackageBinding implements ViewBinding {
           txtCurrentPackageLabel, txtDate, txtFeeder, txtFeederLabel, txtFreeUnits,
           txtInstantChange, txtLastUpdateDate, txtMaxWattageAllowed, txtMeterNo, txtMinAmount,
           txtNewPackage, txtNewPackageLabel, txtOldMeterNo, txtOldreading, txtPackage,
-          txtPackageAct, txtPlant, txtRateAfterFreeUnits, txtUnitRate1, txtUnitRate, viewChangeReason,
+          txtPackageAct, txtPlant, txtRateAfterFreeUnits, txtUnitRate, txtUnitRate1, viewChangeReason,
           viewCurrentPackage, viewFeeder, viewNewPackage, viewUnitRate);
     }
     // id still holds the identifier of the lookup that failed, because every lookup assigns it
