@@ -93,7 +93,7 @@ public class AccountDetailFragment extends BaseFragment {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            final RequestQueue rQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_consumer_profile_details);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -101,6 +101,7 @@ public class AccountDetailFragment extends BaseFragment {
                         public void onResponse(NetworkResponse response) {
                             String resultResponse = new String(response.data);
                             pDialog.dismiss();
+                            rQueue.stop();
                             try {
                                 JSONObject commandResult = new JSONObject(resultResponse).getJSONObject("commandResult");
                                 if (commandResult.getInt("success") == 1) {
@@ -115,6 +116,7 @@ public class AccountDetailFragment extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to load account details", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -122,6 +124,7 @@ public class AccountDetailFragment extends BaseFragment {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
+                            rQueue.stop();
                             NetworkResponse networkResponse = error.networkResponse;
                             String errorMessage = "Unknown error";
                             if (networkResponse == null) {
@@ -154,6 +157,7 @@ public class AccountDetailFragment extends BaseFragment {
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
