@@ -83,6 +83,7 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
      */
     boolean isFirstTimeLoading = true;
     BroadcastReceiver brBankDeposit;
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -190,6 +191,10 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
         super.onDestroy();
         // Pairs with registerPackReqReceiver, which init calls from onCreateView.
         context.unregisterReceiver(brBankDeposit);
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     private void setTypeFilter() {
@@ -426,7 +431,10 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
 
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rq = requestQueue;
 
             String strUrl = getString(R.string.url_base) +
                     getString(R.string.url_get_bank_deposit_report);
