@@ -98,6 +98,7 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
 
     BroadcastReceiver brBankDeposit ;
     ArrayList<String> listType = new ArrayList<>() ;
+    RequestQueue rQueue ;
 
     //-----------booleans-----------
 
@@ -201,6 +202,9 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
         // Must match the registration in registerPackReqReceiver so the receiver does not outlive
         // the fragment.
         context.unregisterReceiver(brBankDeposit);
+        if (rQueue != null) {
+            rQueue.stop();
+        }
     }
 
     private void setTypeFilter(){
@@ -398,7 +402,9 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
             String strUrl = getString(R.string.url_base)+getString(R.string.url_get_bank_deposit_report);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST
