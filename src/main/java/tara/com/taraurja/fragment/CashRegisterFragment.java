@@ -94,6 +94,7 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
      */
     int totalConsumer = 0, count = 0, loadedDataSize = 0;
     ProgressBar progressbar;
+    RequestQueue rQueue;
     /**
      * cr_date_range starts as "0" until the arguments supply a value.
      */
@@ -296,9 +297,8 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                 // The x index i ties this value to labels.get(i) when PieData pairs the two lists.
                 entries.add(new Entry((float) object1.getInt("amount"), i));
                 labels.add(object1.getString("label"));
-                // There are only seven colours, so an eighth charge makes colors[i] throw. The
-                // catch then leaves the chart empty after clear().
-                listColors.add(colors[i]);
+                // There are only seven colours, so they repeat from the eighth charge on.
+                listColors.add(colors[i % colors.length]);
             }
 
             Log.e("entry", "***" + entries.toString());
@@ -438,8 +438,8 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                             // total_cash_register.
                             if (isScrollEnable && loadedDataSize < totalConsumer) {
                                 // Scroll events keep firing at the bottom, so this flag allows
-                                // only one request at a time. It is cleared only when a page
-                                // arrives with success 1.
+                                // only one request at a time. It is cleared when the request
+                                // completes or fails.
                                 if (!loading) {
                                     progressbar.setVisibility(View.VISIBLE);
                                     // count is the skip offset sent as skip_count and grows by 50
@@ -461,8 +461,10 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
      */
     private void sendCashRegisterDataVolleyMultiPart() {
         if (AppUtils.isNetworkAvailable(context)) {
-            // Each page request builds a new request queue.
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            // The request queue is built once and reused for every page request.
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + getString(R.string.url_cash_register);
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST,
                     url, new Response.Listener<NetworkResponse>() {
@@ -491,10 +493,14 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                         } else {
                             Toast.makeText(context, resultObject.getString("message"),
                                     Toast.LENGTH_SHORT).show();
+                            count -= 50;
+                            loading = false;
                             progressbar.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        count -= 50;
+                        loading = false;
                         progressbar.setVisibility(View.GONE);
                     }
                 }
@@ -505,6 +511,8 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                             NetworkResponse networkResponse = error.networkResponse;
                             String errorMessage = "Unknown error";
                             progressbar.setVisibility(View.GONE);
+                            count -= 50;
+                            loading = false;
                             if (networkResponse == null) {
                                 // Only these exact classes match, so any other error without a
                                 // response keeps "Unknown error".
@@ -555,7 +563,7 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                     params.put("start_date", strFromDate);
                     params.put("end_date", strToDate);
                     params.put("skip_count", String.valueOf(count));
-                    params.put("collection_type", "");
+                    params.put("collection_type", cr_col_type_id);
                     return params;
                 }
 
@@ -574,13 +582,15 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
             rQueue.add(request);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+            count -= 50;
+            loading = false;
             progressbar.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Appends a page to both lists, so any active search view gains the new rows without them
-     * being filtered.
+     * Appends a page to the saved list, and to the shown list only while no search filter is
+     * active.
      */
     private void setTransactionDataRefreshed(JSONArray array) {
         try {
@@ -596,7 +606,9 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                 model.setCustomer_id(object.getString("connection_id"));
                 model.setType(object.getString("cr_entry_type"));
                 model.setTran_type(object.getString("entry_status"));
-                listTransactions.add(model);
+                if (isScrollEnable) {
+                    listTransactions.add(model);
+                }
                 listTransactionsSaved.add(model);
             }
             if (transactionAdapter != null) {
