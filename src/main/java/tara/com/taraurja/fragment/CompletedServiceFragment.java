@@ -75,6 +75,7 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
     int totalPengingService = 0;
     int count = 0;
     boolean loading=false;
+    RequestQueue requestQueue;
     Date startDate = null;
     String strSiteId = "",strFromDate = "",strToDate = "";
     @Override
@@ -95,6 +96,7 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
         // empty and a prompt is shown.
         listPendingService.clear();
         listPendingServiceSaved.clear();
+        if(adapterServicePending != null) adapterServicePending.notifyDataSetChanged();
         checkValidation();
     }
 
@@ -332,8 +334,11 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
         {
             // A new filter or range starts paging from offset 0 with empty lists, so rows from the
             // previous query are not mixed in.
+            if(requestQueue != null) requestQueue.cancelAll(this);
+            loading=false;
             listPendingService.clear();
             listPendingServiceSaved.clear();
+            adapterServicePending.notifyDataSetChanged();
             loadedDataSize = 0;
             totalPengingService = 0;
             count = 0;
@@ -371,11 +376,11 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
                                 // request asks for the next ten rows. It goes back to 0 only in
                                 // checkValidation.
                                 count=count+10;
-                                loadNextDataFromApi();
-                                // This is set after the call because the request is asynchronous.
-                                // Only a successful response clears it, so at most one page
+                                // This is set before the call so a failed or skipped request can
+                                // clear it. Every response clears it, so at most one page
                                 // request is in flight from scrolling.
                                 loading=true;
+                                loadNextDataFromApi();
                             }
                         }
                     }
@@ -389,8 +394,8 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
         if(AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            // A new queue is created for every request.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // One queue is kept for the fragment and reused by every request.
+            if(requestQueue == null) requestQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base)+getString(R.string.url_get_all_service_request_by_status);
 
@@ -425,10 +430,12 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
                         }else {
                             Toast.makeText(context, obj.getString("message"), Toast.LENGTH_SHORT).show();
                             progressbar.setVisibility(View.GONE);
+                            loading=false;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         progressbar.setVisibility(View.GONE);
+                        loading=false;
                     }
 
                 }
@@ -437,6 +444,7 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
                 public void onErrorResponse(VolleyError error) {
                     NetworkResponse networkResponse = error.networkResponse;
                     progressbar.setVisibility(View.GONE);
+                    loading=false;
                     String errorDetail = "Unknown error";
                     // With no response the failure is classified by Volley error type. Otherwise
                     // the body must be JSON with status and message, or the generic text stays.
@@ -507,12 +515,14 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+            multipartRequest.setTag(this);
             requestQueue.add(multipartRequest);
         }
         else
         {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
             progressbar.setVisibility(View.GONE);
+            loading=false;
         }
     }
 
@@ -623,6 +633,15 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
     @Override
     public void onOptionsMenuClosed(Menu menu) {
         super.onOptionsMenuClosed(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        if(requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
