@@ -81,6 +81,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
     boolean isScrollEnable = true;
     int loadedDataSize=0, totalCompletedService=0,count=0;
     boolean loading=false;
+    RequestQueue requestQueue;
 
     Date startDate= null;
     String strSiteId="", strFromDate="",strToDate="",strType="";
@@ -149,14 +150,16 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
     }
 
     private void registerPackReqReceiver() {
+        if (brPackageRequest != null) {
+            context.unregisterReceiver(brPackageRequest);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.package.ACTION_CONS_ACT");
         brPackageRequest = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Reloads with the current filters and offset without clearing the lists, so rows
-                // are appended to what is already shown.
-                loadNextDataFromApi();
+                // Reloads from the first page with the current filters, replacing the rows shown.
+                checkValidation();
             }
         };
         context.registerReceiver(brPackageRequest, intentFilter);
@@ -167,6 +170,9 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
         super.onDestroy();
         // Pairs with the registration made from init() during onCreateView.
         context.unregisterReceiver(brPackageRequest);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void setPlantSpinnerItems(){
@@ -360,9 +366,13 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
             // page is requested.
             listCompleted.clear();
             listCompletedSaved.clear();
+            if (adapterConsActCompleted != null) {
+                adapterConsActCompleted.notifyDataSetChanged();
+            }
             loadedDataSize=0;
             totalCompletedService=0;
             count = 0;
+            loading = false;
 
             loadNextDataFromApi();
         }
@@ -389,11 +399,11 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
                                 // asks for counter 20; resetting to 0 in checkValidation()
                                 // restarts at the first page.
                                 count = count + 10;
-                                loadNextDataFromApi();
-                                // Set after the request is queued; it stays true until a
-                                // successful response clears it, so scroll events in between
+                                // Set before the request is queued; it stays true until a
+                                // response or a failure clears it, so scroll events in between
                                 // cannot queue duplicate pages.
                                 loading = true;
+                                loadNextDataFromApi();
                             }
                         }
                     }
@@ -405,8 +415,11 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            // A new request queue is created for every page load.
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            // One request queue is created on first use and kept for later page loads.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rQueue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_completed_consumer_activity);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -434,11 +447,13 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
                                 }else {
                                     Toast.makeText(context, object.getString("message"), Toast.LENGTH_SHORT).show();
                                     progressbar.setVisibility(View.GONE);
+                                    onPageLoadFailed();
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressbar.setVisibility(View.GONE);
+                                onPageLoadFailed();
                             }
                         }
                     },
@@ -448,6 +463,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
                             NetworkResponse networkResponse = error.networkResponse;
                             String errorMessage = "Unknown error";
                             progressbar.setVisibility(View.GONE);
+                            onPageLoadFailed();
 
                             // No response means a transport failure; only timeouts and connection
                             // failures get a specific text. The message is only logged, never
@@ -519,7 +535,16 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
             progressbar.setVisibility(View.GONE);
+            onPageLoadFailed();
         }
+    }
+
+    private void onPageLoadFailed() {
+        // A failed scroll page gives its offset back so the next scroll asks for it again.
+        if (loading) {
+            count = count - 10;
+        }
+        loading = false;
     }
 
     private void setDataFromServer(JSONArray data) {
@@ -595,7 +620,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
         if (from==1){
 
         }else if (from==2){
-            onCallBtnClick(listCompleted.get(position).getRequest_by());
+            onCallBtnClick(listCompleted.get(position).getReq_mobile_no());
         }else if (from == 3) {
             onCallBtnClick(listCompleted.get(position).getCompleted_mobile_no());
         } else if (from == 4) {
