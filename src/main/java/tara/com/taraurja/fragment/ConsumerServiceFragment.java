@@ -85,6 +85,7 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
      * scroll events cannot queue duplicate requests.
      */
     boolean loading = false;
+    RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -102,6 +103,15 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
     @Override
     public void refreshData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -179,8 +189,8 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
                             progressbar.setVisibility(View.VISIBLE);
                             count = count + 10;
 
-                            loadNextDataFromApi();
                             loading = true;
+                            loadNextDataFromApi();
                         }
                     }
                 }
@@ -197,8 +207,10 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
         if (AppUtils.isNetworkAvailable(context)) {
 
             progressbar.setVisibility(View.VISIBLE);
-            // A new request queue is created for every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // A single request queue is created on first use and reused.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
             String url = getString(R.string.url_base) + getString(R.string.url_get_service_by_consumer);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -231,11 +243,13 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
 
                                 } else {
                                     Toast.makeText(context, commndRes.getString("message"), Toast.LENGTH_SHORT).show();
+                                    loading = false;
                                     progressbar.setVisibility(View.GONE);
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loading = false;
                                 progressbar.setVisibility(View.GONE);
                             }
                         }
@@ -246,6 +260,7 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
                             NetworkResponse networkResponse = error.networkResponse;
 
                             progressbar.setVisibility(View.GONE);
+                            loading = false;
 
                             String errorMessage = "Unknown error";
                             // No HTTP response means the failure happened before the server
@@ -283,8 +298,9 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
                                     e.printStackTrace();
                                 }
                             }
-                            // The built message is only logged, never shown to the user.
+                            // The built message is logged and shown to the user.
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -313,6 +329,7 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
             requestQueue.add(multipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+            loading = false;
             progressbar.setVisibility(View.GONE);
         }
 
