@@ -82,6 +82,7 @@ public class DashboardNewFragment extends Fragment implements OnCustomItemClicLi
     String  strDashColType = "", plant_name = "", site_id = "";
 
     BroadcastReceiver broadcastReceiver;
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -130,6 +131,10 @@ public class DashboardNewFragment extends Fragment implements OnCustomItemClicLi
         // dashboard.
         filters.addAction("com.package.REFRESH_DASHBOARD");
 
+        if (broadcastReceiver != null) {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        }
+
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent data) {
@@ -162,6 +167,9 @@ public class DashboardNewFragment extends Fragment implements OnCustomItemClicLi
         // The receiver was registered on the activity, so it has to be unregistered on the same
         // activity.
         getActivity().unregisterReceiver(broadcastReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
@@ -224,7 +232,10 @@ public class DashboardNewFragment extends Fragment implements OnCustomItemClicLi
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_dashboard_new);
             Log.e("dashboard_url", "****" + url);
 
