@@ -80,6 +80,7 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
     String strFromDate = "";
     String strToDate = "";
     boolean isLoadingFirstTime = true;
+    private RequestQueue requestQueue;
 
     public IrrCompleteFragment() {
     }
@@ -103,6 +104,9 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
         list.clear();
         listSaved.clear();
         listObjType.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         checkValidation();
     }
 
@@ -148,9 +152,10 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
                 JSONObject jobj = jsonArray.getJSONObject(i);
                 listPlantId.add(jobj.getString("site_id"));
                 // The shown name is cut just before the first "(", so "Plant A (PA01)" becomes
-                // "Plant A ". A name with no "(" throws, and the catch leaves the spinner without
-                // an adapter.
-                listPlantName.add(jobj.getString("site_name").substring(0, jobj.getString("site_name").indexOf("(")));
+                // "Plant A ". A name with no "(" is shown whole.
+                String siteName = jobj.getString("site_name");
+                int bracketIndex = siteName.indexOf("(");
+                listPlantName.add(bracketIndex >= 0 ? siteName.substring(0, bracketIndex) : siteName);
             }
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.row_spinner, listPlantName);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -276,9 +281,11 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            // Each call creates its own RequestQueue. Nothing here cancels an earlier request, so
+            // One RequestQueue is kept per fragment. Nothing here cancels an earlier request, so
             // overlapping loads finish in whatever order they arrive.
-            final RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String api = getString(R.string.url_base) + getString(R.string.url_get_all_irrigation_reading_list);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, api, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -324,8 +331,7 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             NetworkResponse networkResponse = error.networkResponse;
-                            // The mapped message is only logged. To the user, a failed load looks
-                            // like the progress bar going away.
+                            // The mapped message is logged and shown to the user.
                             String errorMessage = "Unknown error";
                             progressbar.setVisibility(View.GONE);
                             if (networkResponse == null) {
@@ -356,6 +362,7 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -472,6 +479,15 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
