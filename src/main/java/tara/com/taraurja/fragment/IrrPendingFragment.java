@@ -2,6 +2,7 @@ package tara.com.taraurja.fragment;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.InputType;
@@ -89,6 +90,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
     String strFromDate = "";
     String strToDate = "";
     boolean isLoadingFirstTime = true;
+    private static RequestQueue sharedRequestQueue;
 
     public IrrPendingFragment() {
     }
@@ -112,6 +114,9 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
         list.clear();
         listSaved.clear();
         listObjType.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         checkValidation();
     }
 
@@ -157,9 +162,9 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
                 JSONObject jobj = jsonArray.getJSONObject(i);
                 listPlantId.add(jobj.getString("site_id"));
                 // The shown name is cut just before the first "(", so "Plant A (PA01)" becomes
-                // "Plant A ". A name with no "(" throws, and the catch leaves the spinner without
-                // an adapter.
-                listPlantName.add(jobj.getString("site_name").substring(0, jobj.getString("site_name").indexOf("(")));
+                // "Plant A ". A name with no "(" is shown whole.
+                String siteName = jobj.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.row_spinner, listPlantName);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -282,12 +287,19 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
         }
     }
 
+    private static synchronized RequestQueue getRequestQueue(Context ctx) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            // Each call creates its own RequestQueue. Nothing here cancels an earlier request, so
+            // Each call adds to a shared RequestQueue. Nothing here cancels an earlier request, so
             // overlapping loads finish in whatever order they arrive.
-            final RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = getRequestQueue(context);
             String api = getString(R.string.url_base) + getString(R.string.url_get_all_irrigation_reading_list);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, api, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -594,7 +606,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
     private void sendCompleteRequestData(IrrSchedule entity, String bigha, String closing_reading, String comment) {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            final RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = getRequestQueue(context);
             String api = getString(R.string.url_base) + getString(R.string.url_complete_irrigation_schedule);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, api, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -745,7 +757,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
     private void sendDeleteRequestData(String id, String remark) {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            final RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = getRequestQueue(context);
             String api = getString(R.string.url_base) + getString(R.string.url_delete_irrigation_schedule);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, api, new Response.Listener<NetworkResponse>() {
                 @Override
