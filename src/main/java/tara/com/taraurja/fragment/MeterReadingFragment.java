@@ -69,6 +69,7 @@ public class MeterReadingFragment extends Fragment implements OnCustomItemClicLi
     LinearLayoutManager linearLayoutManager;
     AdapterMeterReading adapterTransaction;
     ArrayList<ModelMeterReading> listMeterReading = new ArrayList<>();
+    RequestQueue rq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,7 +107,10 @@ public class MeterReadingFragment extends Fragment implements OnCustomItemClicLi
             // The progress bar is hidden on every path: response, parse failure and error.
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            if (rq != null) {
+                rq.stop();
+            }
+            rq = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_meter_reading);
             Log.e("meter_reading", "****" + url);
 
@@ -306,6 +310,15 @@ public class MeterReadingFragment extends Fragment implements OnCustomItemClicLi
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rq != null) {
+            rq.stop();
+            rq = null;
+        }
+    }
 
     @Override
     public void onItemClickListener(int position, int from) {
