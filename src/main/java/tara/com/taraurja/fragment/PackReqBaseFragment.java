@@ -114,6 +114,15 @@ public abstract class PackReqBaseFragment extends BaseFragment implements OnCust
         getDataFromServer();
     }
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -126,7 +135,7 @@ public abstract class PackReqBaseFragment extends BaseFragment implements OnCust
     private void getDataFromServer() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getRequestQueue(context);
             String url = getString(R.string.url_base) + URL_GET_ALL_PACKAGE_ACTIVITY;
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -303,7 +312,7 @@ public abstract class PackReqBaseFragment extends BaseFragment implements OnCust
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getRequestQueue(context);
             String url = getString(R.string.url_base) + path;
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -327,6 +336,7 @@ public abstract class PackReqBaseFragment extends BaseFragment implements OnCust
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
