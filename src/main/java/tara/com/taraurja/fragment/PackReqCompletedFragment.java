@@ -81,6 +81,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
     ProgressBar progressbar;
     int count = 0;
     boolean loading = false;
+    int requestGeneration = 0;
     RelativeLayout rlPlant;
     Spinner spinnerPlant;
     TextView txtFrom, txtTo, txtPlant;
@@ -88,6 +89,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
     ArrayList<String> listPlantId;
     Date startDate = null;
     String strSiteId = "", strFromDate = "", strToDate = "";
+    String pendingMobileNumber = "";
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -148,14 +150,17 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
     }
 
     private void registerPackReqReceiver(){
+        if (brPackageRequest != null) {
+            context.unregisterReceiver(brPackageRequest);
+        }
         IntentFilter intentFilterPushRequest = new IntentFilter();
         intentFilterPushRequest.addAction("com.package.ACTION_PACK_REQUEST");
         brPackageRequest = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // A broadcast reloads using the current filters and counter. The rows are appended
-                // to the list, not substituted for it.
-                loadNextDataFromApi();
+                // A broadcast reloads the current filters from the first page, replacing the
+                // listed rows.
+                checkValidation();
             }
         };
         // This is registered on the host activity's context and must stay paired with the
@@ -317,9 +322,12 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
             // The paging state is reset so the new filter starts from offset 0 with an empty list.
             listCompleted.clear();
             listCompletedSaved.clear();
+            adapterPackReqCompleted.notifyDataSetChanged();
             loadedDataSize = 0;
             totalCompletedService = 0;
             count = 0;
+            loading = false;
+            requestGeneration++;
             loadNextDataFromApi();
         }
     }
@@ -343,14 +351,14 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
                             // end of the list.
                             if (totalItemCount <= (lastVisibleItemPosition + 2)) {
                                 progressbar.setVisibility(View.VISIBLE);
-                                // count is the row offset sent as "counter". It grows by 10 per
-                                // page, so the third page sends 20. It is raised before the call
+                                // count is the row offset sent as "counter": the rows received so
+                                // far, so the third page sends 20. It is set before the call
                                 // because getParams reads the field when the request is built.
-                                count = count + 10;
-                                loadNextDataFromApi();
-                                // This blocks further scroll-triggered loads. Only a success
-                                // response clears it; the failure branches leave it set.
+                                count = loadedDataSize;
+                                // This blocks further scroll-triggered loads until the request
+                                // ends, whether it succeeds or fails.
                                 loading = true;
+                                loadNextDataFromApi();
                             }
                         }
                     }
@@ -366,6 +374,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
+            final int generation = requestGeneration;
             // A new request queue is created for every call.
             RequestQueue queue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_completed_package_activity);
@@ -377,6 +386,9 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             // The body is decoded with the platform default charset.
                             String resultResponse = new String(response.data);
                             try {
@@ -400,11 +412,13 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
 
                                 } else {
                                     Toast.makeText(context, result.getString("message"), Toast.LENGTH_SHORT).show();
+                                    loading = false;
                                     progressbar.setVisibility(View.GONE);
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loading = false;
                                 progressbar.setVisibility(View.GONE);
                             }
                         }
@@ -412,6 +426,10 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
+                            loading = false;
                             NetworkResponse networkResponse = error.networkResponse;
                             progressbar.setVisibility(View.GONE);
                             String errorMessage = "Unknown error";
@@ -480,6 +498,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
             queue.add(postRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+            loading = false;
             progressbar.setVisibility(View.GONE);
         }
     }
@@ -587,7 +606,8 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
             } else {
                 final String[] PERMISSIONS_STORAGE = {Manifest.permission.CALL_PHONE};
                 //Asking request Permissions
-                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, 9);
+                pendingMobileNumber = mobileNumber;
+                requestPermissions(PERMISSIONS_STORAGE, 9);
             }
         }
     }
@@ -604,6 +624,8 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
         }
         if (!permissionGranted) {
             Toast.makeText(context, "You don't assign permission.", Toast.LENGTH_SHORT).show();
+        } else {
+            phoneCall(pendingMobileNumber);
         }
     }
 
