@@ -87,6 +87,7 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
      */
     ArrayList<Object> listObjType = new ArrayList<>();
     String strSiteId = "", strFromDate = "", strToDate = "", strOtp = "";
+    private static RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -235,7 +236,7 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
     private void getDataFromServer() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_service_request_by_status);
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -555,7 +556,7 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getRequestQueue();
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
@@ -613,6 +614,13 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     private static void logError(VolleyError error) {
