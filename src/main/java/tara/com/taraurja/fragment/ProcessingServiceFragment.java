@@ -55,6 +55,7 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
     ArrayList<ModelServiceRequest> listPendingService = new ArrayList<>();
     AdapterServicePending adapterServicePending;
     ProgressBar progressbar;
+    RequestQueue volleyQueue;
     /**
      * Together with loadedDataSize < totalPengingService, this gates paging; nothing in this class
      * clears it.
@@ -108,6 +109,15 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
     public void onItemClickListener(int id, int position) {
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+    }
+
     private void setScrollingDataFetch() {
         rvPendingService.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -128,9 +138,8 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                             count = count + 10;
                             loadNextDataFromApi();
                             // Setting the flag after the call still works, because Volley delivers
-                            // responses on the main thread, the same one running onScrolled. Only
-                            // a success response clears it again; after an error or a non-1
-                            // success the flag stays set and scrolling fetches nothing more.
+                            // responses on the main thread, the same one running onScrolled. Every
+                            // response, success or error, clears it again.
                             loading = true;
                         }
                     }
@@ -146,8 +155,10 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
     private void loadNextDataFromApi() {
 
         if (AppUtils.isNetworkAvailable(context)) {
-            // A new request queue is created on every call.
-            RequestQueue volleyQueue = Volley.newRequestQueue(context);
+            // The request queue is created on first use and stopped in onDestroyView.
+            if (volleyQueue == null) {
+                volleyQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_service_request_by_status);
             Log.e("url_pending_service", "****" + url);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(
@@ -176,10 +187,12 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                                     progressbar.setVisibility(View.GONE);
                                 } else {
                                     Toast.makeText(context, jsonObject1.getString("message"), Toast.LENGTH_SHORT).show();
+                                    loading = false;
                                     progressbar.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loading = false;
                                 progressbar.setVisibility(View.GONE);
                             }
                         }
@@ -188,6 +201,7 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                 public void onErrorResponse(VolleyError e) {
                     NetworkResponse networkResponse = e.networkResponse;
                     String errorMessage = "Unknown error";
+                    loading = false;
                     progressbar.setVisibility(View.GONE);
                     // With no response, the cause is identified by exact class, so subclasses of
                     // these errors stay "Unknown error".
@@ -259,13 +273,13 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
 
     /**
      * Replaces the list with one page: earlier entries are cleared, so the list holds only the
-     * latest response. Every field is required. A missing one throws, keeping the entries parsed
-     * before it and dropping the rest.
+     * latest response. Every field is required. A row missing one is skipped; the other rows are
+     * kept.
      */
     private void setPendingServiceData(JSONArray jsonArray) {
-        try {
-            listPendingService.clear();
-            for (int i = 0; i < jsonArray.length(); i++) {
+        listPendingService.clear();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            try {
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ModelServiceRequest serviceRequest = new ModelServiceRequest();
@@ -285,9 +299,9 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                 serviceRequest.setComment(jsonObject.getString("comment"));
 
                 listPendingService.add(serviceRequest);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }
