@@ -228,7 +228,7 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
             // if parsing fails before this point.
             customer_type = jsonObject.getString("customerType");
             SpannableString ss12 = new SpannableString("Consumer Category: " + jsonObject.getString("customerType"));
-            ss12.setSpan(new StyleSpan(Typeface.BOLD), 0, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss12.setSpan(new StyleSpan(Typeface.BOLD), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtConsumerType.setText(ss12);
 
             consumer_cat = jsonObject.getString("consumerSubType");
@@ -237,7 +237,7 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
             txtConsumerCat.setText(ss13);
 
             SpannableString ss14 = new SpannableString("Status: " + consumerObj.getString("consumer_status"));
-            ss14.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss14.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtStatus.setText(ss14);
 
             // An empty banned_date hides the row.
@@ -566,7 +566,7 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
                 final String[] PERMISSIONS_STORAGE = {Manifest.permission.CALL_PHONE};
                 // Request code 9 must match the check in onRequestPermissionsResult. A grant does
                 // not place the call; the user has to tap again.
-                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, 9);
+                requestPermissions(PERMISSIONS_STORAGE, 9);
             }
         }
     }
