@@ -86,6 +86,8 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
     ArrayList<String> listPlantId;
     ArrayList<String> listPlantName;
 
+    RequestQueue requestQueue;
+
 
     @Nullable
     @Override
@@ -157,9 +159,10 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
             for (int a = 0; a < jsonArray.length(); a++) {
                 JSONObject object = jsonArray.getJSONObject(a);
                 listPlantId.add(object.getString("site_id"));
-                // A site name without "(" makes indexOf return -1 and substring throw. The catch
-                // below swallows that, so the spinner is left with no adapter and no plant list.
-                listPlantName.add(object.getString("site_name").substring(0, object.getString("site_name").indexOf("(")));
+                // A site name without "(" is used whole; otherwise the part before "(" is shown.
+                String strSiteName = object.getString("site_name");
+                int bracketIndex = strSiteName.indexOf("(");
+                listPlantName.add(bracketIndex >= 0 ? strSiteName.substring(0, bracketIndex) : strSiteName);
             }
 
             final ArrayAdapter<String> plantDataAdapter =
@@ -300,6 +303,15 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     /**
      * Search clicks are accepted but have no effect here.
      */
@@ -309,7 +321,9 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
 
     private void loadDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String URL = getString(R.string.url_base) + getString(R.string.url_get_service_summary);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, URL,
@@ -342,14 +356,17 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             // networkResponse is null when no HTTP reply arrived, as with a
-                            // timeout or no connection. In that case nothing is shown to the user.
+                            // timeout or no connection. Those two cases are reported in a toast.
                             NetworkResponse networkResponse = error.networkResponse;
                             progressbar.setVisibility(View.GONE);
                             if (networkResponse == null) {
 
                                 Class<? extends VolleyError> volleyerror = error.getClass();
                                 if (volleyerror.equals(TimeoutError.class)) {
-                                } else if (volleyerror.equals(NoConnectionError.class)) {}
+                                    Toast.makeText(context, "Request timed out, please try again", Toast.LENGTH_SHORT).show();
+                                } else if (volleyerror.equals(NoConnectionError.class)) {
+                                    Toast.makeText(context, context.getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+                                }
                             } else {
                                 // The error body is read as JSON with "status" and "message".
                                 // These are only logged, and a non-JSON body ends in the catch.
