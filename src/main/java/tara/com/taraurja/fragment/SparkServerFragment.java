@@ -282,6 +282,7 @@ public class SparkServerFragment extends Fragment implements OnCustomItemClicLis
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Unable to load all customers", Toast.LENGTH_SHORT).show();
             }
             setCustomers(list);
         }
