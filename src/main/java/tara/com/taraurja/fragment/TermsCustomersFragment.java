@@ -68,6 +68,8 @@ public class TermsCustomersFragment extends BaseFragment implements OnCustomItem
 
     String strSiteId = "";
 
+    private RequestQueue rQueue;
+
     @Override
     public int getResource() {
         return R.layout.fragment_terms_customer;
@@ -139,7 +141,9 @@ public class TermsCustomersFragment extends BaseFragment implements OnCustomItem
         if (AppUtils.isNetworkAvailable(context)) {
             progressBar.setVisibility(View.VISIBLE);
             final String siteId = strSiteId;
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + getString(R.string.url_get_terms_consumer_list);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -266,5 +270,14 @@ public class TermsCustomersFragment extends BaseFragment implements OnCustomItem
         if (requestCode == REQUEST_TERMS_DETAIL && resultCode == 251) {
             refreshData();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (rQueue != null) {
+            rQueue.stop();
+            rQueue = null;
+        }
+        super.onDestroy();
     }
 }
