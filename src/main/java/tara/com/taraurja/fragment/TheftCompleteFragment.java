@@ -83,6 +83,7 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
 
     String strSiteId = "", strFromDate = "", strToDate = "";
     boolean isLoadingFirstTime = true;
+    RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -101,6 +102,15 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
         listTheftsaved.clear();
         listApprovedObjType.clear();
         checkValidation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -296,6 +306,8 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
             loadedDataSize = 0;
             totalPengingService = 0;
             count = 0;
+            listApprovedObjType.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             loadNextDataFromApi();
         }
     }
@@ -329,8 +341,9 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            // A new request queue is created for every load.
-            RequestQueue rq = Volley.newRequestQueue(context);
+            // One request queue is created on the first load and reused afterwards.
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_consumer_theft_list);
             VolleyMultipartRequest strReq = new VolleyMultipartRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<NetworkResponse>() {
                 @Override
@@ -399,8 +412,9 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
                         }
                     }
 
-                    // The mapped message is only logged; the user is not shown it.
+                    // The mapped message is logged and shown to the user.
                     Log.i("Error", errorMsg);
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -449,7 +463,7 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
             Set<String> orderDate = new LinkedHashSet<>();
             for (int i = 0; i < array.length(); i++) {
                 // Every key below is read with getString, which throws when a key is missing. The
-                // catch then skips grouping, so the list and adapter stay as they were.
+                // catch then skips grouping and tells the adapter its list has changed.
                 JSONObject jsonObject = array.getJSONObject(i);
                 ModelTheft obj = new ModelTheft();
                 obj.setTheft_id(jsonObject.getString("theft_id"));
@@ -506,6 +520,7 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
             txtPlant.setText(AppUtils.textSpan("Plant \n", listPlantName.get(spinnerPlant.getSelectedItemPosition()) + " (" + listTheft.size() + ")"));
         } catch (Exception e) {
             e.printStackTrace();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
     }
 
