@@ -116,6 +116,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
         listTheft.clear();
         listTheftsaved.clear();
         listApprovedObjType.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         checkValidation();
     }
 
@@ -338,6 +339,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            rQueue.stop();
 
                             // Decoded with the platform default charset, which is UTF-8 on
                             // Android.
@@ -387,6 +389,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            rQueue.stop();
                             NetworkResponse networkResponse = error.networkResponse;
                             progressbar.setVisibility(View.GONE);
                             String errorMessage = "Unknown error";
@@ -426,9 +429,9 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
                                     e.printStackTrace();
                                 }
                             }
-                            // The error text is only logged and is never shown to the user. The
-                            // only visible effect is the hidden progress bar.
+                            // The error text is logged and shown to the user.
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -680,8 +683,12 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
         btnReassign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Expects at least one agent to be loaded. The selected spinner position is used
-                // directly as an index into listAgent.
+                // With no agent loaded nothing is sent. Otherwise the selected spinner position is
+                // used directly as an index into listAgent.
+                if (spinnerAgent.getSelectedItemPosition() < 0) {
+                    Toast.makeText(context, "Please select agent", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 reAssignService(modelTheft,
                       listAgent.get(spinnerAgent.getSelectedItemPosition()).getCollection_agent_id(),
                         edtComment.getText().toString().trim(),custDialog);
@@ -691,7 +698,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
 
     /**
      * On success, both dialogs close and the list reloads with the current filter, which holds the
-     * dates from the last response. Any failure also closes both dialogs. Errors are only logged.
+     * dates from the last response. Any failure also closes both dialogs. Errors are logged and shown.
      */
     private void reAssignService(ModelTheft entity, String strEmployeeId, String comment, Dialog customDialog) {
         if (AppUtils.isNetworkAvailable(context)) {
@@ -706,6 +713,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            rQueue.stop();
 
                             String resultResponse = new String(response.data);
                             try {
@@ -733,6 +741,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            rQueue.stop();
                             NetworkResponse networkResponse = error.networkResponse;
                             pDialog.dismiss();
                             customDialog.dismiss();
@@ -767,6 +776,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
