@@ -90,6 +90,8 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
 
     boolean isLoadingFirstTime = true;
 
+    private static RequestQueue requestQueue;
+
     @Override
     public int getResource() {
         return R.layout.fragment_service_pending;
@@ -354,11 +356,18 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
         });
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            // A new request queue is created for each call.
-            RequestQueue rq = Volley.newRequestQueue(context);
+            // One shared request queue serves every call.
+            RequestQueue rq = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_consumer_theft_list);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -770,7 +779,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                                     String accessories_removed_comp, String complete_remark,
                                     Dialog dialog) {
         if (AppUtils.isNetworkAvailable(context)) {
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_complete_process_theft);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -842,6 +851,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                         }
                     }
                     Log.i("Error", err);
+                    Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -931,7 +941,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
 
     private void sendRejectRequestData(String theft_id, String comment) {
         if (AppUtils.isNetworkAvailable(context)) {
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_reject_theft);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
