@@ -66,6 +66,8 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
     int loadedDataSize = 0, totalCompletedService = 0, count = 0;
     LinearLayoutManager linearLayoutManager;
     boolean loading = false;
+    int requestGeneration = 0;
+    RequestQueue volleyQueue;
     Date startDate = null;
     String strSiteId = "", strFromDate = "", strToDate = "";
 
@@ -82,9 +84,13 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
 
     @Override
     public void refreshData() {
-        // Clears the rows and reloads using the current site, dates and counter.
+        // Clears the rows and reloads from the first page using the current site and dates.
         listCompleted.clear();
         listCompletedSaved.clear();
+        loadedDataSize = 0;
+        totalCompletedService = 0;
+        count = 0;
+        requestGeneration++;
         loadNextDataFromApi();
     }
 
@@ -276,6 +282,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
             loadedDataSize = 0;
             totalCompletedService = 0;
             count = 0;
+            requestGeneration++;
             loadNextDataFromApi();
         }
     }
@@ -313,13 +320,19 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            // A new request queue is created for every call.
-            RequestQueue volleyQueue = Volley.newRequestQueue(context);
+            // The request queue is created on first use and reused.
+            if (volleyQueue == null) {
+                volleyQueue = Volley.newRequestQueue(context);
+            }
+            final int generation = requestGeneration;
             String URL = getString(R.string.url_base) + getString(R.string.url_get_all_completed_meter_release);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             // Decodes the body using the platform default charset.
                             String resultResponse = new String(response.data);
                             try {
@@ -332,8 +345,8 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
                                     // parentheses.
                                     txtPlant.setText(AppUtils.textSpan("Plant \n", listPlantName.get(spinnerPlant.getSelectedItemPosition()) + " (" + totalCompletedService + ")"));
                                     JSONArray jsonArray = jobj.getJSONArray("data");
-                                    // Accumulates page sizes across requests. Only checkValidation
-                                    // resets it to 0.
+                                    // Accumulates page sizes across requests. checkValidation
+                                    // and refreshData reset it to 0.
                                     loadedDataSize = loadedDataSize + jsonArray.length();
                                     setDataFromServer(jsonArray);
                                     loading = false;
@@ -426,7 +439,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
 
     /**
      * getString throws on any missing key. The catch then skips the remaining rows of the page and
-     * the adapter rebuild below.
+     * the adapter update below.
      */
     private void setDataFromServer(JSONArray jsonArray) {
         try {
@@ -468,10 +481,18 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
                 listCompleted.add(modelFinalApproval);
                 listCompletedSaved.add(modelFinalApproval);
             }
-            // A new adapter is set after every page, so the whole list is rebound each time.
-            adapterUMCompleted = new AdapterUMCompleted(context, this, listCompleted);
-            rvReview.setAdapter(adapterUMCompleted);
+            // The existing adapter is notified after every page, keeping the scroll position.
+            adapterUMCompleted.notifyDataSetChanged();
         }catch (Exception e) {e.printStackTrace();}
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
     }
 
     @Override
