@@ -142,7 +142,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         // Retrofit gives a null body for a non-2xx response. Parsing then throws,
-                        // and the catch only dismisses the dialog.
+                        // and the catch dismisses the dialog and shows a message.
                         JSONObject jsonObj = new JSONObject(response.body());
                         JSONObject commandResult = jsonObj.getJSONObject("commandResult");
                         Log.e("unreleased re", "***" + response.body());
@@ -162,6 +162,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                             if (adapterUnreleasedMeters != null && listUnreleasedMeterSaved != null) {
                                 listUnreleasedMeterSaved.clear();
                                 listEntities.clear();
+                                listEntitiesSaved.clear();
                                 adapterUnreleasedMeters.notifyDataSetChanged();
                             }
                             pDialog.dismiss();
@@ -170,6 +171,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                     } catch (Exception e) {
                         e.printStackTrace();
                         pDialog.dismiss();
+                        Toast.makeText(context, "Unable to load pending requests", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -243,10 +245,9 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                 listEntitiesSaved.add(modelEntity);
 
                 for (ModelUnreleasedMeter modelUnreleasedMeter : listUnreleasedMeterSaved) {
-                    // Meters match a header case-insensitively, but the set above is
-                    // case-sensitive. So "Plant A" and "plant a" make two headers, and each header
-                    // lists all meters of both spellings.
-                    if (modelUnreleasedMeter.getSite_name().equalsIgnoreCase(siteName)) {
+                    // Meters match a header case-sensitively, like the set above. So "Plant A" and
+                    // "plant a" make two headers, and each header lists only its own spelling.
+                    if (modelUnreleasedMeter.getSite_name().equals(siteName)) {
                         listEntities.add(modelUnreleasedMeter);
                         listEntitiesSaved.add(modelUnreleasedMeter);
                     }
@@ -378,7 +379,12 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
 
                 // The spinner and listAgent are filled in the same loop, so a spinner position
                 // indexes the matching agent.
-                reAssignService(conId, listAgent.get(spinnerAgent.getSelectedItemPosition()).getCollection_agent_id(), custDialog);
+                int agentPos = spinnerAgent.getSelectedItemPosition();
+                if (agentPos < 0 || agentPos >= listAgent.size()) {
+                    Toast.makeText(context, "Please select agent", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                reAssignService(conId, listAgent.get(agentPos).getCollection_agent_id(), custDialog);
             }
         });
     }
@@ -392,8 +398,8 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            // A new RequestQueue is created for every reassign call.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            // A new RequestQueue is created for every reassign call and stopped once it answers.
+            final RequestQueue queue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_reassign_meter_release);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<NetworkResponse>() {
 
@@ -401,6 +407,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                 public void onResponse(NetworkResponse response) {
                     // Decodes the bytes with the platform default charset.
                     String jsonString = new String(response.data);
+                    queue.stop();
                     try {
                         JSONObject obj_root = new JSONObject(jsonString);
                         JSONObject commandResult = obj_root.getJSONObject("commandResult");
@@ -429,6 +436,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                 @Override
                 public void onErrorResponse(VolleyError error) {
 
+                    queue.stop();
                     NetworkResponse networkResponse = error.networkResponse;
                     pDialog.dismiss();
                     String errorMessage = "Unknown error";
@@ -467,9 +475,10 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
                             e.printStackTrace();
                         }
                     }
-                    // The error text is only logged. The user gets no toast, and the reassign
+                    // The error text is logged and shown in a toast, and the reassign
                     // dialog stays open for another try.
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -591,7 +600,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
         LinearLayout llMeterLocation = (LinearLayout) custDialog.findViewById(R.id.llMeterLocation);
 
         Spannable spannable = new SpannableString("Consumer Name: " + modelUnreleasedMeter.getConsumer_name());
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtConsumerName.setText(spannable);
 
         Spannable spannable1 = new SpannableString("Connection Id: " + modelUnreleasedMeter.getConsumer_connection_id());
