@@ -125,7 +125,7 @@ public class ActivateConsumerActivity extends BaseActivity {
             pDialog.show();
 
             // A new request queue is created for every call.
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            final RequestQueue rQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_consumer_profile_details);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -139,6 +139,7 @@ public class ActivateConsumerActivity extends BaseActivity {
                                 // the body is not valid JSON and the catch below swallows the
                                 // error.
                                 pDialog.dismiss();
+                                rQueue.stop();
 
                                 JSONObject result = new JSONObject(resultResponse);
                                 Log.e("survey_detail", "****" + resultResponse);
@@ -204,6 +205,7 @@ public class ActivateConsumerActivity extends BaseActivity {
                             // errors.
                             Log.i("Error", errorMessage);
                             error.printStackTrace();
+                            rQueue.stop();
                         }
                     }
             ) {
@@ -568,7 +570,7 @@ public class ActivateConsumerActivity extends BaseActivity {
             pDialog.setMessage("Activating...");
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            final RequestQueue rQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_add_prospective_to_active_consumer);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -579,6 +581,7 @@ public class ActivateConsumerActivity extends BaseActivity {
 
                             try {
                                 pDialog.dismiss();
+                                rQueue.stop();
 
                                 JSONObject result = new JSONObject(resultResponse);
                                 JSONObject serverResponse = result.getJSONObject("commandResult");
@@ -620,8 +623,7 @@ public class ActivateConsumerActivity extends BaseActivity {
                                     Log.e("Error Status", status);
                                     Log.e("Error Message", message);
 
-                                    // The same status mapping as the profile fetch applies here,
-                                    // and the result is also only logged.
+                                    // The same status mapping as the profile fetch applies here.
                                     if (networkResponse.statusCode == 404) {
                                         errorMessage = "Resource not found";
                                     } else if (networkResponse.statusCode == 401) {
@@ -636,7 +638,9 @@ public class ActivateConsumerActivity extends BaseActivity {
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
+                            rQueue.stop();
                         }
                     }
             ) {
