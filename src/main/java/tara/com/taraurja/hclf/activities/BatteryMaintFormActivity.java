@@ -258,7 +258,8 @@ public class BatteryMaintFormActivity extends BaseActivity {
 
     /**
      * Checks fields in form order and stops at the first missing one, showing a toast for it.
-     * Returns true only when every required field is filled. The remark is optional.
+     * Returns true only when every required field is filled. The remark and the date are optional:
+     * with no date picked, entry_date goes empty and the server records the entry under today.
      */
     private boolean isValidDetails() {
         boolean status = false;
@@ -308,11 +309,12 @@ public class BatteryMaintFormActivity extends BaseActivity {
             pDialog.setMessage("Updating...");
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            final RequestQueue rQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_add_battery_maintenance);
             final VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    rQueue.stop();
                     // The response bytes are decoded with the platform default charset.
                     String resultResponse = new String(response.data);
                     try {
@@ -337,6 +339,7 @@ public class BatteryMaintFormActivity extends BaseActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    rQueue.stop();
                     pDialog.dismiss();
                     String errorMessage = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
