@@ -253,7 +253,7 @@ public class CadraNewRequestActivity extends BaseActivity {
             pDialog.show();
 
             // Each submit creates its own request queue.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             String apiName = getString(R.string.url_base) +
                     getString(R.string.url_add_cadra_request);
@@ -265,6 +265,7 @@ public class CadraNewRequestActivity extends BaseActivity {
                     // The body is decoded with the platform default charset.
                     String resultResponse = new String(response.data);
                     pDialog.dismiss();
+                    requestQueue.stop();
 
                     try {
                         JSONObject jObject = new JSONObject(resultResponse);
@@ -298,7 +299,8 @@ public class CadraNewRequestActivity extends BaseActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pDialog.dismiss();
-                    // The text chosen below is only written to the log; no toast is shown.
+                    requestQueue.stop();
+                    // The text chosen below is logged and shown to the user in a toast.
                     String err = "Unknown error";
                     NetworkResponse response = error.networkResponse;
                     if (response == null) {
@@ -336,6 +338,7 @@ public class CadraNewRequestActivity extends BaseActivity {
                         }
                     }
                     Log.i("Error", err);
+                    Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
