@@ -57,6 +57,7 @@ public class CatchmentSummaryActivity extends BaseActivity implements OnRecycler
     ArrayList<CatchmentSummary> list;
 
     ArrayList<String> listType = new ArrayList<>();
+    RequestQueue requestQueue;
 
     /**
      * Indexed by spinner position, so it must stay in the same order and length as listType.
@@ -181,8 +182,9 @@ public class CatchmentSummaryActivity extends BaseActivity implements OnRecycler
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            // A new queue is built on every call, and so is a new dialog.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // A new dialog is built on every call; the queue is reused.
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_catchment_data_site_wise);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -285,9 +287,9 @@ public class CatchmentSummaryActivity extends BaseActivity implements OnRecycler
 
     private void setData(JSONArray jsonArray) {
         try {
-            // Replaced on each response and handed to the adapter, so onItemClick positions index
-            // this same list.
-            list = new ArrayList<>(jsonArray.length());
+            // Replaced only after a full parse and handed to the adapter, so onItemClick positions
+            // index this same list.
+            ArrayList<CatchmentSummary> newList = new ArrayList<>(jsonArray.length());
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 CatchmentSummary model = new CatchmentSummary();
@@ -303,8 +305,9 @@ public class CatchmentSummaryActivity extends BaseActivity implements OnRecycler
                 model.setPenetration(jsonObject.getString("penetration"));
                 model.setConverted(jsonObject.getString("converted"));
                 model.setColor(jsonObject.getInt("color"));
-                list.add(model);
+                newList.add(model);
             }
+            list = newList;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -331,6 +334,14 @@ public class CatchmentSummaryActivity extends BaseActivity implements OnRecycler
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
