@@ -81,6 +81,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
     String strMED,strProductInterest;
 
     Bundle bundle;
+    private RequestQueue requestQueue;
 
     @Override
     public void initializeControls() {
@@ -394,6 +395,22 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
         return R.layout.activity_hclf_catchment_survey;
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * i picks the list: 1 is products available at home, 2 is products of interest. Any other
      * value is ignored. The tapped item's checked state is flipped and the list is pushed back to
@@ -457,11 +474,11 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
     private boolean isValidDetails() {
 
         boolean cancel = false;
-        if (etAddress.getText().toString().equalsIgnoreCase("")) {
+        if (etAddress.getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(context, "Please enter address", Toast.LENGTH_LONG).show();
-        } else if (etDistancePole.getText().toString().equalsIgnoreCase("")) {
+        } else if (etDistancePole.getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(context, "Please enter distance from nearest pole", Toast.LENGTH_LONG).show();
-        } else if (etOccupation.getText().toString().equalsIgnoreCase("")) {
+        } else if (etOccupation.getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(context, "Please enter main occupation", Toast.LENGTH_LONG).show();
         }else if(TextUtils.isEmpty(strMED)){
             Toast.makeText(context, "Please select MED",Toast.LENGTH_LONG).show();
@@ -503,7 +520,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
             pDialog.setMessage("Updating...");
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_add_catchment_data);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new com.android.volley.Response.Listener<NetworkResponse>() {
@@ -566,9 +583,9 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
                             e.printStackTrace();
                         }
                     }
-                    // The built message is only logged. The user sees nothing beyond the dialog
-                    // closing.
+                    // The built message is logged and shown to the user.
                     Log.i("Error", message);
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                     error.printStackTrace();
                 }
             }) {
@@ -638,7 +655,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
     }
 
     /**
-     * Loads the saved survey for this consumer and fills the form. Errors are handled as in the
+     * Loads the saved survey for this consumer and fills the form. Errors are classified as in the
      * update call and are only logged.
      */
     private void getDataFromServer(final String id, final String consumer_id) {
@@ -647,7 +664,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            RequestQueue rq = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_consumer_survey_details);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new com.android.volley.Response.Listener<NetworkResponse>() {
