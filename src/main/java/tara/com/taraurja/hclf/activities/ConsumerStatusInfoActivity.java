@@ -318,8 +318,8 @@ public class ConsumerStatusInfoActivity extends BaseActivity implements OnRecycl
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
-                        // A non-2xx reply gives a null body, which throws. The catch then only
-                        // dismisses the dialog.
+                        // A non-2xx reply gives a null body, which throws. The catch then clears
+                        // the shown rows and totals, tells the user and dismisses the dialog.
                         JSONObject jsonObject = new JSONObject(response.body()).getJSONObject("commandResult");
                         if (jsonObject.getInt("success") == 1) {
 
@@ -335,6 +335,12 @@ public class ConsumerStatusInfoActivity extends BaseActivity implements OnRecycl
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.setItems(new ArrayList<ModelConsecutiveMonth>());
+                        txt1.setText("");
+                        txt2.setText("");
+                        txt3.setText("");
+                        txt4.setText("");
+                        Toast.makeText(context, "Unable to load data for the selected period", Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     }
                 }
