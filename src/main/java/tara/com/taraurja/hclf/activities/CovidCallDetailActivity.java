@@ -98,13 +98,14 @@ public class CovidCallDetailActivity extends BaseActivity implements OnRecyclerI
         if (AppUtils.isNetworkAvailable(context)) {
 
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            final RequestQueue rQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_by_consumer);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
+                            rQueue.stop();
                             String resultResponse = new String(response.data);
                             try {
                                 // The progress bar is hidden before parsing, and again in the
@@ -129,8 +130,9 @@ public class CovidCallDetailActivity extends BaseActivity implements OnRecyclerI
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    rQueue.stop();
                     progressbar.setVisibility(View.GONE);
-                    // This message is only logged; the user sees no toast when the request fails.
+                    // This message is logged and shown to the user as a toast.
                     String message = "Unknown error";
                     if (error.networkResponse == null) {
                         // These are exact class matches, so subclasses of these errors keep
@@ -167,6 +169,7 @@ public class CovidCallDetailActivity extends BaseActivity implements OnRecyclerI
                         }
                     }
                     Log.i("Error", message);
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
