@@ -75,6 +75,7 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
      */
     String strSiteId = "";
     SearchView searchView;
+    private RequestQueue rQueue;
 
     @Override
     public int getResource() {
@@ -162,8 +163,10 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
                 JSONObject objects = jsonArraySite.getJSONObject(i);
                 listPlantId.add(objects.getString("site_id"));
                 // The name is cut before the first "(": "Alpha (North)" becomes "Alpha " with its
-                // trailing space. A name without "(" gives indexOf -1, and substring then throws.
-                listPlantName.add((objects.getString("site_name")).substring(0, (objects.getString("site_name")).indexOf("(")));
+                // trailing space. A name without "(" is kept whole.
+                String siteName = objects.getString("site_name");
+                int cut = siteName.indexOf("(");
+                listPlantName.add(cut >= 0 ? siteName.substring(0, cut) : siteName);
             }
 
             ArrayAdapter arrayAdapter1 = new ArrayAdapter(context, R.layout.row_spinner, listPlantName);
@@ -179,7 +182,7 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
         if (AppUtils.isNetworkAvailable(context)) {
 
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            if (rQueue == null) rQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -240,6 +243,7 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
                         }
                     }
                     Log.i("Error", message);
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -263,8 +267,8 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
 
         try {
             // Both lists are rebuilt on every load, so an earlier search filter is dropped.
-            list = new ArrayList(jsonArray.length());
-            listSaved = new ArrayList(jsonArray.length());
+            ArrayList<Covid> newList = new ArrayList<>(jsonArray.length());
+            ArrayList<Covid> newSaved = new ArrayList<>(jsonArray.length());
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
@@ -280,9 +284,11 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
                 map.setTotal_calls(object.getString("total_calls"));
                 map.setTimestamp(object.getString("timestamp"));
                 map.setSite_id(object.getString("site_id"));
-                list.add(map);
-                listSaved.add(map);
+                newList.add(map);
+                newSaved.add(map);
             }
+            list = newList;
+            listSaved = newSaved;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -370,5 +376,13 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
     public boolean onQueryTextSubmit(String query) {
         // Filtering already happens on every keystroke, so submitting adds nothing.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rQueue != null) {
+            rQueue.stop();
+        }
+        super.onDestroy();
     }
 }
