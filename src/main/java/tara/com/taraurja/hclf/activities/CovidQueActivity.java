@@ -128,6 +128,9 @@ public class CovidQueActivity extends BaseActivity implements OnRecyclerViewItem
     // Every question must have a non-empty status
     private boolean checkQuestionnaireValidation() {
         boolean isValid = false;
+        if (list == null) {
+            return isValid;
+        }
         for (int i = 0; i < list.size(); i++) {
             // A status must be non-null here. An empty list passes validation.
             if (list.get(i).getStatus().equalsIgnoreCase("")) {
@@ -145,7 +148,7 @@ public class CovidQueActivity extends BaseActivity implements OnRecyclerViewItem
             progressDialog.show();
 
             // A new request queue is created for each submission.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            final RequestQueue queue = Volley.newRequestQueue(context);
             String urlBase = getString(R.string.url_base);
             String urlAction = getString(R.string.url_add_consumer_call);
             String url = urlBase + urlAction;
@@ -158,6 +161,7 @@ public class CovidQueActivity extends BaseActivity implements OnRecyclerViewItem
                                 // The dialog is dismissed before parsing, so a malformed reply
                                 // cannot leave it on screen.
                                 progressDialog.dismiss();
+                                queue.stop();
                                 JSONObject mainObj = new JSONObject(resultResponse);
                                 JSONObject commandResult = mainObj.getJSONObject("commandResult");
                                 int success = commandResult.getInt("success");
@@ -181,6 +185,7 @@ public class CovidQueActivity extends BaseActivity implements OnRecyclerViewItem
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             progressDialog.dismiss();
+                            queue.stop();
                             String errorString = "Unknown error";
 
                             // A null networkResponse means no HTTP reply came back. The class is
