@@ -59,7 +59,8 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
     ArrayList<CovidQue> list;
     TextView txtConsumerName, txtMobileNo;
     String site_id = "", strConsId = "";
-    ArrayList<Object> listObjType;
+    ArrayList<Object> listObjType = new ArrayList<>();
+    RequestQueue requestQueue;
     @Override
     public int getResource() {
         return R.layout.activity_hclf_covid_que;
@@ -147,6 +148,8 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
             groupByHeader(leaveTypeList);
         } catch (Exception e) {
             e.printStackTrace();
+            btnUpdate.setEnabled(false);
+            Toast.makeText(context, "Unable to load questions", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -182,6 +185,13 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
     @Override
     public void onItemClickListener(int mainPosition, int subPosition) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 
     private boolean isValidDetails() {
@@ -237,7 +247,9 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
             progressDialog.setMessage("Saving...");
             progressDialog.show();
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context);
+            RequestQueue queue = requestQueue;
             String urlBase = getString(R.string.url_base);
             String urlAction = getString(R.string.url_add_consumer_call);
             String url = urlBase + urlAction;
@@ -264,6 +276,7 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unexpected response from server", Toast.LENGTH_LONG).show();
                             }
                         }
                     },
