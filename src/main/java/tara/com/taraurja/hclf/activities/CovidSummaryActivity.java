@@ -201,7 +201,7 @@ public class CovidSummaryActivity extends BaseActivity implements OnRecyclerItem
 
     private void setData(JSONArray jsonArray) {
         try {
-            list = new ArrayList<>(jsonArray.length());
+            ArrayList<ModelConsSummary> newList = new ArrayList<>(jsonArray.length());
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ModelConsSummary model = new ModelConsSummary();
@@ -214,8 +214,9 @@ public class CovidSummaryActivity extends BaseActivity implements OnRecyclerItem
                 model.setSelf_survey(jsonObject.getString("self_survey"));
                 model.setTotal(jsonObject.getString("total"));
                 model.setColor(jsonObject.getInt("color"));
-                list.add(model);
+                newList.add(model);
             }
+            list = newList;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
