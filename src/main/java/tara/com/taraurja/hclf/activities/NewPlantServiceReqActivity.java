@@ -287,13 +287,14 @@ public class NewPlantServiceReqActivity extends BaseActivity implements OnCustom
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            final RequestQueue rQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_add_plant_service_request);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
 
+                    rQueue.stop();
                     String resultResponse = new String(response.data);
                     try {
                         JSONObject result = new JSONObject(resultResponse);
@@ -327,6 +328,8 @@ public class NewPlantServiceReqActivity extends BaseActivity implements OnCustom
                 public void onErrorResponse(VolleyError error) {
                     // The error listener dismisses the dialog first, whatever the failure.
                     pDialog.dismiss();
+
+                    rQueue.stop();
 
                     NetworkResponse networkResponse = error.networkResponse;
                     String errorMessage = "Unknown error";
@@ -365,8 +368,9 @@ public class NewPlantServiceReqActivity extends BaseActivity implements OnCustom
                             e.printStackTrace();
                         }
                     }
-                    // The built message is written to the log.
+                    // The built message is written to the log and shown to the user.
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
