@@ -54,6 +54,8 @@ public abstract class PlantMonthListActivity extends BaseActivity implements OnC
      */
     ArrayList<Object> listObjType = new ArrayList<>();
 
+    private static RequestQueue requestQueue;
+
     ProgressBar progressbar;
     FloatingActionButton fabNewService;
     TextView txtPlant, txtMonth, txtYear, toolbar_title;
@@ -248,7 +250,9 @@ public abstract class PlantMonthListActivity extends BaseActivity implements OnC
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
             String url = getString(R.string.url_base) + getString(urlId());
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -307,6 +311,9 @@ public abstract class PlantMonthListActivity extends BaseActivity implements OnC
                             }
                             Log.i("Error", errorString);
                             error.printStackTrace();
+                            listObjType.clear();
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                         }
                     }) {
 
