@@ -62,6 +62,8 @@ public abstract class PlantRangeSummaryActivity<T> extends BaseActivity implemen
     ArrayList<String> listPlantName = new ArrayList<>();
     ArrayList<String> listPlantId = new ArrayList<>();
 
+    RequestQueue requestQueue;
+
     String strSiteId = "", strFromDate = "", strToDate = "";
     Date startDate = null;
 
@@ -237,7 +239,9 @@ public abstract class PlantRangeSummaryActivity<T> extends BaseActivity implemen
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + getString(urlId());
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -294,6 +298,7 @@ public abstract class PlantRangeSummaryActivity<T> extends BaseActivity implemen
                                 }
                             }
                             Log.i("Error", errorString);
+                            Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -352,5 +357,13 @@ public abstract class PlantRangeSummaryActivity<T> extends BaseActivity implemen
     @Override
     public void onItemClick(int position) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
