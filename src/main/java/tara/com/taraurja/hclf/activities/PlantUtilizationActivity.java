@@ -48,6 +48,7 @@ public class PlantUtilizationActivity extends BaseActivity implements OnRecycler
     RecyclerView recyclerView;
     AdapterPlantUtilization adapter;
     String strFromDate = "", strToDate = "";
+    String listFromDate = "", listToDate = "";
 
     Date startDate = null;
     ArrayList<ModelGenCon> list;
@@ -313,7 +314,7 @@ public class PlantUtilizationActivity extends BaseActivity implements OnRecycler
         try {
             // The list is replaced only after a successful response, and onItemClick reads sites
             // from it by adapter position.
-            list = new ArrayList<>(data_array.length());
+            ArrayList<ModelGenCon> newList = new ArrayList<>(data_array.length());
             for (int i = 0; i < data_array.length(); i++) {
                 JSONObject obj = data_array.getJSONObject(i);
                 ModelGenCon item = new ModelGenCon();
@@ -338,8 +339,11 @@ public class PlantUtilizationActivity extends BaseActivity implements OnRecycler
                 item.setColor(obj.getInt("color"));
                 // Any missing key in any row aborts the loop before adapter.setItems, so the
                 // adapter keeps its previous rows.
-                list.add(item);
+                newList.add(item);
             }
+            list = newList;
+            listFromDate = strFromDate;
+            listToDate = strToDate;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -390,16 +394,15 @@ public class PlantUtilizationActivity extends BaseActivity implements OnRecycler
             @Override
             public void onClick(DialogInterface dialog, int item) {
                 if (items[item].equals("Generation Data")) {
-                    // The link uses the dates selected when the row is tapped. These may differ
-                    // from the range that produced the list if the start date was changed after
-                    // loading.
-                    String url = "http://solar-portal.example/admin/mob/get-mppts-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + strFromDate + "/secondDate/" + strToDate;
+                    // The link uses the date range that produced the list, even if the selected
+                    // dates were changed after loading.
+                    String url = "http://solar-portal.example/admin/mob/get-mppts-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + listFromDate + "/secondDate/" + listToDate;
                     Intent i = new Intent(context, Webactivity.class);
                     i.putExtra("url", url);
                     i.putExtra("title", "Generation Data - " + list.get(position).getSite_name().trim());
                     startActivity(i);
                 } else if (items[item].equals("Consumption Data")) {
-                    String url = "http://solar-portal.example/admin/mob/get-feeders-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + strFromDate + "/secondDate/" + strToDate;
+                    String url = "http://solar-portal.example/admin/mob/get-feeders-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + listFromDate + "/secondDate/" + listToDate;
                     Intent i = new Intent(context, Webactivity.class);
                     i.putExtra("url", url);
                     i.putExtra("title", "Consumption Data - " + list.get(position).getSite_name().trim());
