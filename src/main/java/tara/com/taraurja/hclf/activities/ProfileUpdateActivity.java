@@ -68,6 +68,7 @@ public class ProfileUpdateActivity extends BaseActivity {
     LinearLayout llDate,llNonProspective;
     Bundle bundle;
     RadioGroup rgStatus,rgGender,rgGroundStatus;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -135,7 +136,7 @@ public class ProfileUpdateActivity extends BaseActivity {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
             pDialog.show();
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            RequestQueue rQueue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_consumer_profile_details);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -346,9 +347,9 @@ public class ProfileUpdateActivity extends BaseActivity {
      */
     private void setConsumerSubTypeSpinner(String value){
         try {
+            JSONArray array = new JSONArray(value);
             listConsumerSubTypeName = new ArrayList<>();
             listConsumerSubTypeData = new ArrayList<>();
-            JSONArray array = new JSONArray(value);
             listConsumerSubTypeName.add("Select Consumer Type");
             for (int i=0;i<array.length();i++){
                 JSONObject jObject = array.getJSONObject(i);
@@ -605,7 +606,7 @@ public class ProfileUpdateActivity extends BaseActivity {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Updating...");
             pDialog.show();
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            RequestQueue rQueue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_add_catchment_data);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -628,6 +629,7 @@ public class ProfileUpdateActivity extends BaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Could not confirm the update, please check the profile", Toast.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -667,6 +669,7 @@ public class ProfileUpdateActivity extends BaseActivity {
                                 }
                             }
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -720,6 +723,21 @@ public class ProfileUpdateActivity extends BaseActivity {
         }
     }
 
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Layout that holds every view looked up in init.
