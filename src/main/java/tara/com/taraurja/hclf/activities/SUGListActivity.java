@@ -130,6 +130,7 @@ public class SUGListActivity extends BaseActivity implements OnRecyclerViewItemL
                                 }
                             }
                             Log.i("Error", errorString);
+                            Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
