@@ -189,7 +189,7 @@ public abstract class SiteSummaryActivity<T> extends BaseActivity implements OnR
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(urlId());
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -197,6 +197,7 @@ public abstract class SiteSummaryActivity<T> extends BaseActivity implements OnR
                         @Override
                         public void onResponse(NetworkResponse response) {
                             String resultResponse = new String(response.data);
+                            requestQueue.stop();
                             try {
                                 pDialog.dismiss();
                                 JSONObject jsonObject = new JSONObject(resultResponse).getJSONObject("commandResult");
@@ -215,6 +216,7 @@ public abstract class SiteSummaryActivity<T> extends BaseActivity implements OnR
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
+                            requestQueue.stop();
                             String errorString = "Unknown error";
                             if (error.networkResponse == null) {
                                 if (error.getClass().equals(TimeoutError.class)) {
@@ -246,6 +248,7 @@ public abstract class SiteSummaryActivity<T> extends BaseActivity implements OnR
                                 }
                             }
                             Log.i("Error", errorString);
+                            Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
