@@ -83,6 +83,8 @@ public class SurveyListActivity extends BaseActivity implements OnRecyclerItemCl
     String strPackages = "[]";
     String strMed = "[]";
 
+    RequestQueue requestQueue;
+
     @Override
     public int getResource() {
         return R.layout.activity_hclf_survey_consumers;
@@ -243,7 +245,9 @@ public class SurveyListActivity extends BaseActivity implements OnRecyclerItemCl
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             String url = getString(R.string.url_base) + getString(R.string.url_get_catchment_consumer_list);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -265,6 +269,7 @@ public class SurveyListActivity extends BaseActivity implements OnRecyclerItemCl
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unexpected response from server", Toast.LENGTH_SHORT).show();
                             }
                         }
                     },
@@ -303,6 +308,7 @@ public class SurveyListActivity extends BaseActivity implements OnRecyclerItemCl
                                 }
                             }
                             Log.i("Error", errorString);
+                            Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                             error.printStackTrace();
                         }
                     }) {
@@ -421,5 +427,13 @@ public class SurveyListActivity extends BaseActivity implements OnRecyclerItemCl
         if (requestCode == REQUEST_CATCHMENT && resultCode == 101) {
             getDataFromServer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
