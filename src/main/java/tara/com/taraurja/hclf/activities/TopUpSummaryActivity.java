@@ -79,6 +79,7 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
     TextView txtFrom, txtTo;
     String strFromDate = "", strToDate = "";
     Date startDate = null;
+    RequestQueue requestQueue;
 
     @Override
     public void initializeControls() {
@@ -286,7 +287,10 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue rq = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_topup_summary_site_wise);
 
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -413,6 +417,14 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
