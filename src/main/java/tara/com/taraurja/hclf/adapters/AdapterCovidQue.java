@@ -53,6 +53,7 @@ public class AdapterCovidQue extends GenericRecyclerViewAdapter<CovidQue, OnRecy
 
             // detach the listener of a previous binding so restoring the state doesn't write into another item
             rgStatus.setOnCheckedChangeListener(null);
+            rgStatus.clearCheck();
 
             // Restores the stored answer. Matching is case-sensitive, so only "Yes" and "No" check
             // a button. The status must not be null, because switching on a null String throws.
