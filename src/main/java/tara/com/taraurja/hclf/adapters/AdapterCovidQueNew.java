@@ -95,6 +95,8 @@ public class AdapterCovidQueNew extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // Holders are recycled, so drop options left from a previous bind
+            mHolder.rgStatus.setOnCheckedChangeListener(null);
+            mHolder.rgStatus.clearCheck();
             mHolder.rgStatus.removeAllViews();
 
             // Options are rebuilt for every row, including non-radio rows. Each option must be a
@@ -111,6 +113,9 @@ public class AdapterCovidQueNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                     rb.setId(View.generateViewId());
                     rb.setText(object.getString("label"));
                     mHolder.rgStatus.addView(rb);
+                    if (rb.getText().toString().trim().equals(data.getStatus())) {
+                        mHolder.rgStatus.check(rb.getId());
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -131,8 +136,11 @@ public class AdapterCovidQueNew extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The saved status is set before this watcher is attached, so this watcher does not
             // fire on the prefill.
+            if (mHolder.remarkWatcher != null) {
+                mHolder.etRemark.removeTextChangedListener(mHolder.remarkWatcher);
+            }
             mHolder.etRemark.setText(data.getStatus());
-            mHolder.etRemark.addTextChangedListener(new TextWatcher() {
+            mHolder.remarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -159,7 +167,8 @@ public class AdapterCovidQueNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            mHolder.etRemark.addTextChangedListener(mHolder.remarkWatcher);
 
         }
         else
@@ -195,6 +204,7 @@ public class AdapterCovidQueNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView txtLabel;
         RadioGroup rgStatus;
         EditText etRemark;
+        TextWatcher remarkWatcher;
         private DetailViewHolder(View itemView) {
             super(itemView);
             txtLabel = itemView.findViewById(R.id.txtLabel);
