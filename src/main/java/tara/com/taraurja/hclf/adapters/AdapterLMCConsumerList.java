@@ -1,6 +1,7 @@
 package tara.com.taraurja.hclf.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,6 +39,7 @@ public class AdapterLMCConsumerList extends GenericRecyclerViewAdapter<LMCConsum
         LinearLayout llVisit;
         ImageView imgCheck;
         Context mContext;
+        ColorStateList txt1DefaultColors;
 
         /**
          * The click listener is set once per holder. It reads getAdapterPosition at tap time and
@@ -57,6 +59,7 @@ public class AdapterLMCConsumerList extends GenericRecyclerViewAdapter<LMCConsum
 
         private void initViews() {
             txt1 = (TextView) itemView.findViewById(R.id.txt1);
+            txt1DefaultColors = txt1.getTextColors();
             txtConnectionId = (TextView) itemView.findViewById(R.id.txtConnectionId);
             txtMeter = (TextView) itemView.findViewById(R.id.txtMeter);
             txt2 = (TextView) itemView.findViewById(R.id.txt2);
@@ -106,6 +109,8 @@ public class AdapterLMCConsumerList extends GenericRecyclerViewAdapter<LMCConsum
             // colour.
             if (data.getStatus().equalsIgnoreCase("Pending") && (data.getClickable().equalsIgnoreCase("No"))) {
                 txt1.setTextColor(ContextCompat.getColor(mContext, R.color.banned));
+            } else {
+                txt1.setTextColor(txt1DefaultColors);
             }
 
         }
