@@ -38,6 +38,7 @@ public class AdapterLMCQue extends GenericRecyclerViewAdapter<LMCQue, OnRecycler
         RadioGroup rgStatus;
         TextView txtLabel;
         EditText etRemark;
+        TextWatcher remarkWatcher;
 
         public CustomViewHolder(View view, final OnRecyclerViewItemListener listener) {
             super(view, listener);
@@ -54,8 +55,9 @@ public class AdapterLMCQue extends GenericRecyclerViewAdapter<LMCQue, OnRecycler
         public void onBind(LMCQue data) {
             txtLabel.setText(data.getName());
             // Only the exact strings "Ok", "Not Ok" and "NA" select a radio button. Any other
-            // status leaves the group unchanged. The status must not be null, because a switch on
+            // status clears the group. The status must not be null, because a switch on
             // a null String throws.
+            rgStatus.setOnCheckedChangeListener(null);
             switch (data.getStatus()) {
                 case "Ok":
                     rgStatus.check(R.id.rb1);
@@ -68,11 +70,18 @@ public class AdapterLMCQue extends GenericRecyclerViewAdapter<LMCQue, OnRecycler
                 case "NA":
                     rgStatus.check(R.id.rb3);
                     break;
+
+                default:
+                    rgStatus.clearCheck();
+                    break;
             }
 
+            if (remarkWatcher != null) {
+                etRemark.removeTextChangedListener(remarkWatcher);
+            }
             etRemark.setText(data.getRemark());
 
-            etRemark.addTextChangedListener(new TextWatcher() {
+            remarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -95,7 +104,8 @@ public class AdapterLMCQue extends GenericRecyclerViewAdapter<LMCQue, OnRecycler
                         data.setRemark("");
                     }
                 }
-            });
+            };
+            etRemark.addTextChangedListener(remarkWatcher);
 
             rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
