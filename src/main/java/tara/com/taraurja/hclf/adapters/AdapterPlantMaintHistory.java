@@ -72,13 +72,13 @@ public class AdapterPlantMaintHistory extends GenericRecyclerViewAdapter<PlantMa
             txt4.setText(AppUtils.textSpan("Inform Date: ",model.getInform_date()));
             txt5.setText(AppUtils.textSpan("Entry By: ",model.getActivity_by()));
             txt6.setText(AppUtils.textSpan("Remark: ",model.getRemark()));
-            // The texts are already set above, so an exception here, including a null picture,
+            // The texts are already set above, so an exception here
             // only affects the image and is printed.
             try {
                 // An image is loaded in both branches because row views are recycled; otherwise a
-                // reused row would keep the previous row's picture. An empty picture string shows
+                // reused row would keep the previous row's picture. A null or empty picture string shows
                 // the place_holder drawable.
-                if(!model.getPicture().equalsIgnoreCase(""))
+                if(model.getPicture() != null && !model.getPicture().equalsIgnoreCase(""))
                 {
                     Picasso.with(mContext)
                             .load(model.getPicture()).fit()
