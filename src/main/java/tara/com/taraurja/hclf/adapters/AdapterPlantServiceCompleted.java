@@ -244,6 +244,12 @@ public class AdapterPlantServiceCompleted extends RecyclerView.Adapter<AdapterPl
 
         int ratingValue=Math.round(Float.parseFloat(detail.get(position).getRating()));
 
+        customViewHolder.imgStar1.setVisibility(View.VISIBLE);
+        customViewHolder.imgStar2.setVisibility(View.VISIBLE);
+        customViewHolder.imgStar3.setVisibility(View.VISIBLE);
+        customViewHolder.imgStar4.setVisibility(View.VISIBLE);
+        customViewHolder.imgStar5.setVisibility(View.VISIBLE);
+
         switch (ratingValue) {
             case 1:
                 customViewHolder.imgStar1.setImageResource(R.drawable.seleted_star);
@@ -280,8 +286,8 @@ public class AdapterPlantServiceCompleted extends RecyclerView.Adapter<AdapterPl
                 customViewHolder.imgStar4.setImageResource(R.drawable.seleted_star);
                 customViewHolder.imgStar5.setImageResource(R.drawable.seleted_star);
                 break;
-            // A rating of 0 hides all five stars rather than showing them empty. Cases 1 to 5
-            // change only the images, not visibility.
+            // A rating of 0 hides all five stars rather than showing them empty. The stars are
+            // made visible before the switch, so cases 1 to 5 change only the images.
             case 0:
 
                 customViewHolder.imgStar1.setVisibility(View.GONE);
