@@ -1,6 +1,7 @@
 package tara.com.taraurja.hclf.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,6 +37,7 @@ public class AdapterTnDPoleList extends GenericRecyclerViewAdapter<TnDQue, OnRec
     public class CustomViewHolder extends BaseViewHolder<TnDQue, OnRecyclerViewItemListener> {
 
         TextView txt1, txt2, txt3,txt4;
+        ColorStateList txt1DefaultColors;
         Context mContext;
         ImageView imgCheck;
         RelativeLayout rlMain;
@@ -61,6 +63,7 @@ public class AdapterTnDPoleList extends GenericRecyclerViewAdapter<TnDQue, OnRec
             txt2 = (TextView) itemView.findViewById(R.id.txt2);
             txt3 = (TextView) itemView.findViewById(R.id.txt3);
             txt4 = (TextView) itemView.findViewById(R.id.txt4);
+            txt1DefaultColors = txt1.getTextColors();
             imgCheck = (ImageView) itemView.findViewById(R.id.imgCheck);
             rlMain = (RelativeLayout) itemView.findViewById(R.id.rlMain);
 
@@ -108,10 +111,14 @@ public class AdapterTnDPoleList extends GenericRecyclerViewAdapter<TnDQue, OnRec
             }
 
             // Only a row that is still pending and not clickable gets the banned color on its pole
-            // number. No other branch in this method sets that text color.
+            // number. Every other row gets the layout's original text color back.
             if(entity.getStatus().equalsIgnoreCase("Pending") && entity.getClickable().equalsIgnoreCase("No"))
             {
                 txt1.setTextColor(ContextCompat.getColor(mContext, R.color.banned));
+            }
+            else
+            {
+                txt1.setTextColor(txt1DefaultColors);
             }
 
         }
