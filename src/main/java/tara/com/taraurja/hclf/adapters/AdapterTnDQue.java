@@ -56,7 +56,7 @@ public class AdapterTnDQue extends GenericRecyclerViewAdapter<TnDQue, OnRecycler
             // drop the previous row's listeners so a recycled holder doesn't write into the old entity
             rgStatus.setOnCheckedChangeListener(null);
             // Matching is exact and case-sensitive. A status other than "Ok", "Not Ok" or "NA"
-            // selects no button here and leaves the group's current selection as it is.
+            // selects no button here and clears the group's current selection.
             switch (entity.getStatus()){
                 case "Ok":
                     rgStatus.check(R.id.rb1);
@@ -66,6 +66,9 @@ public class AdapterTnDQue extends GenericRecyclerViewAdapter<TnDQue, OnRecycler
                     break;
                 case "NA":
                     rgStatus.check(R.id.rb3);
+                    break;
+                default:
+                    rgStatus.clearCheck();
                     break;
             }
             // The old watcher must be removed before setText. Otherwise setText would fire it and
