@@ -116,23 +116,30 @@ public class AdapterTopUpComplete extends GenericRecyclerViewAdapter<TopUp, OnRe
                 txtOutstanding.setVisibility(View.GONE);
             }
 
-            // getOtp_outstanding() must hold a plain integer. "0" or a negative value hides the
-            // line. An empty or decimal string such as "12.50" throws NumberFormatException and
-            // stops the bind partway.
-            if (Integer.parseInt(entity.getOtp_outstanding()) > 0) {
+            // getOtp_outstanding() may hold an integer or a decimal such as "12.50". "0", a
+            // negative value or a non-numeric value such as an empty string hides the line.
+            if (isAboveZero(entity.getOtp_outstanding())) {
                 txtOtp.setVisibility(View.VISIBLE);
             } else {
                 txtOtp.setVisibility(View.GONE);
             }
 
-            // Energy outstanding follows the same rule: it must parse as an int and is shown only
-            // when above zero.
-            if (Integer.parseInt(entity.getChg_outstanding()) > 0) {
+            // Energy outstanding follows the same rule: it is shown only when it parses as a
+            // number above zero.
+            if (isAboveZero(entity.getChg_outstanding())) {
                 txtChg.setVisibility(View.VISIBLE);
             } else {
                 txtChg.setVisibility(View.GONE);
             }
 
+        }
+
+        private boolean isAboveZero(String value) {
+            try {
+                return Double.parseDouble(value.trim()) > 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
     }
 }
