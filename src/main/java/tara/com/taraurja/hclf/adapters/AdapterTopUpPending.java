@@ -45,10 +45,10 @@ public class AdapterTopUpPending extends GenericRecyclerViewAdapter<TopUp, OnRec
             mContext = getContext();
             initViews();
 
-            // Permissions are read once per holder from the app init JSON, so recharge visibility
-            // is fixed for the holder's lifetime and not reapplied in onBind. If the JSON, the
+            // Permissions are read once per holder from the app init JSON, so recharge and skip
+            // visibility is fixed for the holder's lifetime and not reapplied in onBind. If the JSON, the
             // "subMenu_permission" object or a key is missing, the exception is caught and
-            // txtRecharge keeps its layout default.
+            // txtRecharge and txtSkip keep their layout defaults.
             try {
                 JSONObject jSubMenuPermission = new JSONObject(AppUtils.getAppInitData(mContext)).getJSONObject("subMenu_permission");
                 cons_recharge_btn = jSubMenuPermission.getInt("cons_recharge_btn");
@@ -60,6 +60,9 @@ public class AdapterTopUpPending extends GenericRecyclerViewAdapter<TopUp, OnRec
                 } else {
                     txtRecharge.setVisibility(View.GONE);
                 }
+
+                // Only exactly 1 shows the skip button; any other number hides it.
+                txtSkip.setVisibility(cons_skip_btn == 1 ? View.VISIBLE : View.GONE);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -96,6 +99,14 @@ public class AdapterTopUpPending extends GenericRecyclerViewAdapter<TopUp, OnRec
             rlParent = (RelativeLayout) itemView.findViewById(R.id.rlParent);
         }
 
+        private boolean isAboveZero(String value) {
+            try {
+                return Double.parseDouble(value) > 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
         @Override
         public void onBind(TopUp entity) {
             txtConsumerName.setText(entity.getConsumer_name());
@@ -125,16 +136,16 @@ public class AdapterTopUpPending extends GenericRecyclerViewAdapter<TopUp, OnRec
                 txtOutstanding.setVisibility(View.GONE);
             }
 
-            // The OTP due must parse as an int. It is shown only when above zero, and an empty or
-            // decimal string throws NumberFormatException.
-            if (Integer.parseInt(entity.getOtp_outstanding()) > 0) {
+            // The OTP due is shown only when it parses as a number above zero; an empty or
+            // unparseable string hides it.
+            if (isAboveZero(entity.getOtp_outstanding())) {
                 txtOtp.setVisibility(View.VISIBLE);
             } else {
                 txtOtp.setVisibility(View.GONE);
             }
 
-            // Energy outstanding follows the same integer rule: it is shown only when above zero.
-            if (Integer.parseInt(entity.getChg_outstanding()) > 0) {
+            // Energy outstanding follows the same numeric rule: it is shown only when above zero.
+            if (isAboveZero(entity.getChg_outstanding())) {
                 txtChg.setVisibility(View.VISIBLE);
             } else {
                 txtChg.setVisibility(View.GONE);
