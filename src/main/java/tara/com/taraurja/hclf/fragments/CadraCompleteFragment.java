@@ -85,6 +85,7 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
 
     String strSiteId = "", strFromDate = "", strToDate = "";
     boolean isLoadingFirstTime = true;
+    private static RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -103,6 +104,9 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
         list.clear();
         listSaved.clear();
         listObjType.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         checkValidation();
     }
 
@@ -320,7 +324,10 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
             // the request queue
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            RequestQueue queue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_cadra_consumer_list);
 
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -348,6 +355,12 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
                                     isLoadingFirstTime = false;
                                 } else {
                                     String message = jsonObjectResult.getString("message");
+                                    list.clear();
+                                    listSaved.clear();
+                                    listObjType.clear();
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     progressbar.setVisibility(View.GONE);
                                 }
