@@ -174,6 +174,7 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
                 txtPlant.setText(AppUtils.textSpan("Plant \n", strSiteName));
                 strSiteId = listPlantId.get(pos);
                 loadNextDataFromApi();
+                isLoadingFirstTime = false;
             }
             @Override
             public void onNothingSelected(AdapterView<?> parentView) {
@@ -287,6 +288,7 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL_API_URL, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    requestQueue.stop();
                     // The body is decoded with the platform default charset.
                     String resultResponse = new String(response.data);
                     try {
@@ -306,6 +308,10 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
                         } else {
                             String message = commandResult.getString("message");
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                            list.clear();
+                            listSaved.clear();
+                            listObjType.clear();
+                            groupByPlant(new LinkedHashSet<String>());
                             progressbar.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
@@ -316,8 +322,9 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    requestQueue.stop();
                     String errorMessage = "Unknown error";
-                    // Whatever message is built here is only logged, never shown to the user.
+                    // The message built here is logged and shown to the user.
                     // Status codes other than 404, 401, 400 and 500, and bodies without "status"
                     // and "message", leave "Unknown error".
                     NetworkResponse networkResponse = error.networkResponse;
@@ -352,6 +359,7 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -530,6 +538,7 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL_API_URL, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    requestQueue.stop();
                     String resultResponse = new String(response.data);
                     try {
                         JSONObject mainObject = new JSONObject(resultResponse);
@@ -563,6 +572,7 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    requestQueue.stop();
                     String errorMessage = "Unknown error";
                     NetworkResponse networkResponse = error.networkResponse;
                     progressbar.setVisibility(View.GONE);
