@@ -102,6 +102,7 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
     String strSiteId = "", strFromDate = "", strToDate = "";
     boolean isLoadingFirstTime = true;
     BroadcastReceiver refreshReceiver;
+    private RequestQueue volleyQueue;
 
     @Override
     public int getResource() {
@@ -120,6 +121,7 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
         list.clear();
         listSaved.clear();
         listObjType.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         checkValidation();
     }
 
@@ -174,6 +176,22 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(context);
+        }
+        return volleyQueue;
+    }
+
     private void setPlantSpinnerItems() {
         try {
             listPlantName = new ArrayList<>();
@@ -190,7 +208,8 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
                 JSONObject plantObj = plantjsonArray.getJSONObject(i);
                 listPlantId.add(plantObj.getString("site_id"));
                 // Keeps the text before the first "(". For example, "Alpha (12)" becomes "Alpha ".
-                listPlantName.add(plantObj.getString("site_name").substring(0, plantObj.getString("site_name").indexOf("(")));
+                String siteName = plantObj.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
             ArrayAdapter<String> plantAdapter = new ArrayAdapter<String>(context, R.layout.row_spinner, listPlantName);
             plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -355,7 +374,7 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
             // the request queue
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_cadra_consumer_list);
 
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -709,7 +728,7 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(urlRes);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
