@@ -54,8 +54,9 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 public class CovidCompletedFragment extends BaseFragment implements OnRecyclerViewItemListener, SearchView.OnQueryTextListener {
 
     RecyclerView recyclerView;
-    ArrayList<Covid> list;
-    ArrayList<Covid> listSaved;
+    ArrayList<Covid> list = new ArrayList<>();
+    ArrayList<Covid> listSaved = new ArrayList<>();
+    private RequestQueue requestQueue;
     AdapterCovidCompleted adapter;
     Menu menu;
     SearchView searchView;
@@ -87,6 +88,15 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
         listSaved.clear();
 
         getDataFromServer();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -183,7 +193,10 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue queue = requestQueue;
             String urlBase = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, urlBase,
