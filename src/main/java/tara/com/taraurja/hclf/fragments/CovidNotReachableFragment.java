@@ -63,12 +63,12 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
      * The rows the adapter shows, possibly narrowed by search. Item positions in onItemClick index
      * into this list, not into listSaved.
      */
-    ArrayList<Covid> list;
+    ArrayList<Covid> list = new ArrayList<>();
     /**
      * The full server result. Search always filters from here, and clearing the query copies it
      * back.
      */
-    ArrayList<Covid> listSaved;
+    ArrayList<Covid> listSaved = new ArrayList<>();
     ArrayList<String> listPlantName;
     ArrayList<String> listPlantId;
     /**
@@ -84,6 +84,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
 
     SearchView searchView;
     Menu menu;
+    RequestQueue requestQueue;
     @Override
     public int getResource() {
         return R.layout.fragment_covid_recycler;
@@ -119,6 +120,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
 
         // Read before the first load so strSiteId has a value before any spinner selection.
         strSiteId = AppUtils.getSiteId(context);
+        setPlantSpinnerItems();
         getDataFromServer();
 
         setListener();
@@ -194,9 +196,27 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
             ArrayAdapter adapterPlant = new ArrayAdapter(context, R.layout.row_spinner, listPlantName);
             adapterPlant.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerPlant.setAdapter(adapterPlant);
+            // Starts on the stored plant, so its first report does not pick the placeholder.
+            spinnerPlant.setSelection(Math.max(listPlantId.indexOf(strSiteId), 0));
 
         }catch (Exception e){
             e.printStackTrace();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
     }
 
@@ -205,8 +225,8 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
 
             progressbar.setVisibility(View.VISIBLE);
 
-            // A new request queue is created for every call.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            // One request queue is shared by all calls of this fragment.
+            RequestQueue queue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -293,7 +313,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_id", AppUtils.getAgentId(context) );
-                    params.put("site_id", AppUtils.getSiteId(context) );
+                    params.put("site_id", strSiteId );
                     // Requests only the consumers in the "Not Connect" state.
                     params.put("filter", "Not Connect");
                     params.put("type", AppUtils.getCovidType(context) );
@@ -433,7 +453,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
             pDialog.setMessage("Updating...");
             pDialog.show();
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getRequestQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_call_not_connect);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
