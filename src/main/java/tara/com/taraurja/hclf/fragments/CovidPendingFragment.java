@@ -58,8 +58,8 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 public class CovidPendingFragment extends BaseFragment implements OnRecyclerViewItemListener, SearchView.OnQueryTextListener {
     RecyclerView recyclerView;
     AdapterCovidPending adapter;
-    ArrayList<Covid> list;
-    ArrayList<Covid> listSaved;
+    ArrayList<Covid> list = new ArrayList<>();
+    ArrayList<Covid> listSaved = new ArrayList<>();
     RelativeLayout rlPlant;
     TextView txtPlant;
     Spinner spinnerPlant;
@@ -174,10 +174,19 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
         }
     }
 
+    private static RequestQueue sharedRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     private void getDataFromServer() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             String URL = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -374,7 +383,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
             ProgressDialog progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Updating...");
             progressDialog.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue();
             String URL = getString(R.string.url_base) + getString(R.string.url_update_consumer_call_not_connect);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -395,6 +404,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to update consumer status", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -431,6 +441,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
                     }
                     Log.i("Error", errorMessage);
                     error.printStackTrace();
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
