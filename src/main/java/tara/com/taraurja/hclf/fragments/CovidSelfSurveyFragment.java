@@ -57,6 +57,7 @@ public class CovidSelfSurveyFragment extends BaseFragment implements OnRecyclerV
     AdapterCovidCompleted adapter;
     Menu menu;
     SearchView searchView;
+    private RequestQueue requestQueue;
 
     ProgressBar progressbar;
     CardView cvSites;
@@ -108,7 +109,10 @@ public class CovidSelfSurveyFragment extends BaseFragment implements OnRecyclerV
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue queue = requestQueue;
             String urlBase = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, urlBase,
@@ -214,8 +218,8 @@ public class CovidSelfSurveyFragment extends BaseFragment implements OnRecyclerV
         try {
             // Fresh lists replace the old ones. Both hold the same Covid objects, so filtering
             // list never removes anything from listSaved.
-            list = new ArrayList<>(jsonArray.length());
-            listSaved = new ArrayList<>(jsonArray.length());
+            ArrayList<Covid> newList = new ArrayList<>(jsonArray.length());
+            ArrayList<Covid> newListSaved = new ArrayList<>(jsonArray.length());
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObjectData = jsonArray.getJSONObject(i);
@@ -235,14 +239,25 @@ public class CovidSelfSurveyFragment extends BaseFragment implements OnRecyclerV
                 covid.setTimestamp(jsonObjectData.getString("timestamp"));
                 covid.setSite_id(jsonObjectData.getString("site_id"));
 
-                list.add(covid);
-                listSaved.add(covid);
+                newList.add(covid);
+                newListSaved.add(covid);
             }
 
+            list = newList;
+            listSaved = newListSaved;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
