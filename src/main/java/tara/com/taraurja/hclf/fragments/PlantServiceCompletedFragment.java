@@ -106,6 +106,8 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
     int totalPengingService = 0;
     int count = 0;
     boolean loading = false;
+    int requestGeneration = 0;
+    RequestQueue requestQueue;
     Date startDate = null;
     SearchView searchView;
     Menu menu;
@@ -121,6 +123,15 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
         init();
         setListener();
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     private void init() {
@@ -183,9 +194,11 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
             for (int i = 0; i < jsonArraySite.length(); i++) {
                 JSONObject jsonObject = jsonArraySite.getJSONObject(i);
                 listPlantId.add(jsonObject.getString("site_id"));
-                // Keeps only the part of site_name before its first "(". A name without "(" makes
-                // substring throw, and the catch then leaves the spinner without an adapter.
-                listPlantName.add(jsonObject.getString("site_name").substring(0, jsonObject.getString("site_name").indexOf("(")));
+                // Keeps only the part of site_name before its first "(", or the whole name when it
+                // has none.
+                String siteName = jsonObject.getString("site_name");
+                int bracketIndex = siteName.indexOf("(");
+                listPlantName.add(bracketIndex >= 0 ? siteName.substring(0, bracketIndex) : siteName);
             }
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(context, R.layout.row_spinner, listPlantName);
             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -311,7 +324,16 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
             loadedDataSize = 0;
             totalPengingService = 0;
             count = 0;
+            requestGeneration++;
+            loading = false;
             loadNextDataFromApi();
+        }
+    }
+
+    private void onPageFailed() {
+        if (loading) {
+            count -= 10;
+            loading = false;
         }
     }
 
@@ -354,11 +376,17 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            final int generation = requestGeneration;
             String Url = getString(R.string.url_base) + getString(R.string.url_get_all_plant_service_by_status);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, Url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     String resultResponse = new String(response.data);
                     try {
                         JSONObject jsonObject = new JSONObject(resultResponse);
@@ -379,19 +407,25 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
                             // Shows progress as loaded/total, for example "20/35".
                             Toast.makeText(context, loadedDataSize + "/" + totalPengingService, Toast.LENGTH_SHORT).show();
                         } else {
-                            // When success is not 1, no rows are added, and loading is left as it
-                            // was.
+                            // When success is not 1, no rows are added and the page can be
+                            // requested again.
+                            onPageFailed();
                             Toast.makeText(context, jsonObjectResult.getString("message"), Toast.LENGTH_SHORT).show();
                             progressbar.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onPageFailed();
                         progressbar.setVisibility(View.GONE);
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
+                    onPageFailed();
                     NetworkResponse networkResponse = error.networkResponse;
                     // Failures are only logged here. The user sees nothing beyond the progress bar
                     // being hidden.
