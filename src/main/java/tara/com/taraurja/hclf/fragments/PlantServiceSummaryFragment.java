@@ -79,6 +79,7 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
     String strFromDate = "";
     String strToDate = "";
     Date startDate = null;
+    RequestQueue rQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -311,8 +312,10 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
      */
     private void loadDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
-            // A new request queue is created for every load.
-            RequestQueue rQueue = Volley.newRequestQueue(context);
+            // One request queue is created on the first load and reused by later loads.
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(context);
+            }
 
             String strUrl = getString(R.string.url_base) + getString(R.string.url_get_plant_service_summary);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, strUrl,
@@ -391,8 +394,9 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
 
                     }
 
-                    // The error text is only logged. No toast is shown on this path.
+                    // The error text is logged and shown in a toast.
                     Log.i("Error", errorMsg);
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
 
                 }
@@ -570,6 +574,15 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
                 imgStar5.setImageResource(R.drawable.seleted_star);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (rQueue != null) {
+            rQueue.stop();
+            rQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
