@@ -61,6 +61,7 @@ public abstract class RechargeListFragment extends BaseFragment {
     GenericRecyclerViewAdapter<Recharge, ?, ?> adapter;
     ArrayList<Recharge> list = new ArrayList<>();
     BroadcastReceiver refreshReceiver;
+    private static RequestQueue sharedQueue;
 
     @Override
     public int getResource() {
@@ -131,7 +132,7 @@ public abstract class RechargeListFragment extends BaseFragment {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_recharge_list);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -272,7 +273,7 @@ public abstract class RechargeListFragment extends BaseFragment {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_recharge);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -322,6 +323,15 @@ public abstract class RechargeListFragment extends BaseFragment {
             queue.add(request);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private synchronized RequestQueue getQueue() {
+        synchronized (RechargeListFragment.class) {
+            if (sharedQueue == null) {
+                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            return sharedQueue;
         }
     }
 
