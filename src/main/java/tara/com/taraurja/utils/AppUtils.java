@@ -42,7 +42,7 @@ public class AppUtils extends  Activity {
     }
 
     public static boolean isEmailValid(String email) {
-        String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         boolean isValid = false;
         if (Pattern.compile(EMAIL_PATTERN, Pattern.CASE_INSENSITIVE).matcher(email).matches()) {
             if (!email.contains("..") && !email.contains(".@")) {
