@@ -161,10 +161,10 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
             for (int i = 0; i < jsonArraySite.length(); i++) {
                 JSONObject jsonObjectSite = jsonArraySite.getJSONObject(i);
                 listPlantId.add(jsonObjectSite.getString("site_id"));
-                // Each site_name must contain "("; only the text before the first "(" is shown, so
-                // "North (NB)" becomes "North ". A name without "(" makes indexOf return -1,
-                // substring throws, and the catch below leaves the spinner without an adapter.
-                listPlantName.add(jsonObjectSite.getString("site_name").substring(0, jsonObjectSite.getString("site_name").indexOf("(")));
+                // Only the text before the first "(" is shown, so "North (NB)" becomes "North ". A
+                // name without "(" is shown whole.
+                String siteName = jsonObjectSite.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this.context, R.layout.row_spinner, this.listPlantName);
             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
