@@ -176,7 +176,8 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
                 JSONObject jsonObject = jsonArraySite.getJSONObject(i);
                 listPlantId.add(jsonObject.getString("site_id"));
 
-                listPlantName.add(jsonObject.getString("site_name").substring(0, jsonObject.getString("site_name").indexOf("(")));
+                String siteName = jsonObject.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.row_spinner, listPlantName);
