@@ -186,10 +186,10 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
                 JSONObject object = jsonArray.getJSONObject(i);
                 listPlantId.add(object.getString("site_id"));
                 // Keeps the site name up to the first "(". For example, "Alpha (North)" becomes
-                // "Alpha " with the trailing space kept. A name without "(" makes indexOf return
-                // -1, so substring throws. The outer catch then ends the whole setup with no
-                // adapter set.
-                String strName = object.getString("site_name").substring(0, object.getString("site_name").indexOf("("));
+                // "Alpha " with the trailing space kept. A name without "(" is kept whole.
+                String strName = object.getString("site_name");
+                if (strName.indexOf("(") >= 0)
+                    strName = strName.substring(0, strName.indexOf("("));
                 listPlantName.add(strName);
             }
 
