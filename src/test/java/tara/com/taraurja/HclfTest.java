@@ -38,6 +38,7 @@ import tara.com.taraurja.hclf.activities.ConsumerStatusInfoActivity;
 import tara.com.taraurja.hclf.activities.ProfileUpdateActivity;
 import tara.com.taraurja.hclf.activities.SurveyListActivity;
 import tara.com.taraurja.hclf.activities.CovidCallDetailActivity;
+import tara.com.taraurja.hclf.activities.CovidListActivity;
 import tara.com.taraurja.hclf.activities.CovidQueActivity;
 import tara.com.taraurja.hclf.activities.CovidQueNewActivity;
 import tara.com.taraurja.hclf.activities.CovidStatusActivity;
@@ -590,6 +591,18 @@ public class HclfTest {
         CovidCompletedFragment completed = fragment(again, CovidCompletedFragment.class);
         View row = awaitRow(plantTab(completed, "Rampur"), R.id.recyclerView, "Rajesh Gupta");
         assertTrue(shows(row, "Cough since two days"));
+    }
+
+    @Test
+    public void questionnaireOpenedFromPlantListWithoutQuestionsIsNotSent() {
+        CovidSummaryActivity summary = tile("COVID Status", CovidSummaryActivity.class);
+        click(summary, R.id.imgInfo);
+        CovidListActivity list = follow(summary, CovidListActivity.class);
+        select(list, R.id.spinnerPlant, "Rampur");
+        awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, "Rajesh Gupta").findViewById(R.id.rlParent).performClick();
+        CovidQueActivity que = follow(list, CovidQueActivity.class);
+        click(que, R.id.btnUpdate);
+        assertEquals("Please check all options", lastToast());
     }
 
     @Test
