@@ -51,8 +51,8 @@ public class AdapterTransaction extends RecyclerView.Adapter<AdapterTransaction.
         holder.txtTransactionId.setText(word1);
 
         Spannable word2 = new SpannableString("Charges: " + detail.get(position).getDebit());
-        // 0..7 covers "Charges" without its colon.
-        word2.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // 0..8 covers "Charges:" including the colon.
+        word2.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtDebit.setText(word2);
 
         Spannable word3 = new SpannableString("Date: " + detail.get(position).getDate());
