@@ -49,7 +49,7 @@ public class ReviewSchemeAdapter extends RecyclerView.Adapter<ReviewSchemeAdapte
         // logs it, and every row after that point keeps its old values.
         try {
             Spannable word = new SpannableString("Product: " + detail.get(position).getProduct_name() + " - " + detail.get(position).getBrand_name());
-            // The end indices equal each label's length, sometimes including the colon. Here 8 is
+            // The end indices equal each label's length, including the colon. Here 8 is
             // "Product:". If a label becomes shorter than its index, setSpan throws and the catch
             // skips the rest of the row.
             word.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -141,8 +141,8 @@ public class ReviewSchemeAdapter extends RecyclerView.Adapter<ReviewSchemeAdapte
                     type = " months";
                 }
                 Spannable word9 = new SpannableString("Advance Payment For Month: " + detail.get(position).getAdvance_payment_for_month() + type);
-                // 25 characters is "Advance Payment For Month", without the colon.
-                word9.setSpan(new StyleSpan(Typeface.BOLD), 0, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 26 characters is "Advance Payment For Month:".
+                word9.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtAPFM.setText(word9);
                 holder.txtAPFM.setVisibility(View.VISIBLE);
             } else {
@@ -169,8 +169,8 @@ public class ReviewSchemeAdapter extends RecyclerView.Adapter<ReviewSchemeAdapte
             if (!detail.get(position).getFlat_discount().equalsIgnoreCase("")) {
 
                 Spannable word11 = new SpannableString("Flat Discount: ₹ " + detail.get(position).getFlat_discount());
-                // 13 characters is "Flat Discount", without the colon.
-                word11.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 14 characters is "Flat Discount:".
+                word11.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtFlatDisc.setText(word11);
                 holder.txtFlatDisc.setVisibility(View.VISIBLE);
             } else {
@@ -179,8 +179,8 @@ public class ReviewSchemeAdapter extends RecyclerView.Adapter<ReviewSchemeAdapte
             if (!detail.get(position).getPercentage_discount().equalsIgnoreCase("")) {
 
                 Spannable word12 = new SpannableString("Discount Percentage: " + detail.get(position).getPercentage_discount() + " %");
-                // 19 characters is "Discount Percentage", without the colon.
-                word12.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 20 characters is "Discount Percentage:".
+                word12.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtDiscPer.setText(word12);
                 holder.txtDiscPer.setVisibility(View.VISIBLE);
             } else {
@@ -189,8 +189,8 @@ public class ReviewSchemeAdapter extends RecyclerView.Adapter<ReviewSchemeAdapte
 
             if (!detail.get(position).getEquipment().equalsIgnoreCase("")) {
                 Spannable word13 = new SpannableString("Equipment: " + detail.get(position).getEquipment());
-                // 9 characters is "Equipment", without the colon.
-                word13.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 10 characters is "Equipment:".
+                word13.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtEquipment.setText(word13);
                 holder.txtEquipment.setVisibility(View.VISIBLE);
             } else {
