@@ -63,8 +63,8 @@ public class AddPackageAdapter extends RecyclerView.Adapter<AddPackageAdapter.Cu
             holder.txtPackageName.setText(word1);
 
             Spannable word2 = new SpannableString("Sanctioned Load: " + detail.get(position).getMax_wattage_allowed() + " W");
-            // 15 bolds "Sanctioned Load" and leaves the colon plain.
-            word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // 16 covers "Sanctioned Load:" including the colon.
+            word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtMaxWattageAllowed.setText(word2);
 
             // Each of the codes "0", "1" and "2" sets visibility on all four meter and amount
@@ -80,8 +80,8 @@ public class AddPackageAdapter extends RecyclerView.Adapter<AddPackageAdapter.Cu
 
 
                 Spannable word = new SpannableString("Monthly Amount: ₹ " + detail.get(position).getMin_amount());
-                // 14 covers "Monthly Amount" without the colon.
-                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 15 covers "Monthly Amount:" including the colon.
+                word.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMinAmount.setText(word);
 
             } else if (detail.get(position).getIsPostpaid().equalsIgnoreCase("1")) {
@@ -98,8 +98,8 @@ public class AddPackageAdapter extends RecyclerView.Adapter<AddPackageAdapter.Cu
                 holder.txtMeterReading.setText(word2);
 
                 Spannable word3 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
-                // 8 covers "Meter No" without the colon.
-                word3.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 9 covers "Meter No:" including the colon.
+                word3.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterNumber.setText(word3);
 
                 Spannable word4 = new SpannableString("Unit Rate: " + detail.get(position).getRate_after_free_units());
@@ -122,13 +122,13 @@ public class AddPackageAdapter extends RecyclerView.Adapter<AddPackageAdapter.Cu
                 holder.txtMeterReading.setText(word1);
 
                 word2 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
-                word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterNumber.setText(word2);
 
                 Spannable word3 = new SpannableString("Minimum Amount: ₹ " + detail.get(position).getMin_amount());
-                // 14 covers "Minimum Amount" without the colon. This is the same txtMinAmount that
+                // 15 covers "Minimum Amount:". This is the same txtMinAmount that
                 // code "0" labels "Monthly Amount".
-                word3.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word3.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMinAmount.setText(word3);
 
                 Spannable word4 = new SpannableString("Free Units: " + detail.get(position).getFreeUnits());
