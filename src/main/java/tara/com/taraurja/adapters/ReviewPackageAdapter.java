@@ -50,14 +50,14 @@ public class ReviewPackageAdapter extends RecyclerView.Adapter<ReviewPackageAdap
             // instead.
             holder.txtUnitRate.setVisibility(View.GONE);
             Spannable word = new SpannableString("Package Name: " + detail.get(position).getPackage_name());
-            // 13 characters is "Package Name:". Each end index below equals its label's length,
-            // either with or without the colon.
+            // 13 characters is "Package Name:". Each end index below equals its label's length
+            // with the colon.
             word.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtPackageName.setText(word);
 
             Spannable word1 = new SpannableString("Sanctioned Load: " + detail.get(position).getMax_wattage_allowed() + " W");
-            // Bolds the first 15 characters, "Sanctioned Load", and leaves the colon plain.
-            word1.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Bolds the first 16 characters, "Sanctioned Load:".
+            word1.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtMaxWattageAllowed.setText(word1);
 
             // Only the codes "0", "1" and "2" are handled. Any other value leaves the meter and
@@ -71,8 +71,8 @@ public class ReviewPackageAdapter extends RecyclerView.Adapter<ReviewPackageAdap
                 holder.txtMinAmount.setVisibility(View.VISIBLE);
 
                 Spannable word2 = new SpannableString("Monthly Amount: ₹ " + detail.get(position).getMin_amount());
-                // 14 characters covers "Monthly Amount" without the colon.
-                word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 15 characters covers "Monthly Amount:".
+                word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMinAmount.setText(word2);
             } else if (detail.get(position).getIsPostpaid().equalsIgnoreCase("1")) {
 
@@ -89,8 +89,8 @@ public class ReviewPackageAdapter extends RecyclerView.Adapter<ReviewPackageAdap
                 holder.txtMeterReading.setText(word3);
 
                 Spannable word4 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
-                // Bolds "Meter No" (8 characters), not the colon.
-                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Bolds "Meter No:" (9 characters).
+                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterNumber.setText(word4);
 
                 Spannable word6 = new SpannableString("Unit Rate: " + detail.get(position).getRate_after_free_units());
@@ -110,12 +110,12 @@ public class ReviewPackageAdapter extends RecyclerView.Adapter<ReviewPackageAdap
                 holder.txtMeterReading.setText(word3);
 
                 Spannable word4 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
-                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterNumber.setText(word4);
 
                 Spannable word5 = new SpannableString("Minimum Amount: ₹ " + detail.get(position).getMin_amount());
-                // 14 characters covers "Minimum Amount" without the colon.
-                word5.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 15 characters covers "Minimum Amount:".
+                word5.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMinAmount.setText(word5);
 
                 Spannable word6 = new SpannableString("Free Units: " + detail.get(position).getFreeUnits());
