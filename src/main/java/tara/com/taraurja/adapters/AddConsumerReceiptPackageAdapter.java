@@ -62,8 +62,8 @@ public class AddConsumerReceiptPackageAdapter extends RecyclerView.Adapter<AddCo
             holder.txtUnitRate.setVisibility(View.GONE);
 
             Spannable word2 = new SpannableString("Sanctioned Load: " + detail.get(position).getMax_wattage_allowed() + " W");
-            // 15 bolds "Sanctioned Load" and leaves the colon plain.
-            word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // 16 covers "Sanctioned Load:" including the colon.
+            word2.setSpan(new StyleSpan(Typeface.BOLD), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtMaxWattageAllowed.setText(word2);
 
             // Each of the codes "0", "1" and "2" sets visibility on all four meter and amount
@@ -78,8 +78,8 @@ public class AddConsumerReceiptPackageAdapter extends RecyclerView.Adapter<AddCo
                 holder.txtMinAmount.setVisibility(View.VISIBLE);
 
                 Spannable word3 = new SpannableString("Monthly Amount: ₹ " + detail.get(position).getMin_amount());
-                // 14 covers "Monthly Amount" without the colon.
-                word3.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 15 covers "Monthly Amount:" including the colon.
+                word3.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMinAmount.setText(word3);
 
             } else if (detail.get(position).getIsPostpaid().equalsIgnoreCase("1")) {
@@ -96,8 +96,8 @@ public class AddConsumerReceiptPackageAdapter extends RecyclerView.Adapter<AddCo
                 holder.txtMeterReading.setText(word3);
 
                 Spannable word4 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
-                // 8 covers "Meter No" without the colon.
-                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 9 covers "Meter No:" including the colon.
+                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterNumber.setText(word4);
 
                 Spannable word5 = new SpannableString("Unit Rate: " + detail.get(position).getRate_after_free_units());
@@ -119,13 +119,13 @@ public class AddConsumerReceiptPackageAdapter extends RecyclerView.Adapter<AddCo
                 holder.txtMeterReading.setText(word3);
 
                 Spannable word4 = new SpannableString("Meter No: " + detail.get(position).getMeter_no());
-                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word4.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMeterNumber.setText(word4);
 
                 Spannable word5 = new SpannableString("Minimum Amount: ₹ " + detail.get(position).getMin_amount());
-                // 14 covers "Minimum Amount" without the colon. This is the same txtMinAmount that
+                // 15 covers "Minimum Amount:". This is the same txtMinAmount that
                 // code "0" labels "Monthly Amount".
-                word5.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                word5.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.txtMinAmount.setText(word5);
 
                 Spannable word6 = new SpannableString("Free Units: " + detail.get(position).getFreeUnits());
