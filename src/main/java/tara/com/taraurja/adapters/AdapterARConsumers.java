@@ -84,10 +84,10 @@ public class AdapterARConsumers extends GenericRecyclerViewAdapter<ModelAgeing, 
             }
 
 
-            // This capitalises only the first letter, so "banned" becomes "Banned". The status
-            // must be at least one character long, because substring(0, 1) throws on an empty
-            // string.
-            String c = model.getConsumer_status().substring(0, 1).toUpperCase() + model.getConsumer_status().substring(1);
+            // This capitalises only the first letter, so "banned" becomes "Banned". An empty
+            // status is shown as empty text.
+            String c = model.getConsumer_status().isEmpty() ? "" :
+                    model.getConsumer_status().substring(0, 1).toUpperCase() + model.getConsumer_status().substring(1);
             txtStaus.setText(c);
 
             // The comparison ignores case. Every status other than "banned", including unknown
