@@ -43,10 +43,10 @@ public class MpptsDataNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     RecyclerView.ViewHolder viewHolder = null;
       // Type 2 inflates the meter row. Any other value gives the summary row.
       if(viewType == 2) {
-          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mppts_meter_data, null);
+          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mppts_meter_data, parent, false);
           viewHolder = new MeterDetailsViewHolder(view);
       } else {
-          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_new_mppts_data, null);
+          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_new_mppts_data, parent, false);
           viewHolder = new MpptsDataHolder(view);
       }
 
