@@ -43,7 +43,7 @@ public class AdapterServiceCompleted extends RecyclerView.Adapter<AdapterService
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_service_request, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_service_request, parent, false);
         return new CustomViewHolder(view);
     }
 
