@@ -87,6 +87,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
         // Clears the rows and reloads from the first page using the current site and dates.
         listCompleted.clear();
         listCompletedSaved.clear();
+        adapterUMCompleted.notifyDataSetChanged();
         loadedDataSize = 0;
         totalCompletedService = 0;
         count = 0;
@@ -279,6 +280,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
             // from offset 0 instead of appending to the old results.
             listCompleted.clear();
             listCompletedSaved.clear();
+            adapterUMCompleted.notifyDataSetChanged();
             loadedDataSize = 0;
             totalCompletedService = 0;
             count = 0;
