@@ -91,6 +91,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
         loadedDataSize = 0;
         totalCompletedService = 0;
         count = 0;
+        loading = false;
         requestGeneration++;
         loadNextDataFromApi();
     }
@@ -284,6 +285,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
             loadedDataSize = 0;
             totalCompletedService = 0;
             count = 0;
+            loading = false;
             requestGeneration++;
             loadNextDataFromApi();
         }
@@ -305,13 +307,13 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
                         // loads.
                         if (visibleItemCount <= (pastVisibleItems + 2)) {
                             progressbar.setVisibility(View.VISIBLE);
-                            // The counter is a row offset sent to the server, advanced 10 per
-                            // page: 0, 10, 20 and so on.
-                            count = count + 10;
-                            loadNextDataFromApi();
-                            // Set after the request is queued. Only a successful response clears
-                            // it, so no further page is requested while one is pending.
+                            // The counter is a row offset sent to the server: the rows received
+                            // so far, 0, 10, 20 and so on.
+                            count = loadedDataSize;
+                            // Set before the request is queued and cleared when it ends, so no
+                            // further page is requested while one is pending.
                             loading = true;
+                            loadNextDataFromApi();
                         }
                     }
                 }
@@ -357,10 +359,12 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
                                 } else {
                                     String errorMsg = jobj.getString("message");
                                     Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+                                    loading = false;
                                     progressbar.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loading = false;
                                 progressbar.setVisibility(View.GONE);
                             }
                         }
@@ -369,6 +373,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
                 public void onErrorResponse(VolleyError error) {
                     NetworkResponse networkResponse = error.networkResponse;
                     String errorMessage = "Unknown error";
+                    loading = false;
                     progressbar.setVisibility(View.GONE);
                     if (networkResponse == null) {
                         if (error.getClass().equals(TimeoutError.class)) {
@@ -435,6 +440,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
             volleyQueue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
+            loading = false;
             progressbar.setVisibility(View.GONE);
         }
     }
