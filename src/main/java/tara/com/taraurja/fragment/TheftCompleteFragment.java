@@ -101,6 +101,7 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
         listTheft.clear();
         listTheftsaved.clear();
         listApprovedObjType.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         checkValidation();
     }
 
