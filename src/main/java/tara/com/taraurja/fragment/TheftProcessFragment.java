@@ -109,6 +109,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
         listTheft.clear();
         listTheftsaved.clear();
         listApprovedObjType.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         checkValidation();
     }
 
