@@ -424,9 +424,8 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The error text is only logged, never shown; the user just sees the progress
-                    // bar disappear. The body must hold both status and message, or this branch
-                    // falls back to "Unknown error".
+                    // The error text is logged and shown. The body must hold both status and
+                    // message, or this branch falls back to "Unknown error".
                     String err, body;
                     NetworkResponse networkResponse = error.networkResponse;
                     progressbar.setVisibility(View.GONE);
@@ -462,6 +461,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                         }
                     }
                     Log.i("Error", err);
+                    Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
@@ -1012,6 +1012,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                         }
                     }
                     Log.i("Error", err);
+                    Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
