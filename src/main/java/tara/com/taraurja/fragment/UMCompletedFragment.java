@@ -407,6 +407,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
                         }
                     }
                     Log.i("Error", errorMessage);
+                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
