@@ -259,6 +259,27 @@ public class PackagesTest {
     }
 
     @Test
+    public void d8CompletedTabReloadReplacesItsRows() {
+        PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
+        ((androidx.viewpager.widget.ViewPager) requests.findViewById(R.id.viewpager)).setCurrentItem(3);
+        android.view.View tab = tab(requests, tara.com.taraurja.fragment.PackReqCompletedFragment.class);
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.DATE, -40);
+        tab.findViewById(R.id.txtFrom).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(from.get(java.util.Calendar.YEAR), from.get(java.util.Calendar.MONTH), from.get(java.util.Calendar.DATE));
+        okDate();
+        tab.findViewById(R.id.txtTo).performClick();
+        okDate();
+        RecyclerView completed = tab.findViewById(R.id.rvReview);
+        await(() -> row(completed, "Mohan Lal") != null);
+        int shown = completed.getAdapter().getItemCount();
+        requests.sendBroadcast(new Intent("com.package.ACTION_PACK_REQUEST"));
+        idle();
+        await(() -> tab.findViewById(R.id.progressbar).getVisibility() != android.view.View.VISIBLE);
+        assertEquals(shown, completed.getAdapter().getItemCount());
+    }
+
+    @Test
     public void d7ApprovedChangeShowsCurrentPackageAndTakesAnyClosingReading() {
         android.app.Dialog when = removeDialog();
         select((android.widget.Spinner) when.findViewById(R.id.spinnerInstantChange), "Yes");
