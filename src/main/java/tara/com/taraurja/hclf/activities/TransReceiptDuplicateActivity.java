@@ -105,7 +105,8 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
 
     /**
      * getString throws on a missing key, so every field after the first missing one stays blank.
-     * That includes the charges list and strReceiptCount, which keeps its earlier value.
+     * That includes the charges list and strReceiptCount, which keeps its earlier value. A message
+     * tells the user the receipt could not be loaded.
      */
     private void setData(String objData) {
         try {
@@ -128,6 +129,7 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Unable to load receipt details", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -145,12 +147,13 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
                 listCharges.add(modelAddCharges);
             }
             // The adapter is only attached if every charge parsed. If parsing fails partway,
-            // listCharges still holds the earlier entries, and HindiPrint prints straight from
-            // listCharges.
+            // listCharges is cleared, so HindiPrint, which prints straight from listCharges,
+            // prints no charges, matching the screen.
             addTransactionAddChargesAdapter = new AddTransactionAddChargesAdapter(context, this, listCharges);
             rvCharges.setAdapter(addTransactionAddChargesAdapter);
         } catch (Exception e) {
             e.printStackTrace();
+            listCharges.clear();
         }
     }
 
@@ -241,8 +244,8 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
 
     /**
      * Prints only when value is 32; any other width prints nothing and updates no count. Any
-     * exception, such as a missing JSON key or a printer write failure, reopens the printer picker
-     * instead of reporting the error.
+     * exception, such as a missing JSON key or a printer write failure, shows a message and
+     * reopens the printer picker.
      */
     public void HindiPrint(int value) {
         try {
@@ -395,6 +398,8 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
 
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(context, "Unable to print receipt", Toast.LENGTH_LONG).show();
             connectToPrinter(btnPrint);
         }
 
