@@ -293,7 +293,9 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Any print failure, including a missing key, reopens the printer picker.
+            // Any print failure, including a missing key, is reported and reopens the printer
+            // picker.
+            Toast.makeText(context, "Unable to print receipt", Toast.LENGTH_LONG).show();
             connectToPrinter(btnPrint);
         }
     }
