@@ -356,8 +356,9 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
                             e.printStackTrace();
                         }
                     }
-                    // Errors are logged only; nothing is shown to the user.
+                    // Errors are logged and shown to the user.
                     Log.i("Error", errorString);
+                    Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 }
             }) {
