@@ -205,9 +205,9 @@ public class ProfileUpdateActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             }
-                            // The message is only logged. This path shows nothing to the user
-                            // apart from closing the dialog.
+                            // The message is logged and shown to the user.
                             Log.i("Error", errorMessage);
+                            Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
                             error.printStackTrace();
                         }
                     }) {
