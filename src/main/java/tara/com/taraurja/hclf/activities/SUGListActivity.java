@@ -74,7 +74,7 @@ public class SUGListActivity extends BaseActivity implements OnRecyclerViewItemL
             pDialog.setMessage("Loading...");
             pDialog.show();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_sug_list);
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -82,6 +82,7 @@ public class SUGListActivity extends BaseActivity implements OnRecyclerViewItemL
                         @Override
                         public void onResponse(NetworkResponse response) {
                             String resultResponse = new String(response.data);
+                            requestQueue.stop();
                             try {
                                 pDialog.dismiss();
                                 JSONObject jsonObject = new JSONObject(resultResponse).getJSONObject("commandResult");
@@ -99,6 +100,7 @@ public class SUGListActivity extends BaseActivity implements OnRecyclerViewItemL
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             pDialog.dismiss();
+                            requestQueue.stop();
                             String errorString = "Unknown error";
                             if (error.networkResponse == null) {
                                 if (error.getClass().equals(TimeoutError.class)) {
