@@ -651,4 +651,17 @@ public class HclfTest {
         assertEquals(Webactivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("/get-mppts-reading/site_id/1/"));
     }
+
+    @Test
+    public void plantUtilisationLinkKeepsLoadedRangeAfterNewStartDate() {
+        PlantUtilizationActivity screen = tile("Plant Utilisation", PlantUtilizationActivity.class);
+        View row = awaitRow(screen.getWindow().getDecorView(), R.id.recyclerView, "Rampur");
+        click(screen, R.id.txtFrom);
+        ((android.app.DatePickerDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.llMain).performClick();
+        pick("Generation Data");
+        String url = nextStarted(screen).getStringExtra("url");
+        assertTrue(url, url.endsWith("/secondDate/" + tara.com.taraurja.utils.AppUtils.getCurrentDateYMD(screen)));
+    }
 }
