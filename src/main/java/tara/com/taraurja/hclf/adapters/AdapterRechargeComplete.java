@@ -84,10 +84,9 @@ public class AdapterRechargeComplete extends GenericRecyclerViewAdapter<Recharge
             else
             txtOutstanding.setVisibility(View.GONE);
 
-            // otp_outstanding must parse as a whole number. An empty string or a decimal such as
-            // "12.50" throws NumberFormatException, and nothing here catches it. Zero or negative
-            // amounts hide the line.
-            if (Integer.valueOf(rc.getOtp_outstanding())>0)
+            // otp_outstanding may be a whole number or a decimal such as "12.50". An empty
+            // string, zero or a negative amount hides the line.
+            if (!rc.getOtp_outstanding().equalsIgnoreCase("") && Double.valueOf(rc.getOtp_outstanding())>0)
                 txtOtp.setVisibility(View.VISIBLE);
             else
             txtOtp.setVisibility(View.GONE);
