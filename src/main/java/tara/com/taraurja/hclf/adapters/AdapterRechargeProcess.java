@@ -107,9 +107,9 @@ public class AdapterRechargeProcess extends GenericRecyclerViewAdapter<Recharge,
             else
                 txtOutstanding.setVisibility(View.GONE);
 
-            // otp_outstanding must be a whole-number string. An empty or decimal value throws
-            // NumberFormatException, which is not caught here.
-            if (Integer.valueOf(rc.getOtp_outstanding())>0)
+            // otp_outstanding may be a whole number or a decimal such as "12.50". An empty value,
+            // zero or less hides the line.
+            if (!rc.getOtp_outstanding().equalsIgnoreCase("") && Double.valueOf(rc.getOtp_outstanding())>0)
                 txtOtp.setVisibility(View.VISIBLE);
             else
                 txtOtp.setVisibility(View.GONE);
