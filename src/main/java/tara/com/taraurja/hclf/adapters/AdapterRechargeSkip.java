@@ -110,9 +110,9 @@ public class AdapterRechargeSkip extends GenericRecyclerViewAdapter<Recharge, On
                 txtRemark.setVisibility(View.GONE);
             }
 
-            // Integer.valueOf needs a whole-number string. An empty or decimal value throws
-            // NumberFormatException, and "0" or a negative value hides the OTP line.
-            if (Integer.valueOf(data.getOtp_outstanding())>0){
+            // The value may be a whole number or a decimal such as "12.50". An empty value, "0"
+            // or a negative value hides the OTP line.
+            if (!data.getOtp_outstanding().equalsIgnoreCase("") && Double.valueOf(data.getOtp_outstanding())>0){
                 txtOtp.setVisibility(View.VISIBLE);
             }else{
                 txtOtp.setVisibility(View.GONE);
