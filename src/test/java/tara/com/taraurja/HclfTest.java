@@ -67,6 +67,8 @@ import tara.com.taraurja.hclf.fragments.RechargeCompleteFragment;
 import tara.com.taraurja.hclf.fragments.RechargePendingFragment;
 import tara.com.taraurja.hclf.fragments.RechargeProcessFragment;
 import tara.com.taraurja.hclf.fragments.TopUpPendingFragment;
+import tara.com.taraurja.hclf.adapters.AdapterTopUpPending;
+import tara.com.taraurja.hclf.models.TopUp;
 
 /** HCLF screens (jobs I1-I17), each reached from its Home tile or its opener. */
 @RunWith(RobolectricTestRunner.class)
@@ -337,6 +339,27 @@ public class HclfTest {
         assertEquals(RechargeReceiptActivity.class.getName(), receipt.getComponent().getClassName());
         assertTrue(receipt.getStringExtra("data").contains("\"amount\":\"100\""));
         await(() -> row(pending.getView().findViewById(R.id.recyclerView), "Ramesh Yadav") == null);
+    }
+
+    /** The server sends a due that is not whole as "12.50"; the pending top-up row shows it. */
+    @Test
+    public void topUpRowShowsDecimalOtpDue() {
+        TopUp topUp = new TopUp();
+        topUp.setConsumer_name("Ramesh Yadav");
+        topUp.setConsumer_connection_id("RMP1001");
+        topUp.setRecharge_date("05-Mar-2024");
+        topUp.setRecharge_amt("200");
+        topUp.setPackage_name("Basic");
+        topUp.setStatus("active");
+        topUp.setOustanding("162.50");
+        topUp.setChg_outstanding("150");
+        topUp.setOtp_outstanding("12.50");
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        AdapterTopUpPending adapter = new AdapterTopUpPending(app, null);
+        adapter.setItems(java.util.Collections.singletonList(topUp));
+        AdapterTopUpPending.CustomViewHolder holder = adapter.createViewHolder(new android.widget.FrameLayout(app), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txtOtp).getVisibility());
     }
 
     @Test
