@@ -654,6 +654,28 @@ public class HclfTest {
         awaitRow(plantTab(fragment(again, CovidCompletedFragment.class), "Rampur"), R.id.recyclerView, "Sita Kumari");
     }
 
+    /** A question row reused for another question while scrolling keeps the answer typed before. */
+    @Test
+    public void recycledSurveyRowKeepsEarlierAnswer() {
+        CovidSummaryActivity summary = tile("COVID Status", CovidSummaryActivity.class);
+        await(() -> ((Spinner) summary.findViewById(R.id.spinnerType)).getCount() > 1);
+        select(summary, R.id.spinnerType, "Customer Feedback");
+        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
+        CovidStatusActivity status = follow(summary, CovidStatusActivity.class);
+        awaitRow(plantTab(fragment(status, CovidPendingFragment.class), "Rampur"), R.id.recyclerView, "Sita Kumari").findViewById(R.id.rlParent).performClick();
+        RecyclerView questions = follow(status, CovidQueNewActivity.class).findViewById(R.id.recyclerView);
+        View hours = row(questions, "hours");
+        int hoursAt = questions.getChildAdapterPosition(hours);
+        int suggestionAt = questions.getChildAdapterPosition(row(questions, "suggestion"));
+        RecyclerView.ViewHolder holder = questions.getChildViewHolder(hours);
+        TextView answer = hours.findViewById(R.id.etRemark);
+        answer.setText("4");
+        questions.getAdapter().bindViewHolder(holder, suggestionAt);
+        answer.setText("Longer evening supply");
+        questions.getAdapter().bindViewHolder(holder, hoursAt);
+        assertEquals("4", answer.getText().toString());
+    }
+
     @Test
     public void completedCallOpensConsumerCallHistory() {
         CovidStatusActivity status = covidStatus();
