@@ -36,11 +36,12 @@ public class AppUtilsRulesTest {
         assertFalse(AppUtils.isMobileValid(""));
     }
 
-    /** name@domain.tld with a 2-4 letter ending; no ".." and no "." just before "@". */
+    /** name@domain.tld with an ending of two or more letters; no ".." and no "." just before "@". */
     @Test
     public void emailAddresses() {
         assertTrue(AppUtils.isEmailValid("ravi.kumar@energy-portal.example.in"));
         assertTrue(AppUtils.isEmailValid("A_B-c@Mail.CO"));
+        assertTrue(AppUtils.isEmailValid("amit.singh@energy-portal.example"));
         assertFalse(AppUtils.isEmailValid("ravi..kumar@mail.com"));
         assertFalse(AppUtils.isEmailValid("ravi.@mail.com"));
         assertFalse(AppUtils.isEmailValid("ravi@mail"));
