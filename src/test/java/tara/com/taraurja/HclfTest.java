@@ -596,6 +596,17 @@ public class HclfTest {
     }
 
     @Test
+    public void notReachableTabStartsOnStoredPlantAndLoadsPickedPlant() {
+        CovidStatusActivity status = covidStatus();
+        tab(status, 2);
+        View notReachable = fragment(status, CovidNotReachableFragment.class).getView();
+        awaitRow(notReachable, R.id.recyclerView, "Sita Kumari").findViewById(R.id.rlParent).performClick();
+        assertEquals("1", nextStarted(status).getStringExtra("site_id"));
+        plantTab(fragment(status, CovidNotReachableFragment.class), "Sitapur");
+        await(() -> row(notReachable.findViewById(R.id.recyclerView), "Sita Kumari") == null);
+    }
+
+    @Test
     public void answeredQuestionnaireMovesCallToCompletedTab() {
         CovidStatusActivity status = covidStatus();
         View pending = plantTab(fragment(status, CovidPendingFragment.class), "Rampur");
