@@ -72,6 +72,7 @@ public abstract class TopUpListFragment extends BaseFragment {
     GenericRecyclerViewAdapter<TopUp, ?, ?> adapter;
     ArrayList<TopUp> list = new ArrayList<>();
     BroadcastReceiver refreshReceiver;
+    private static RequestQueue sharedQueue;
 
     @Override
     public int getResource() {
@@ -117,7 +118,7 @@ public abstract class TopUpListFragment extends BaseFragment {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_topup_list);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -229,7 +230,7 @@ public abstract class TopUpListFragment extends BaseFragment {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = getQueue();
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_topup);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -419,6 +420,15 @@ public abstract class TopUpListFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    private RequestQueue getQueue() {
+        synchronized (TopUpListFragment.class) {
+            if (sharedQueue == null) {
+                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            return sharedQueue;
+        }
     }
 
     private void logError(VolleyError error) {
