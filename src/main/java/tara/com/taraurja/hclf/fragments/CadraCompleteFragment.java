@@ -159,7 +159,8 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
                 JSONObject plantObj = plantjsonArray.getJSONObject(i);
                 listPlantId.add(plantObj.getString("site_id"));
                 // Keeps the text before the first "(". For example, "Alpha (12)" becomes "Alpha ".
-                listPlantName.add(plantObj.getString("site_name").substring(0, plantObj.getString("site_name").indexOf("(")));
+                String siteName = plantObj.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
             ArrayAdapter<String> plantAdapter = new ArrayAdapter<String>(context, R.layout.row_spinner, listPlantName);
             plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
