@@ -149,9 +149,9 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
                 JSONObject object = jsonArray.getJSONObject(i);
                 listPlantId.add(object.getString("site_id"));
                 // The shown name is the text before the first "(", so "North (N1)" shows as "North
-                // ". Each site_name is expected to contain "("; without it substring throws, the
-                // catch below swallows it, and the spinner gets no adapter.
-                listPlantName.add(object.getString("site_name").substring(0, object.getString("site_name").indexOf("(")));
+                // ". A name without "(" is shown whole.
+                String siteName = object.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.row_spinner, listPlantName);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
