@@ -164,7 +164,8 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
                 listPlantId.add(jsonObject.getString("site_id"));
 
                 // Keep only the part of the site name before the parenthesis
-                listPlantName.add(jsonObject.getString("site_name").substring(0, jsonObject.getString("site_name").indexOf("(")));
+                String siteName = jsonObject.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
 
             }
 
