@@ -402,6 +402,10 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
                                     isLoadingFirstTime = false;
                                 } else {
                                     String message = jsonObjectResult.getString("message");
+                                    list.clear();
+                                    listSaved.clear();
+                                    listObjType.clear();
+                                    if (adapter != null) adapter.notifyDataSetChanged();
                                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     progressbar.setVisibility(View.GONE);
                                 }
