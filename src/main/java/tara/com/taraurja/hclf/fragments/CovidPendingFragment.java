@@ -108,6 +108,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
         progressbar=view.findViewById(R.id.progressbar);
         // This starts from the stored site id. Spinner selections replace it later.
         strSiteId = AppUtils.getSiteId(context);
+        setPlantSpinnerItems();
         getDataFromServer();
         setListener();
     }
@@ -169,6 +170,8 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this.context, R.layout.row_spinner, this.listPlantName);
             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerPlant.setAdapter(spinnerArrayAdapter);
+            // Starts on the stored plant, so its first report does not pick the placeholder.
+            spinnerPlant.setSelection(Math.max(listPlantId.indexOf(strSiteId), 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -258,7 +261,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("site_id", AppUtils.getSiteId(context));
+                    params.put("site_id", strSiteId);
                     // Only pending calls are requested for this list.
                     params.put("filter", "Pending");
                     params.put("type", AppUtils.getCovidType(context));
