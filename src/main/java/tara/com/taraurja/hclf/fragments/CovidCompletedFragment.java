@@ -114,6 +114,7 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
         progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
 
         strSiteId = AppUtils.getSiteId(context);
+        setPlantSpinnerItems();
 
         getDataFromServer();
         setListener();
@@ -183,6 +184,8 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.row_spinner, listPlantName);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerPlant.setAdapter(adapter);
+            // Starts on the stored plant, so its first report does not pick the placeholder.
+            spinnerPlant.setSelection(Math.max(listPlantId.indexOf(strSiteId), 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,7 +285,7 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
                     Map<String, String> params = new HashMap<>();
 
                     params.put("user_id", AppUtils.getAgentId(context));
-                    params.put("site_id", AppUtils.getSiteId(context));
+                    params.put("site_id", strSiteId);
                     // Asks only for calls with the "Complete" filter.
                     params.put("filter", "Complete");
                     params.put("type", AppUtils.getCovidType(context));
