@@ -307,15 +307,15 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
         try {
             // Fresh lists replace the old ones. Both hold the same Covid objects, so filtering
             // list never removes anything from listSaved.
-            list = new ArrayList<>(jsonArray.length());
-            listSaved = new ArrayList<>(jsonArray.length());
+            ArrayList<Covid> newList = new ArrayList<>(jsonArray.length());
+            ArrayList<Covid> newListSaved = new ArrayList<>(jsonArray.length());
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObjectData = jsonArray.getJSONObject(i);
 
                 Covid covid = new Covid();
                 // Every key must be present. One missing key throws, the whole batch is dropped,
-                // and the adapter keeps showing its previous items.
+                // and the adapter and both lists keep their previous items.
                 covid.setConsumer_id(jsonObjectData.getString("consumer_id"));
                 covid.setConsumer_name(jsonObjectData.getString("consumer_name"));
                 covid.setConsumer_connection_id(jsonObjectData.getString("consumer_connection_id"));
@@ -328,10 +328,12 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
                 covid.setTimestamp(jsonObjectData.getString("timestamp"));
                 covid.setSite_id(jsonObjectData.getString("site_id"));
 
-                list.add(covid);
-                listSaved.add(covid);
+                newList.add(covid);
+                newListSaved.add(covid);
             }
 
+            list = newList;
+            listSaved = newListSaved;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
