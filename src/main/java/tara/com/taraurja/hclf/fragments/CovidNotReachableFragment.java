@@ -340,8 +340,8 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
      */
     private void setData(JSONArray array) {
         try {
-            list = new ArrayList<>( array.length() );
-            listSaved = new ArrayList<>( array.length() );
+            ArrayList<Covid> newList = new ArrayList<>( array.length() );
+            ArrayList<Covid> newListSaved = new ArrayList<>( array.length() );
 
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
@@ -358,10 +358,12 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
                 obj.setTimestamp( object.getString("timestamp"));
                 obj.setSite_id( object.getString("site_id"));
                 obj.setNot_connect_type( object.getString("not_connect_type"));
-                list.add( obj );
-                listSaved.add( obj );
+                newList.add( obj );
+                newListSaved.add( obj );
             }
 
+            list = newList;
+            listSaved = newListSaved;
             adapter.setItems(list);
 
         }catch ( Exception e ){
