@@ -281,8 +281,8 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
             // Both lists are replaced with new instances rather than refilled. listSaved keeps the
             // full server result for searching, and list is what the adapter shows. Both hold the
             // same Covid objects.
-            list=new ArrayList<>(jsonArray.length());
-            listSaved=new ArrayList<>(jsonArray.length());
+            ArrayList<Covid> newList=new ArrayList<>(jsonArray.length());
+            ArrayList<Covid> newListSaved=new ArrayList<>(jsonArray.length());
             for(int i=0;i<jsonArray.length();i++){
                 JSONObject jsonObject=jsonArray.getJSONObject(i);
                 Covid model=new Covid();
@@ -297,9 +297,11 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
                 model.setTotal_calls(jsonObject.getString("total_calls"));
                 model.setTimestamp(jsonObject.getString("timestamp"));
                 model.setSite_id(jsonObject.getString("site_id"));
-                list.add(model);
-                listSaved.add(model);
+                newList.add(model);
+                newListSaved.add(model);
             }
+            list=newList;
+            listSaved=newListSaved;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
