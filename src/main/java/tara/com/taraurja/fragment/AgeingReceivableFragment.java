@@ -136,8 +136,8 @@ public class AgeingReceivableFragment extends BaseFragment implements OnRecycler
 
     private void setData(JSONArray data) {
         try {
-            list = new ArrayList<>(data.length());
-            listSiteId = new ArrayList<>(data.length());
+            ArrayList<ModelAgeing> newList = new ArrayList<>(data.length());
+            ArrayList<String> newSiteIds = new ArrayList<>(data.length());
             for (int i = 0; i < data.length(); i++) {
                 JSONObject object = data.getJSONObject(i);
                 ModelAgeing model = new ModelAgeing();
@@ -147,12 +147,15 @@ public class AgeingReceivableFragment extends BaseFragment implements OnRecycler
                 model.setRange_3(object.getString("range_3"));
                 model.setRange_4(object.getString("range_4"));
                 model.setColor(object.getInt("color"));
-                list.add(model);
-                listSiteId.add(object.getString("site_id"));
+                newSiteIds.add(object.getString("site_id"));
+                newList.add(model);
             }
+            list = newList;
+            listSiteId = newSiteIds;
             adapter.setItems(list);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Unable to load data", Toast.LENGTH_SHORT).show();
         }
     }
 
