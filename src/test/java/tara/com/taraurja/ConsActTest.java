@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tara.com.taraurja.TestSupport.*;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tara.com.taraurja.activities.ConsActApprovedDetailActivity;
 import tara.com.taraurja.activities.ConsActMainActivity;
@@ -86,6 +88,15 @@ public class ConsActTest {
         click(main, R.id.imgInfo);
         ConsActSummaryActivity summary = start(ConsActSummaryActivity.class, nextStarted(main));
         await(() -> Areas.rowTexts(summary.findViewById(R.id.recyclerView)).contains("Rampur"));
+    }
+
+    @Test
+    public void callingRequesterOfCompletedRequestDialsTheirNumber() {
+        ConsActMainActivity main = main(Areas.home());
+        RecyclerView completed = tabList(main, 3, R.id.rvReview, "Geeta Devi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Areas.row(completed, "Geeta Devi").findViewById(R.id.rlRequestedBy).performClick();
+        assertEquals("tel:9876543210", nextStarted(main).getDataString());
     }
 
     @Test
