@@ -237,9 +237,9 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
                     JSONObject jObject = jArraySite.getJSONObject(i) ;
                     listPlantId.add(jObject.getString("site_id"));
                     // The display name is cut before the first "(", so "Plant A (North)" becomes
-                    // "Plant A " with its trailing space. A name without "(" makes substring
-                    // throw. That ends the loop, and the spinner gets no adapter.
-                    listPlantName.add(jObject.getString("site_name").substring(0, jObject.getString("site_name").indexOf("(")));
+                    // "Plant A " with its trailing space. A name without "(" is shown whole.
+                    String siteName = jObject.getString("site_name");
+                    listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
                 }
                 ArrayAdapter adapter = new ArrayAdapter(context, R.layout.row_spinner, listPlantName);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
