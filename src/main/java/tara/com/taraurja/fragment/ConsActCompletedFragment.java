@@ -192,7 +192,8 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
             for (int i=0; i<array.length(); i++){
                 JSONObject object1= array.getJSONObject(i);
                 listPlantId.add(object1.getString("site_id"));
-                listPlantName.add(object1.getString("site_name").substring(0, object1.getString("site_name").indexOf("(")));
+                String siteName = object1.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
             ArrayAdapter aa = new ArrayAdapter(context, R.layout.row_spinner, listPlantName);
             aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
