@@ -170,10 +170,10 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
                 JSONObject objSite = arraySite.getJSONObject(i);
 
                 listPlantId.add(objSite.getString("site_id"));
-                // The display name is the text before the first "(". A name without "(" makes
-                // substring throw, and the catch below then abandons the rest of the spinner
-                // setup.
-                listPlantName.add(objSite.getString("site_name").substring(0, objSite.getString("site_name").indexOf("(")));
+                // The display name is the text before the first "(". A name without "(" is
+                // shown whole.
+                String siteName = objSite.getString("site_name");
+                listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.row_spinner, listPlantName);
