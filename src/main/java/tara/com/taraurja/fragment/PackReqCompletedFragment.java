@@ -519,6 +519,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
                 model.setActivity(object.getString("activity"));
                 model.setActivity_type(object.getString("activity_type"));
                 model.setRequest_by(object.getString("req_by"));
+                model.setReq_mobile_no(object.optString("req_mobile_no"));
                 model.setReq_deg(object.getString("req_deg"));
                 model.setReq_remark(object.getString("req_remark"));
                 model.setRequest_date(object.getString("req_timestamp"));
@@ -578,7 +579,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
         if (isClick == 1) {
 
         } else if (isClick == 2) {
-            onCallBtnClick(listCompleted.get(pos).getRequest_by());
+            onCallBtnClick(listCompleted.get(pos).getReq_mobile_no());
         } else if (isClick == 3) {
             onCallBtnClick(listCompleted.get(pos).getCompleted_mobile_no());
         } else if (isClick == 4) {
