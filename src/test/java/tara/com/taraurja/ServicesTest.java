@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import tara.com.taraurja.activities.NewServiceReqActivity;
 import tara.com.taraurja.activities.ServiceRequestActivity;
@@ -39,7 +40,8 @@ public class ServicesTest {
         assertEquals("Please enter comment", lastToast());
         ((EditText) dialog.findViewById(R.id.edtComment)).setText("Fuse replaced");
         dialog.findViewById(R.id.btnSelf).performClick();
-        awaitToast("Request closed successfully");
+        // The Completed tab reloads on the close and shows its own count toast right after.
+        await(() -> ShadowToast.showedToast("Request closed successfully"));
         await(() -> row(pending, "Ramesh Yadav") == null);
 
         ServiceRequestActivity reopened = start(ServiceRequestActivity.class, new Intent());
