@@ -29,7 +29,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -210,7 +209,7 @@ public class ConsActPendingFragment extends BaseFragment implements OnCustomItem
     static void getConsActList(final Context context, final String status, final ProgressBar progressbar, final ConsActListListener listener) {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue rQueue = getRequestQueue(context);
+            RequestQueue rQueue = AppUtils.getRequestQueue(context);
             String url = context.getString(R.string.url_base) + context.getString(R.string.url_get_all_consumer_activity);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -311,7 +310,7 @@ public class ConsActPendingFragment extends BaseFragment implements OnCustomItem
      */
     static void sendConsActUpdate(final Context context, int urlRes, final Map<String, String> extraParams, final Dialog dialog) {
         if (AppUtils.isNetworkAvailable(context)) {
-            RequestQueue rQueue = getRequestQueue(context);
+            RequestQueue rQueue = AppUtils.getRequestQueue(context);
             String url = context.getString(R.string.url_base) + context.getString(urlRes);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -355,18 +354,6 @@ public class ConsActPendingFragment extends BaseFragment implements OnCustomItem
         } else {
             Toast.makeText(context, context.getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
-    }
-
-    private static RequestQueue sRequestQueue;
-
-    /**
-     * One request queue shared by the consumer activity tabs, bound to the application context.
-     */
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sRequestQueue;
     }
 
     /**

@@ -36,7 +36,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -90,7 +89,6 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
     String strFromDate = "";
     String strToDate = "";
     boolean isLoadingFirstTime = true;
-    private static RequestQueue sharedRequestQueue;
 
     public IrrPendingFragment() {
     }
@@ -287,19 +285,12 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
         }
     }
 
-    private static synchronized RequestQueue getRequestQueue(Context ctx) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(ctx.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
-
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
             // Each call adds to a shared RequestQueue. Nothing here cancels an earlier request, so
             // overlapping loads finish in whatever order they arrive.
-            final RequestQueue requestQueue = getRequestQueue(context);
+            final RequestQueue requestQueue = AppUtils.getRequestQueue(context);
             String api = getString(R.string.url_base) + getString(R.string.url_get_all_irrigation_reading_list);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, api, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -606,7 +597,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
     private void sendCompleteRequestData(IrrSchedule entity, String bigha, String closing_reading, String comment) {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            final RequestQueue requestQueue = getRequestQueue(context);
+            final RequestQueue requestQueue = AppUtils.getRequestQueue(context);
             String api = getString(R.string.url_base) + getString(R.string.url_complete_irrigation_schedule);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, api, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -757,7 +748,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
     private void sendDeleteRequestData(String id, String remark) {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            final RequestQueue requestQueue = getRequestQueue(context);
+            final RequestQueue requestQueue = AppUtils.getRequestQueue(context);
             String api = getString(R.string.url_base) + getString(R.string.url_delete_irrigation_schedule);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, api, new Response.Listener<NetworkResponse>() {
                 @Override

@@ -30,7 +30,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,15 +113,6 @@ public abstract class PackReqBaseFragment extends BaseFragment implements OnCust
         getDataFromServer();
     }
 
-    private static RequestQueue sRequestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sRequestQueue;
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -135,7 +125,7 @@ public abstract class PackReqBaseFragment extends BaseFragment implements OnCust
     private void getDataFromServer() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue queue = getRequestQueue(context);
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + URL_GET_ALL_PACKAGE_ACTIVITY;
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -312,7 +302,7 @@ public abstract class PackReqBaseFragment extends BaseFragment implements OnCust
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            RequestQueue queue = getRequestQueue(context);
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + path;
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {

@@ -36,7 +36,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -87,7 +86,6 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
      */
     ArrayList<Object> listObjType = new ArrayList<>();
     String strSiteId = "", strFromDate = "", strToDate = "", strOtp = "";
-    private static RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -236,7 +234,7 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
     private void getDataFromServer() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue queue = getRequestQueue();
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_service_request_by_status);
             VolleyMultipartRequest postRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -556,7 +554,7 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
             pDialog.setMessage("Loading...");
             pDialog.setCancelable(false);
             pDialog.show();
-            RequestQueue queue = getRequestQueue();
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
@@ -614,13 +612,6 @@ public class PendingServiceFragment extends BaseFragment implements OnCustomItem
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
     }
 
     private static void logError(VolleyError error) {

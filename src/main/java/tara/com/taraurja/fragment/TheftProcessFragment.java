@@ -34,7 +34,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -89,8 +88,6 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
     String strSiteId = "", strFromDate = "", strToDate = "";
 
     boolean isLoadingFirstTime = true;
-
-    private static RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -357,18 +354,11 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
         });
     }
 
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
-
     private void loadNextDataFromApi() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
             // One shared request queue serves every call.
-            RequestQueue rq = getRequestQueue();
+            RequestQueue rq = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_consumer_theft_list);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -780,7 +770,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                                     String accessories_removed_comp, String complete_remark,
                                     Dialog dialog) {
         if (AppUtils.isNetworkAvailable(context)) {
-            RequestQueue rq = getRequestQueue();
+            RequestQueue rq = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_complete_process_theft);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -942,7 +932,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
 
     private void sendRejectRequestData(String theft_id, String comment) {
         if (AppUtils.isNetworkAvailable(context)) {
-            RequestQueue rq = getRequestQueue();
+            RequestQueue rq = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_reject_theft);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {

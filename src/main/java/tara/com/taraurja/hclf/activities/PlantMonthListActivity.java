@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -53,8 +52,6 @@ public abstract class PlantMonthListActivity extends BaseActivity implements OnC
      * Headers (ModelGroupHeader, carrying the site name) and the subclass's rows, in display order.
      */
     ArrayList<Object> listObjType = new ArrayList<>();
-
-    private static RequestQueue requestQueue;
 
     ProgressBar progressbar;
     FloatingActionButton fabNewService;
@@ -250,9 +247,6 @@ public abstract class PlantMonthListActivity extends BaseActivity implements OnC
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
             String url = getString(R.string.url_base) + getString(urlId());
 
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -334,7 +328,7 @@ public abstract class PlantMonthListActivity extends BaseActivity implements OnC
                     0,
                     1f));
 
-            requestQueue.add(multipartRequest);
+            AppUtils.getRequestQueue(context).add(multipartRequest);
         } else
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
     }

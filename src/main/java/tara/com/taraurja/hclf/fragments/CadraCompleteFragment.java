@@ -24,7 +24,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -85,7 +84,6 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
 
     String strSiteId = "", strFromDate = "", strToDate = "";
     boolean isLoadingFirstTime = true;
-    private static RequestQueue requestQueue;
 
     @Override
     public int getResource() {
@@ -325,10 +323,7 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
             // the request queue
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
-            RequestQueue queue = requestQueue;
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_cadra_consumer_list);
 
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,

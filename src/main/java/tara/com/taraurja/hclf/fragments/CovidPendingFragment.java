@@ -30,7 +30,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,19 +176,10 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
         }
     }
 
-    private static RequestQueue sharedRequestQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
-
     private void getDataFromServer() {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
-            RequestQueue requestQueue = getRequestQueue();
+            RequestQueue requestQueue = AppUtils.getRequestQueue(context);
             String URL = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL, new Response.Listener<NetworkResponse>() {
                 @Override
@@ -388,7 +378,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
             ProgressDialog progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Updating...");
             progressDialog.show();
-            RequestQueue requestQueue = getRequestQueue();
+            RequestQueue requestQueue = AppUtils.getRequestQueue(context);
             String URL = getString(R.string.url_base) + getString(R.string.url_update_consumer_call_not_connect);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL, new Response.Listener<NetworkResponse>() {
                 @Override

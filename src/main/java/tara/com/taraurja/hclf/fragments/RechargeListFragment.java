@@ -30,7 +30,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +60,6 @@ public abstract class RechargeListFragment extends BaseFragment {
     GenericRecyclerViewAdapter<Recharge, ?, ?> adapter;
     ArrayList<Recharge> list = new ArrayList<>();
     BroadcastReceiver refreshReceiver;
-    private static RequestQueue sharedQueue;
 
     @Override
     public int getResource() {
@@ -132,7 +130,7 @@ public abstract class RechargeListFragment extends BaseFragment {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue queue = getQueue();
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_recharge_list);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -273,7 +271,7 @@ public abstract class RechargeListFragment extends BaseFragment {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue queue = getQueue();
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_recharge);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -323,15 +321,6 @@ public abstract class RechargeListFragment extends BaseFragment {
             queue.add(request);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private synchronized RequestQueue getQueue() {
-        synchronized (RechargeListFragment.class) {
-            if (sharedQueue == null) {
-                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
-            return sharedQueue;
         }
     }
 

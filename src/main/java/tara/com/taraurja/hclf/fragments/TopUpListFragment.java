@@ -34,7 +34,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +71,6 @@ public abstract class TopUpListFragment extends BaseFragment {
     GenericRecyclerViewAdapter<TopUp, ?, ?> adapter;
     ArrayList<TopUp> list = new ArrayList<>();
     BroadcastReceiver refreshReceiver;
-    private static RequestQueue sharedQueue;
 
     @Override
     public int getResource() {
@@ -118,7 +116,7 @@ public abstract class TopUpListFragment extends BaseFragment {
         if (AppUtils.isNetworkAvailable(context)) {
             progressbar.setVisibility(View.VISIBLE);
 
-            RequestQueue queue = getQueue();
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_topup_list);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -230,7 +228,7 @@ public abstract class TopUpListFragment extends BaseFragment {
             pDialog.setCancelable(false);
             pDialog.show();
 
-            RequestQueue queue = getQueue();
+            RequestQueue queue = AppUtils.getRequestQueue(context);
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_topup);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -420,15 +418,6 @@ public abstract class TopUpListFragment extends BaseFragment {
                 }
             }
         });
-    }
-
-    private RequestQueue getQueue() {
-        synchronized (TopUpListFragment.class) {
-            if (sharedQueue == null) {
-                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
-            return sharedQueue;
-        }
     }
 
     private void logError(VolleyError error) {
