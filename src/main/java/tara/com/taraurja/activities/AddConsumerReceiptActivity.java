@@ -237,25 +237,9 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
             // rather than here.
             final AsyncConnectPrinter connPrinter = new AsyncConnectPrinter(context);
         } catch (Exception ex) {
-            showConnectError(ex);
+            showAlert(AppUtils.printerConnectMessage(ex, printerN));
         }
         return true;
-    }
-
-    /**
-     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
-     * the exception message; any other message gives the generic "Unable to connect".
-     */
-    private void showConnectError(Exception e) {
-        String m = String.valueOf(e.getMessage());
-        if (m.contains("Service discovery failed")) {
-            showAlert("Not Connected\n" + printerN
-                    + " is unreachable or off otherwise it is connected with other device");
-        } else if (m.contains("Device or resource busy")) {
-            showAlert("the device is already connected");
-        } else {
-            showAlert("Unable to connect");
-        }
     }
 
     public void HindiPrint(int PrinterWidth, String CopyType, View view) {
@@ -635,7 +619,7 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                 }
             }
             if (connectError != null) {
-                showConnectError(connectError);
+                showAlert(AppUtils.printerConnectMessage(connectError, printerN));
             }
         }
     }

@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import tara.com.taraurja.R;
+import tara.com.taraurja.utils.AppUtils;
 
 /**
  * Screen that prints a Hindi receipt on a paired AEM printer. It connects on demand and closes
@@ -188,26 +189,10 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
         }
         catch(Exception ex)
         {
-            showConnectError(ex);
+            showAlert(AppUtils.printerConnectMessage(ex, printerN));
         }
         // Always reports the selection as handled, whatever the connect outcome.
         return true;
-    }
-
-    /**
-     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
-     * the exception message; any other message gives the generic "Unable to connect".
-     */
-    private void showConnectError(Exception e) {
-        String m = String.valueOf(e.getMessage());
-        if (m.contains("Service discovery failed")) {
-            showAlert("Not Connected\n" + printerN
-                    + " is unreachable or off otherwise it is connected with other device");
-        } else if (m.contains("Device or resource busy")) {
-            showAlert("the device is already connected");
-        } else {
-            showAlert("Unable to connect");
-        }
     }
     /** shows an alert with an OK button */
     public void showAlert(String msg) {
@@ -270,7 +255,7 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
 
             }
             if (connectError != null) {
-                showConnectError(connectError);
+                showAlert(AppUtils.printerConnectMessage(connectError, printerN));
             }
         }
     }

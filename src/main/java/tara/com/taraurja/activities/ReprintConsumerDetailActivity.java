@@ -225,26 +225,10 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
             // background thread. It must be created on the UI thread.
             new AsyncConnectPrinter(context);
         } catch (Exception e) {
-            showConnectError(e);
+            showAlert(AppUtils.printerConnectMessage(e, printerN));
         }
         // Returning true marks the selection as handled.
         return true;
-    }
-
-    /**
-     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
-     * the exception message; any other message gives the generic "Unable to connect".
-     */
-    private void showConnectError(Exception e) {
-        String m = String.valueOf(e.getMessage());
-        if (m.contains("Service discovery failed")) {
-            showAlert("Not Connected\n" + printerN
-                    + " is unreachable or off otherwise it is connected with other device");
-        } else if (m.contains("Device or resource busy")) {
-            showAlert("the device is already connected");
-        } else {
-            showAlert("Unable to connect");
-        }
     }
 
     @Override
@@ -840,7 +824,7 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
                 }
             }
             if (connectError != null) {
-                showConnectError(connectError);
+                showAlert(AppUtils.printerConnectMessage(connectError, printerN));
             }
         }
     }

@@ -32,6 +32,21 @@ public class AppUtils extends  Activity {
         return requestQueue;
     }
 
+    /**
+     * The alert text for a failed printer connection, chosen by matching fragments of the exception
+     * message; any other message gives the generic "Unable to connect".
+     */
+    public static String printerConnectMessage(Exception e, String printerName) {
+        String m = String.valueOf(e.getMessage());
+        if (m.contains("Service discovery failed")) {
+            return "Not Connected\n" + printerName
+                    + " is unreachable or off otherwise it is connected with other device";
+        } else if (m.contains("Device or resource busy")) {
+            return "the device is already connected";
+        }
+        return "Unable to connect";
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

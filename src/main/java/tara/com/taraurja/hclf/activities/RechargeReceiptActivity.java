@@ -162,26 +162,10 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
             // Creating the task also starts it, because the constructor calls execute().
             AsyncConnectPrinter asyncConnectPrinter = new AsyncConnectPrinter(context);
         } catch (Exception e) {
-            showConnectError(e);
+            showAlert(AppUtils.printerConnectMessage(e, printerN));
         }
         // Returning true marks the menu selection as handled.
         return true;
-    }
-
-    /**
-     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
-     * the exception message; any other message gives the generic "Unable to connect".
-     */
-    private void showConnectError(Exception e) {
-        String m = String.valueOf(e.getMessage());
-        if (m.contains("Service discovery failed")) {
-            showAlert("Not Connected\n" + printerN
-                    + " is unreachable or off otherwise it is connected with other device");
-        } else if (m.contains("Device or resource busy")) {
-            showAlert("the device is already connected");
-        } else {
-            showAlert("Unable to connect");
-        }
     }
     public void HindiPrint(int printerWidth) {
         try {
@@ -346,7 +330,7 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
                 }
             }
             if (connectError != null) {
-                showConnectError(connectError);
+                showAlert(AppUtils.printerConnectMessage(connectError, printerN));
             }
         }
     }

@@ -186,25 +186,9 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
             // started.
             new AsyncConnectPrinter(context);
         } catch (Exception e) {
-            showConnectError(e);
+            showAlert(AppUtils.printerConnectMessage(e, printerN));
         }
         return true;
-    }
-
-    /**
-     * Shows the alert for a failed printer connection. The text is chosen by matching fragments of
-     * the exception message; any other message gives the generic "Unable to connect".
-     */
-    private void showConnectError(Exception e) {
-        String m = String.valueOf(e.getMessage());
-        if (m.contains("Service discovery failed")) {
-            showAlert("Not Connected\n" + printerN
-                    + " is unreachable or off otherwise it is connected with other device");
-        } else if (m.contains("Device or resource busy")) {
-            showAlert("the device is already connected");
-        } else {
-            showAlert("Unable to connect");
-        }
     }
 
     @Override
@@ -511,7 +495,7 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
 
             }
             if (connectError != null) {
-                showConnectError(connectError);
+                showAlert(AppUtils.printerConnectMessage(connectError, printerN));
             }
 
         }
