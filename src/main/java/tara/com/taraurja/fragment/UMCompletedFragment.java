@@ -279,15 +279,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
         }else {
             // Resets the rows, offset and totals so that a new plant or date filter starts again
             // from offset 0 instead of appending to the old results.
-            listCompleted.clear();
-            listCompletedSaved.clear();
-            adapterUMCompleted.notifyDataSetChanged();
-            loadedDataSize = 0;
-            totalCompletedService = 0;
-            count = 0;
-            loading = false;
-            requestGeneration++;
-            loadNextDataFromApi();
+            refreshData();
         }
     }
 
