@@ -639,8 +639,8 @@ public class HclfTest {
         assertEquals("Please check all options", lastToast());
     }
 
-    @Test
-    public void answeredSurveyOfOtherCallTypeMovesToCompletedTab() {
+    /** Opens the Customer Feedback calls of Rampur and taps Sita Kumari's pending call. */
+    static CovidStatusActivity feedbackCallOfSita() {
         CovidSummaryActivity summary = tile("COVID Status", CovidSummaryActivity.class);
         await(() -> ((Spinner) summary.findViewById(R.id.spinnerType)).getCount() > 1);
         select(summary, R.id.spinnerType, "Customer Feedback");
@@ -648,6 +648,12 @@ public class HclfTest {
         CovidStatusActivity status = follow(summary, CovidStatusActivity.class);
         View pending = plantTab(fragment(status, CovidPendingFragment.class), "Rampur");
         awaitRow(pending, R.id.recyclerView, "Sita Kumari").findViewById(R.id.rlParent).performClick();
+        return status;
+    }
+
+    @Test
+    public void answeredSurveyOfOtherCallTypeMovesToCompletedTab() {
+        CovidStatusActivity status = feedbackCallOfSita();
         CovidQueNewActivity que = follow(status, CovidQueNewActivity.class);
         RecyclerView questions = que.findViewById(R.id.recyclerView);
         View satisfied = row(questions, "satisfied");
@@ -668,13 +674,7 @@ public class HclfTest {
     /** A question row reused for another question while scrolling keeps the answer typed before. */
     @Test
     public void recycledSurveyRowKeepsEarlierAnswer() {
-        CovidSummaryActivity summary = tile("COVID Status", CovidSummaryActivity.class);
-        await(() -> ((Spinner) summary.findViewById(R.id.spinnerType)).getCount() > 1);
-        select(summary, R.id.spinnerType, "Customer Feedback");
-        awaitRow(summary.getWindow().getDecorView(), R.id.recyclerView, "Rampur").findViewById(R.id.llMain).performClick();
-        CovidStatusActivity status = follow(summary, CovidStatusActivity.class);
-        awaitRow(plantTab(fragment(status, CovidPendingFragment.class), "Rampur"), R.id.recyclerView, "Sita Kumari").findViewById(R.id.rlParent).performClick();
-        RecyclerView questions = follow(status, CovidQueNewActivity.class).findViewById(R.id.recyclerView);
+        RecyclerView questions = follow(feedbackCallOfSita(), CovidQueNewActivity.class).findViewById(R.id.recyclerView);
         View hours = row(questions, "hours");
         int hoursAt = questions.getChildAdapterPosition(hours);
         int suggestionAt = questions.getChildAdapterPosition(row(questions, "suggestion"));

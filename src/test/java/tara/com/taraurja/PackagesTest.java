@@ -113,13 +113,19 @@ public class PackagesTest {
         assertEquals("Please enter consumer", lastToast());
     }
 
-    @Test
-    public void d1UpgradeAfterDatedChangeAsksInstantChangeAgain() {
+    /** Logs in and opens the package form on the given Rampur consumer. */
+    private static PackageActivity packageForm(String consumer) {
         logIn();
         PackageActivity form = start(PackageActivity.class, new Intent());
         select(form, R.id.spinnerPlant, "Rampur");
         click(form, R.id.rlSelectCustomer);
-        pickConsumer(form, "Sita Kumari");
+        pickConsumer(form, consumer);
+        return form;
+    }
+
+    @Test
+    public void d1UpgradeAfterDatedChangeAsksInstantChangeAgain() {
+        PackageActivity form = packageForm("Sita Kumari");
         select(form, R.id.spinnerPackageAct, "Change Package");
         select(form, R.id.spinnerPackage, "Home Unit Rate");
         select(form, R.id.spinnerNewPackage, "Home Min + Free Units");
@@ -136,11 +142,7 @@ public class PackagesTest {
 
     @Test
     public void d3AddPackageThroughPackageScreen() {
-        logIn();
-        PackageActivity form = start(PackageActivity.class, new Intent());
-        select(form, R.id.spinnerPlant, "Rampur");
-        click(form, R.id.rlSelectCustomer);
-        pickConsumer(form, "Village RO Plant");
+        PackageActivity form = packageForm("Village RO Plant");
         select(form, R.id.spinnerPackageAct, "Add Package");
         Intent addIntent = nextStarted(form);
         AddPackageConsumerActivity add = start(AddPackageConsumerActivity.class, addIntent);
@@ -193,11 +195,7 @@ public class PackagesTest {
 
     @Test
     public void d4RemovePackageFromPackageScreen() {
-        logIn();
-        PackageActivity form = start(PackageActivity.class, new Intent());
-        select(form, R.id.spinnerPlant, "Rampur");
-        click(form, R.id.rlSelectCustomer);
-        pickConsumer(form, "Ramesh Yadav");
+        PackageActivity form = packageForm("Ramesh Yadav");
         select(form, R.id.spinnerPackageAct, "Remove Package");
         RemovePackageActivity remove = follow(form, RemovePackageActivity.class);
         clickInRow(remove.findViewById(R.id.rvPackages), "Home Light 50W", R.id.rlDelete);

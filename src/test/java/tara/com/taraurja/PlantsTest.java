@@ -611,16 +611,22 @@ public class PlantsTest {
 
     // ---- G8 ----
 
-    @Test
-    public void g8ReplaceFeederMeter() {
+    /** Fills the feeder meter change of the third plant's first feeder with the given readings and submits it. */
+    static ChangeFeederMeterActivity changeFeederMeter(String oldReading, String newReading) {
         ChangeFeederMeterActivity change = startNext(ChangeFeederMeterActivity.class, openTile(22));
         select(change, R.id.spinnerPlant, 3);
         select(change, R.id.spinnerFeeder, 1);
-        type(change, R.id.edtOldMeterReading, "5500");
+        type(change, R.id.edtOldMeterReading, oldReading);
         type(change, R.id.edtNewMeterNo, "FDR3101-N");
-        type(change, R.id.edtNewMeterReading, "10");
+        type(change, R.id.edtNewMeterReading, newReading);
         check(change, R.id.cbConfirm);
         click(change, R.id.txtSubmit);
+        return change;
+    }
+
+    @Test
+    public void g8ReplaceFeederMeter() {
+        ChangeFeederMeterActivity change = changeFeederMeter("5500", "10");
         assertEquals("New meter reading should be greater than old meter reading", lastToast());
         type(change, R.id.edtNewMeterReading, "6000");
         click(change, R.id.txtSubmit);
@@ -629,14 +635,7 @@ public class PlantsTest {
 
     @Test
     public void g8FeederMeterReadingOfALonePointIsRefused() {
-        ChangeFeederMeterActivity change = startNext(ChangeFeederMeterActivity.class, openTile(22));
-        select(change, R.id.spinnerPlant, 3);
-        select(change, R.id.spinnerFeeder, 1);
-        type(change, R.id.edtOldMeterReading, ".");
-        type(change, R.id.edtNewMeterNo, "FDR3101-N");
-        type(change, R.id.edtNewMeterReading, "6000");
-        check(change, R.id.cbConfirm);
-        click(change, R.id.txtSubmit);
+        changeFeederMeter(".", "6000");
         assertEquals("Please enter valid meter reading", lastToast());
     }
 
