@@ -42,12 +42,12 @@ import tara.com.taraurja.activities.UnreleasedMetersActivity;
 import tara.com.taraurja.fragment.UMCompletedFragment;
 import tara.com.taraurja.fragment.UMPendingFragment;
 
-/** Jobs E1–E11: meter readings, their review, meter change and release, smart meters. */
+/** Meter readings, their review, meter change and release, smart meters. */
 @RunWith(RobolectricTestRunner.class)
 public class MetersTest {
 
     @Test
-    public void e1e3e4RecordReadingThenReviewAndApproveIt() {
+    public void recordReadingThenReviewAndApproveIt() {
         AddMeterReadingActivity add = start(AddMeterReadingActivity.class, tile("Add Reading"));
         select(add, R.id.spinnerPlants, "Sitapur");
         click(add, R.id.rlSelectCustomer);
@@ -79,7 +79,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e1ReadingBelowLastIsRefused() {
+    public void readingBelowLastIsRefused() {
         AddMeterReadingActivity add = start(AddMeterReadingActivity.class, tile("Add Reading"));
         select(add, R.id.spinnerPlants, "Rampur");
         click(add, R.id.rlSelectCustomer);
@@ -92,7 +92,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e2EnterReadingForPlantMeter() {
+    public void enterReadingForPlantMeter() {
         MRPendingActivity sites = start(MRPendingActivity.class, tile("Meter Reading"));
         clickInRow(sites.findViewById(R.id.recyclerView), "Rampur", R.id.llMain);
         ConsumerMeterReadingsActivity list = follow(sites, ConsumerMeterReadingsActivity.class);
@@ -107,7 +107,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e5ChangeMeterOfConsumer() {
+    public void changeMeterOfConsumer() {
         ChangeMeterNoActivity change = start(ChangeMeterNoActivity.class, tile("Change Meter"));
         select(change, R.id.spinnerPlants, "Rampur");
         click(change, R.id.rlSelectCustomer);
@@ -135,7 +135,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e6e7ReleaseMeterThenSeeItReleased() {
+    public void releaseMeterThenSeeItReleased() {
         UnreleasedMetersActivity meters = start(UnreleasedMetersActivity.class, tile("Unreleased Meters"));
         RecyclerView pending = tab(meters, UMPendingFragment.class).findViewById(R.id.rvUnreleasedMeter);
         clickInRow(pending, "Geeta Devi", R.id.txtExecute);
@@ -156,7 +156,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e8SwitchSmartMeterOff() {
+    public void switchSmartMeterOff() {
         SparkMeterResetActivity pick = start(SparkMeterResetActivity.class, tile("Smart Meter Status"));
         select(pick, R.id.spinnerPlant, "Rampur");
         click(pick, R.id.rlSelectCustomer);
@@ -174,7 +174,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e9SetSparkMeterModeFromSmartServer() {
+    public void setSparkMeterModeFromSmartServer() {
         DashboardNewActivity dashboard = start(DashboardNewActivity.class, logIn());
         click(dashboard, R.id.llSparkServer);
         select(dashboard, R.id.spinnerPlants, "Sitapur");
@@ -188,7 +188,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e10SwitchFeederMeterOff() {
+    public void switchFeederMeterOff() {
         FeederSMResetActivity pick = start(FeederSMResetActivity.class, tile("Smart Feeder Status"));
         click(pick, R.id.txtSubmit);
         assertEquals("Please select plant", lastToast());
@@ -203,7 +203,7 @@ public class MetersTest {
     }
 
     @Test
-    public void e11SwitchTermsMeterOff() {
+    public void switchTermsMeterOff() {
         TermsConsumersActivity terms = start(TermsConsumersActivity.class, tile("TERMS Status"));
         select(terms, R.id.spinnerPlants, "Madhubani");
         RecyclerView consumers = terms.findViewById(R.id.rvConsumers);
