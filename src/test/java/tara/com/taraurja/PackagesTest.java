@@ -36,12 +36,12 @@ import tara.com.taraurja.activities.ReviewAddPackageConsumerActivity;
 import tara.com.taraurja.activities.PackageRequestActivity;
 import tara.com.taraurja.activities.ReviewPackageActivity;
 
-/** Jobs D1–D13: package requests from raising to completion, schemes, products. */
+/** Package requests from raising to completion, schemes, products. */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest {
 
     @Test
-    public void d1d2d5RaiseChangeRequestThenApproveIt() {
+    public void raiseChangeRequestThenApproveIt() {
         PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
         click(requests, R.id.fabNewService);
         PackageActivity form = follow(requests, PackageActivity.class);
@@ -89,7 +89,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d5SecondUpgradeAsksInstantChangeAgain() {
+    public void secondUpgradeAsksInstantChangeAgain() {
         PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
         clickInRow(requests.findViewById(R.id.rvPending), "Rajesh Gupta", R.id.txtApprove);
         PackReqPendingDetailActivity detail = follow(requests, PackReqPendingDetailActivity.class);
@@ -105,7 +105,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d1ReviewWithoutConsumerAsksForIt() {
+    public void reviewWithoutConsumerAsksForIt() {
         logIn();
         PackageActivity form = start(PackageActivity.class, new android.content.Intent());
         select(form, R.id.spinnerPlant, "Rampur");
@@ -124,7 +124,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d1UpgradeAfterDatedChangeAsksInstantChangeAgain() {
+    public void upgradeAfterDatedChangeAsksInstantChangeAgain() {
         PackageActivity form = packageForm("Sita Kumari");
         select(form, R.id.spinnerPackageAct, "Change Package");
         select(form, R.id.spinnerPackage, "Home Unit Rate");
@@ -141,7 +141,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d3AddPackageThroughPackageScreen() {
+    public void addPackageThroughPackageScreen() {
         PackageActivity form = packageForm("Village RO Plant");
         select(form, R.id.spinnerPackageAct, "Add Package");
         Intent addIntent = nextStarted(form);
@@ -179,7 +179,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d4RemovePackageOfPendingRequest() {
+    public void removePackageOfPendingRequest() {
         android.app.Dialog when = removeDialog();
         when.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please select instant change option", lastToast());
@@ -194,7 +194,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d4RemovePackageFromPackageScreen() {
+    public void removePackageFromPackageScreen() {
         PackageActivity form = packageForm("Ramesh Yadav");
         select(form, R.id.spinnerPackageAct, "Remove Package");
         RemovePackageActivity remove = follow(form, RemovePackageActivity.class);
@@ -211,7 +211,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d6ApproveNewPackageRequest() {
+    public void approveNewPackageRequest() {
         PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
         clickInRow(requests.findViewById(R.id.rvPending), "Suresh Verma", R.id.txtApprove);
         PackReqPendingNewDetailActivity detail = follow(requests, PackReqPendingNewDetailActivity.class);
@@ -227,7 +227,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d7d8CarryOutApprovedRequestThenFinalApproveToCompleted() {
+    public void carryOutApprovedRequestThenFinalApproveToCompleted() {
         PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
         ((androidx.viewpager.widget.ViewPager) requests.findViewById(R.id.viewpager)).setCurrentItem(1);
         clickInRow(requests.findViewById(R.id.rvApproved), "Anita Sharma", R.id.txtComplete);
@@ -257,7 +257,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d8CompletedTabReloadReplacesItsRows() {
+    public void completedTabReloadReplacesItsRows() {
         PackageRequestActivity requests = start(PackageRequestActivity.class, tile("Package Activity"));
         ((androidx.viewpager.widget.ViewPager) requests.findViewById(R.id.viewpager)).setCurrentItem(3);
         android.view.View tab = tab(requests, tara.com.taraurja.fragment.PackReqCompletedFragment.class);
@@ -278,7 +278,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d7ApprovedChangeShowsCurrentPackageAndTakesAnyClosingReading() {
+    public void approvedChangeShowsCurrentPackageAndTakesAnyClosingReading() {
         android.app.Dialog when = removeDialog();
         select((android.widget.Spinner) when.findViewById(R.id.spinnerInstantChange), "Yes");
         when.findViewById(R.id.btnSubmit).performClick();
@@ -296,7 +296,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d9d10AddSchemeToConsumerThenListed() {
+    public void addSchemeToConsumerThenListed() {
         SchemeActivity schemes = start(SchemeActivity.class, tile("Scheme"));
         RecyclerView list = schemes.findViewById(R.id.recyclerView);
         await(() -> row(list, "Sita Kumari") != null);
@@ -326,7 +326,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d9ChangingSiteDropsConsumerOfOldSite() {
+    public void changingSiteDropsConsumerOfOldSite() {
         SchemeActivity schemes = start(SchemeActivity.class, tile("Scheme"));
         click(schemes, R.id.buttonAddScheme);
         AddSchemeActivityFromList add = start(AddSchemeActivityFromList.class, nextStarted(schemes));
@@ -339,7 +339,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d11FilterSchemesNeedsDatesThenReturnsList() {
+    public void filterSchemesNeedsDatesThenReturnsList() {
         logIn();
         SchemeFilterActivity filter = start(SchemeFilterActivity.class, new Intent());
         click(filter, R.id.btnApply);
@@ -355,7 +355,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d12ProductInventoryOfState() {
+    public void productInventoryOfState() {
         ProductInventoryActivity inventory = start(ProductInventoryActivity.class, tile("Product Inventory"));
         RecyclerView list = inventory.findViewById(R.id.recyclerView);
         await(() -> row(list, "Usha DC 12V") != null);
@@ -364,7 +364,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void d13LegacyPackageFormReturnsChosenPackage() {
+    public void legacyPackageFormReturnsChosenPackage() {
         logIn();
         AddPackageHomeActivity form = start(AddPackageHomeActivity.class, new Intent());
         select(form, R.id.spinnerSite, "Rampur");
