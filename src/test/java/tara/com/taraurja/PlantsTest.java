@@ -36,7 +36,7 @@ import tara.com.taraurja.activities.*;
 import tara.com.taraurja.fragment.WidgetsFragment;
 import tara.com.taraurja.models.ModelWidget;
 
-/** Plants and bank deposits (jobs G1–G12, F9–F12), and the screen helpers the area's other test classes share. */
+/** Plants and bank deposits, and the screen helpers the area's other test classes share. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantsTest {
 
@@ -336,10 +336,10 @@ public class PlantsTest {
         return start(type, intent);
     }
 
-    // ---- G1 ----
+    // ---- generation entry ----
 
     @Test
-    public void g1EnterGenerationForHighlightedDate() {
+    public void enterGenerationForHighlightedDate() {
         AddMpptsDataNewActivity cal = startNext(AddMpptsDataNewActivity.class, openTile(16));
         select(cal, R.id.spinnerPlant, 1);
         CalendarDay today = CalendarDay.today();
@@ -361,13 +361,13 @@ public class PlantsTest {
 
     @Test
     @Config(qualifiers = "hi")
-    public void g1GenerationDueDateOpensInHindi() {
+    public void generationDueDateOpensInHindi() {
         Intent next = openDueDay(AddMpptsDataNewActivity.class, 16, CalendarDay.today());
         assertEquals(AddMpptsDataFinalActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void g1ClearedUnitCountIsNotSubmitted() {
+    public void clearedUnitCountIsNotSubmitted() {
         Intent next = openDueDay(AddMpptsDataNewActivity.class, 16, CalendarDay.today());
         AddMpptsDataFinalActivity form = startNext(AddMpptsDataFinalActivity.class, next);
         RecyclerView rows = laidOut(form, R.id.rvMpptsData);
@@ -378,10 +378,10 @@ public class PlantsTest {
         assertEquals("Please enter unit count", lastToast());
     }
 
-    // ---- G2 ----
+    // ---- feeder readings ----
 
     @Test
-    public void g2EnterFeederReadingsForEarliestDueDate() {
+    public void enterFeederReadingsForEarliestDueDate() {
         AddFeederDataNewActivity cal = startNext(AddFeederDataNewActivity.class, openTile(18));
         select(cal, R.id.spinnerPlant, 1);
         View widget = cal.findViewById(R.id.calendarView);
@@ -406,13 +406,13 @@ public class PlantsTest {
 
     @Test
     @Config(qualifiers = "hi")
-    public void g2FeederDueDateOpensInHindi() {
+    public void feederDueDateOpensInHindi() {
         Intent next = openDueDay(AddFeederDataNewActivity.class, 18, daysAgo(6));
         assertEquals(AddFeederDataFinalActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void g2UncheckedFeederRowAsksForReading() {
+    public void uncheckedFeederRowAsksForReading() {
         Intent next = openDueDay(AddFeederDataNewActivity.class, 18, daysAgo(6));
         AddFeederDataFinalActivity form = startNext(AddFeederDataFinalActivity.class, next);
         RecyclerView rows = laidOut(form, R.id.rvFeederData);
@@ -426,10 +426,10 @@ public class PlantsTest {
         assertEquals("Please enter new reading", lastToast());
     }
 
-    // ---- G5 / G6 ----
+    // ---- feeder and MPPT data lists ----
 
     @Test
-    public void g5BrowseFeederDataWithFilter() {
+    public void browseFeederDataWithFilter() {
         logIn();
         FeederDataActivity list = start(FeederDataActivity.class, new Intent());
         awaitRows(list, R.id.rvFeederData, "Domestic Feeder 1");
@@ -450,7 +450,7 @@ public class PlantsTest {
     }
 
     @Test
-    public void g6BrowseMpptDataWithFilter() {
+    public void browseMpptDataWithFilter() {
         logIn();
         MpptsDataActivity list = start(MpptsDataActivity.class, new Intent());
         awaitRows(list, R.id.rvMpptsData, "MPPT-2 Solar");
@@ -470,10 +470,10 @@ public class PlantsTest {
         assertTrue(text(list, R.id.txtBioGen), text(list, R.id.txtBioGen).startsWith("Bio Units Generated: "));
     }
 
-    // ---- G9 / G10 ----
+    // ---- diesel consumption and DG run hours ----
 
     @Test
-    public void g9DieselConsumptionByMonth() {
+    public void dieselConsumptionByMonth() {
         DieselConsumptionActivity dg = startNext(DieselConsumptionActivity.class, openTile(19));
         click(dg, R.id.imgInfo);
         DGInfoActivity info = startNext(DGInfoActivity.class, nextStarted(dg));
@@ -483,7 +483,7 @@ public class PlantsTest {
     }
 
     @Test
-    public void g10LogDgRunHours() {
+    public void logDgRunHours() {
         DieselConsumptionActivity dg = startNext(DieselConsumptionActivity.class, openTile(19));
         click(dg, R.id.fabAddGenData);
         assertEquals("Please select plant", lastToast());
@@ -510,7 +510,7 @@ public class PlantsTest {
         assertTrue(rows(dg, R.id.rvGeneratorData).contains("Madhubani (MDB-BR)"));
     }
 
-    // ---- G11 / G12 ----
+    // ---- plant shutdown info ----
 
     /** Plant shutdown info: plant, feeder, confirm; returns the calendar screen it opens. */
     static PlantStatusCalanderActivity openShutdownCalendar() {
@@ -528,7 +528,7 @@ public class PlantsTest {
     }
 
     @Test
-    public void g11PlantShutdownInfoOpensFeederCalendar() {
+    public void plantShutdownInfoOpensFeederCalendar() {
         PlantStatusCalanderActivity cal = openShutdownCalendar();
         tapDay(cal.findViewById(R.id.calendarView), CalendarDay.today());
         Intent hours = nextStarted(cal);
@@ -537,7 +537,7 @@ public class PlantsTest {
     }
 
     @Test
-    public void g12PickShutdownHoursAndSave() {
+    public void pickShutdownHoursAndSave() {
         PlantStatusCalanderActivity cal = openShutdownCalendar();
         click(cal, R.id.btnSubmit);
         assertEquals("Please select shutdown hours of a highlighted date", lastToast());
@@ -557,10 +557,10 @@ public class PlantsTest {
         assertTrue(nextStarted(again).getStringExtra("timeArray").contains("{\"hr\":\"19\",\"active\":0,\"set\":1}"));
     }
 
-    // ---- G3 / G4 (legacy forms: submit only closes) ----
+    // ---- legacy feeder and MPPT forms (submit only closes) ----
 
     @Test
-    public void g3LegacyFeederFormClosesWhenComplete() {
+    public void legacyFeederFormClosesWhenComplete() {
         logIn();
         AddFeederDataActivity form = start(AddFeederDataActivity.class, new Intent());
         select(form, R.id.spinnerPlant, 1);
@@ -579,7 +579,7 @@ public class PlantsTest {
     }
 
     @Test
-    public void g4LegacyMpptFormClosesWhenComplete() {
+    public void legacyMpptFormClosesWhenComplete() {
         logIn();
         AddMpptsDataActivity form = start(AddMpptsDataActivity.class, new Intent());
         click(form, R.id.txtDate);
@@ -593,10 +593,10 @@ public class PlantsTest {
         assertTrue(form.isFinishing());
     }
 
-    // ---- G7 ----
+    // ---- plant performance ----
 
     @Test
-    public void g7PlantPerformanceOpensGenerationReport() {
+    public void plantPerformanceOpensGenerationReport() {
         GenConListActivity report = startNext(GenConListActivity.class, openTile(15));
         RecyclerView rv = report.findViewById(R.id.recyclerView);
         awaitRows(rv, "Sitapur (STP-UP)");
@@ -609,7 +609,7 @@ public class PlantsTest {
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/get-mppts-reading/site_id/2/firstDate/"));
     }
 
-    // ---- G8 ----
+    // ---- feeder meter change ----
 
     /** Fills the feeder meter change of the third plant's first feeder with the given readings and submits it. */
     static ChangeFeederMeterActivity changeFeederMeter(String oldReading, String newReading) {
@@ -625,7 +625,7 @@ public class PlantsTest {
     }
 
     @Test
-    public void g8ReplaceFeederMeter() {
+    public void replaceFeederMeter() {
         ChangeFeederMeterActivity change = changeFeederMeter("5500", "10");
         assertEquals("New meter reading should be greater than old meter reading", lastToast());
         type(change, R.id.edtNewMeterReading, "6000");
@@ -634,15 +634,15 @@ public class PlantsTest {
     }
 
     @Test
-    public void g8FeederMeterReadingOfALonePointIsRefused() {
+    public void feederMeterReadingOfALonePointIsRefused() {
         changeFeederMeter(".", "6000");
         assertEquals("Please enter valid meter reading", lastToast());
     }
 
-    // ---- F9 ----
+    // ---- bank deposits ----
 
     @Test
-    public void f9AddBankDepositAndSeeItListed() {
+    public void addBankDepositAndSeeItListed() {
         logIn();
         BankDepositActivity list = start(BankDepositActivity.class, new Intent());
         awaitRows(list, R.id.rvGeneratorData, "SBI Rampur Branch");
@@ -666,17 +666,17 @@ public class PlantsTest {
         awaitRows(list, R.id.rvGeneratorData, "PNB Sitapur");
     }
 
-    // ---- F10 / F11 ----
+    // ---- bank deposit status ----
 
     @Test
-    public void f10BankDepositReportByCsa() {
+    public void bankDepositReportByCsa() {
         BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
         RecyclerView rv = list(fragment(status, tara.com.taraurja.fragment.BankDepositByCsaFragment.class), R.id.rvBankDeposit);
         awaitRows(rv, "Madhubani (MDB-BR)");
     }
 
     @Test
-    public void f11BankDepositCreditStatus() {
+    public void bankDepositCreditStatus() {
         BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
         tara.com.taraurja.fragment.BDReviewFragment review = fragment(status, tara.com.taraurja.fragment.BDReviewFragment.class);
         review.getView().findViewById(R.id.txtFrom).performClick();
@@ -687,10 +687,10 @@ public class PlantsTest {
         assertTrue(rows(list(review, R.id.rvBankDeposit)), rows(list(review, R.id.rvBankDeposit)).contains("2500"));
     }
 
-    // ---- F12 ----
+    // ---- DG cash data filter ----
 
     @Test
-    public void f12FilterDgCashDataByPlantAndDates() {
+    public void filterDgCashDataByPlantAndDates() {
         logIn();
         Intent in = new Intent().putExtra("crFromDate", disp(10)).putExtra("crToDate", disp(0)).putExtra("cr_site_id", "");
         DGRunningFilterActivity filter = start(DGRunningFilterActivity.class, in);
@@ -705,7 +705,7 @@ public class PlantsTest {
     }
 
     @Test
-    public void f12ApplyAfterNewStartDateAsksForEndDate() {
+    public void applyAfterNewStartDateAsksForEndDate() {
         logIn();
         Intent in = new Intent().putExtra("crFromDate", disp(10)).putExtra("crToDate", disp(0)).putExtra("cr_site_id", "");
         DGRunningFilterActivity filter = start(DGRunningFilterActivity.class, in);
