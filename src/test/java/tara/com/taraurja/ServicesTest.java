@@ -25,12 +25,12 @@ import tara.com.taraurja.fragment.CompletedServiceFragment;
 import tara.com.taraurja.fragment.PendingServiceFragment;
 import tara.com.taraurja.fragment.ServiceSummaryFragment;
 
-/** Jobs H1–H4: consumer service requests. */
+/** Consumer service requests. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
     @Test
-    public void h1h4CloseRequestThenSeeItCompleted() {
+    public void closeRequestThenSeeItCompleted() {
         ServiceRequestActivity services = start(ServiceRequestActivity.class, tile("Consumer Service"));
         ((ViewPager) services.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView pending = tab(services, PendingServiceFragment.class).findViewById(R.id.rvPendingService);
@@ -52,7 +52,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void h2RaiseServiceRequestShownInRequestTab() {
+    public void raiseServiceRequestShownInRequestTab() {
         ServiceRequestActivity services = start(ServiceRequestActivity.class, tile("Consumer Service"));
         click(services, R.id.fabNewService);
         Intent formIntent = nextStarted(services);
@@ -78,7 +78,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void h2SwitchingPlantDropsConsumerOfOtherPlant() {
+    public void switchingPlantDropsConsumerOfOtherPlant() {
         ServiceRequestActivity services = start(ServiceRequestActivity.class, tile("Consumer Service"));
         click(services, R.id.fabNewService);
         NewServiceReqActivity form = follow(services, NewServiceReqActivity.class);
@@ -93,7 +93,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void h3SummaryAndTatBySite() {
+    public void summaryAndTatBySite() {
         ServiceRequestActivity services = start(ServiceRequestActivity.class, tile("Consumer Service"));
         android.view.View report = tab(services, ServiceSummaryFragment.class);
         await(() -> !((android.widget.TextView) report.findViewById(R.id.txtAllService)).getText().toString().isEmpty());
