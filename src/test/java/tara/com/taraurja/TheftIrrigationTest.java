@@ -20,14 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 import tara.com.taraurja.activities.*;
 import tara.com.taraurja.fragment.*;
 
-/** Theft complaints, irrigation slots and water camper sales (jobs H5–H12). */
+/** Theft complaints, irrigation slots and water camper sales. */
 @RunWith(RobolectricTestRunner.class)
 public class TheftIrrigationTest {
 
-    // ---- H5 ----
+    // ---- pending thefts ----
 
     @Test
-    public void h5CompletePendingTheftMovesItToProcess() {
+    public void completePendingTheftMovesItToProcess() {
         TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
         assertEquals("Theft Complain", text(theft, R.id.toolbar_title));
         RecyclerView pending = list(fragment(theft, TheftPendingFragment.class), R.id.rvPendingService);
@@ -49,7 +49,7 @@ public class TheftIrrigationTest {
     }
 
     @Test
-    public void h5ReassignPendingTheft() {
+    public void reassignPendingTheft() {
         TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
         RecyclerView pending = list(fragment(theft, TheftPendingFragment.class), R.id.rvPendingService);
         awaitRows(pending, "Suresh Verma");
@@ -62,10 +62,10 @@ public class TheftIrrigationTest {
         await(() -> PlantsTest.shown(row(pending, "Suresh Verma")).contains("Sunita Devi"));
     }
 
-    // ---- H6 ----
+    // ---- thefts in process ----
 
     @Test
-    public void h6CompleteInProcessTheft() {
+    public void completeInProcessTheft() {
         TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
         RecyclerView process = list(fragment(theft, TheftProcessFragment.class), R.id.rvPendingService);
         awaitRows(process, "Anita Sharma");
@@ -84,7 +84,7 @@ public class TheftIrrigationTest {
     }
 
     @Test
-    public void h6RejectInProcessTheft() {
+    public void rejectInProcessTheft() {
         TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
         RecyclerView process = list(fragment(theft, TheftProcessFragment.class), R.id.rvPendingService);
         awaitRows(process, "Anita Sharma");
@@ -96,10 +96,10 @@ public class TheftIrrigationTest {
         await(() -> !rows(process).contains("Anita Sharma"));
     }
 
-    // ---- H7 / H8 ----
+    // ---- completed thefts and summary ----
 
     @Test
-    public void h7SeeCompletedThefts() {
+    public void seeCompletedThefts() {
         TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
         TheftCompleteFragment complete = fragment(theft, TheftCompleteFragment.class);
         complete.getView().findViewById(R.id.txtFrom).performClick();
@@ -110,17 +110,17 @@ public class TheftIrrigationTest {
     }
 
     @Test
-    public void h8TheftSummary() {
+    public void theftSummary() {
         TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
         click(theft, R.id.imgInfo);
         TheftSummaryActivity summary = startNext(TheftSummaryActivity.class, nextStarted(theft));
         awaitRows(summary, R.id.recyclerView, "Madhubani (MDB-BR)");
     }
 
-    // ---- H9 ----
+    // ---- irrigation schedules ----
 
     @Test
-    public void h9TrackIrrigationSchedules() {
+    public void trackIrrigationSchedules() {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
         assertEquals("Irrigation Status", text(irr, R.id.toolbar_title));
         awaitRows(list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService), "Hari Prasad");
@@ -130,10 +130,10 @@ public class TheftIrrigationTest {
         awaitRows(summary, R.id.recyclerView, "Sitapur (STP-UP)");
     }
 
-    // ---- H10 ----
+    // ---- irrigation booking ----
 
     @Test
-    public void h10BookIrrigationSlot() {
+    public void bookIrrigationSlot() {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
         await(() -> tara.com.taraurja.utils.AppUtils.getTempData(irr).contains("Pump House 2"));
         click(irr, R.id.fabNewService);
@@ -163,10 +163,10 @@ public class TheftIrrigationTest {
         awaitRows(list(fragment(again, IrrPendingFragment.class), R.id.rvPendingService), "Mustard field");
     }
 
-    // ---- H11 ----
+    // ---- pending irrigation slots ----
 
     @Test
-    public void h11CompleteIrrigationSlot() {
+    public void completeIrrigationSlot() {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
         RecyclerView pending = list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService);
         awaitRows(pending, "Wheat field");
@@ -183,7 +183,7 @@ public class TheftIrrigationTest {
     }
 
     @Test
-    public void h11EditIrrigationSlot() {
+    public void editIrrigationSlot() {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
         RecyclerView pending = list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService);
         awaitRows(pending, "Sugarcane field");
@@ -199,7 +199,7 @@ public class TheftIrrigationTest {
     }
 
     @Test
-    public void h11DeleteIrrigationSlot() {
+    public void deleteIrrigationSlot() {
         IrrStatusActivity irr = startNext(IrrStatusActivity.class, openTile(52));
         RecyclerView pending = list(fragment(irr, IrrPendingFragment.class), R.id.rvPendingService);
         awaitRows(pending, "Paddy nursery");
@@ -213,10 +213,10 @@ public class TheftIrrigationTest {
         assertTrue(!rows(fresh).contains("Paddy nursery"));
     }
 
-    // ---- H12 ----
+    // ---- water camper sales ----
 
     @Test
-    public void h12RecordWaterCamperSale() {
+    public void recordWaterCamperSale() {
         CampersActivity campers = startNext(CampersActivity.class, openTile(31));
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> tara.com.taraurja.utils.AppUtils.getROConsumers(campers).contains("Village RO Plant"));
