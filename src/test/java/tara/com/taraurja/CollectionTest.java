@@ -45,7 +45,7 @@ import tara.com.taraurja.activities.CouponSummaryActivity;
 import tara.com.taraurja.activities.ReviewAddTrasGetDetailsActivity;
 import tara.com.taraurja.activities.SelectConsumerActivity;
 
-/** F1–F8 and F13: cash register, collection sheet, payments, ledgers and coupons. */
+/** Cash register, collection sheet, payments, ledgers and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
