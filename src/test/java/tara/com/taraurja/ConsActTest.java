@@ -27,7 +27,7 @@ import tara.com.taraurja.activities.ConsActSummaryActivity;
 import tara.com.taraurja.activities.SelectConsumerActivity;
 import tara.com.taraurja.activities.VerifyMeterNoActivity;
 
-/** C15–C18: consumer activity (ban / re-activate) requests through their stages. */
+/** Consumer activity (ban / re-activate) requests through their stages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsActTest {
 
