@@ -27,7 +27,7 @@ import tara.com.taraurja.activities.ConsumerSummaryActivity;
 import tara.com.taraurja.activities.EditProfileActivity;
 import tara.com.taraurja.activities.OtpActivity;
 
-/** C8–C14: consumer lists and a consumer's account. */
+/** Consumer lists and a consumer's account. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerAccountTest {
 
