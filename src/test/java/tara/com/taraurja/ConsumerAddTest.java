@@ -32,7 +32,7 @@ import tara.com.taraurja.activities.AssignProductActivity;
 import tara.com.taraurja.activities.CollectionSheetActivity;
 import tara.com.taraurja.activities.ReviewConsumerActivity;
 
-/** C1–C7: registering consumers. */
+/** Registering consumers. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerAddTest {
 
