@@ -28,7 +28,7 @@ import tara.com.taraurja.activities.SelectConsumersActivity;
 import tara.com.taraurja.activities.SparkTempDisconnectActivity;
 import tara.com.taraurja.activities.TemporaryDisconnectActivity;
 
-/** C19–C22: banning, re-activating and disconnecting consumers. */
+/** Banning, re-activating and disconnecting consumers. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerStatusTest {
 
