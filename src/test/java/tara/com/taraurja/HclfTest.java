@@ -70,7 +70,7 @@ import tara.com.taraurja.hclf.fragments.TopUpPendingFragment;
 import tara.com.taraurja.hclf.adapters.AdapterTopUpPending;
 import tara.com.taraurja.hclf.models.TopUp;
 
-/** HCLF screens (jobs I1-I17), each reached from its Home tile or its opener. */
+/** HCLF screens, each reached from its Home tile or its opener. */
 @RunWith(RobolectricTestRunner.class)
 public class HclfTest {
 
@@ -186,7 +186,7 @@ public class HclfTest {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
-    // ---- I1, I2 plant service ----
+    // ---- plant service ----
 
     @Test
     public void plantServiceReportOpensSiteWiseTurnaround() {
@@ -244,7 +244,7 @@ public class HclfTest {
         return Integer.parseInt(((TextView) v.findViewById(id)).getText().toString());
     }
 
-    // ---- I8 battery maintenance ----
+    // ---- battery maintenance ----
 
     @Test
     public void batteryMaintenanceEntryShowsInBatteryList() {
@@ -274,7 +274,7 @@ public class HclfTest {
         awaitRow(list.getWindow().getDecorView(), R.id.recyclerView, "No of banks updated: 1");
     }
 
-    // ---- I9, I10 cadera ----
+    // ---- cadera ----
 
     @Test
     public void completedCaderaRequestMovesToCompleteTab() {
@@ -318,7 +318,7 @@ public class HclfTest {
         assertEquals("Please select consumer", lastToast());
     }
 
-    // ---- I16 top-up ----
+    // ---- top-up ----
 
     @Test
     public void topUpFromSiteRowGivesReceipt() {
@@ -380,7 +380,7 @@ public class HclfTest {
         await(() -> row(completed.findViewById(R.id.recyclerView), "Suresh Verma") == null);
     }
 
-    // ---- I17 recharge ----
+    // ---- recharge ----
 
     @Test
     public void rechargedConsumerMovesToInProcessTab() {
@@ -412,7 +412,7 @@ public class HclfTest {
         assertTrue(shows(row, "VL1003") && shows(row, "Offline"));
     }
 
-    // ---- I3-I7 catchment and consumer status ----
+    // ---- catchment and consumer status ----
 
     /** Catchment Survey tile, the site row, then the option chosen for the consumer's row. */
     static SurveyListActivity surveyList(String tileLabel, Class<? extends Activity> summaryType, String site) {
@@ -544,7 +544,7 @@ public class HclfTest {
         awaitRow(info.getWindow().getDecorView(), R.id.recyclerView, "Rampur");
     }
 
-    // ---- I11 reconnect ----
+    // ---- reconnect ----
 
     @Test
     public void reconnectedRemovedConsumerShowsInPendingTab() {
@@ -561,7 +561,7 @@ public class HclfTest {
         assertTrue(shows(row, "Active"));
     }
 
-    // ---- I12-I14 COVID calls ----
+    // ---- COVID calls ----
 
     static CovidStatusActivity covidStatus() {
         CovidSummaryActivity summary = tile("COVID Status", CovidSummaryActivity.class);
@@ -696,7 +696,7 @@ public class HclfTest {
         awaitRow(detail.getWindow().getDecorView(), R.id.recyclerView, "All healthy");
     }
 
-    // ---- I15 plant utilisation ----
+    // ---- plant utilisation ----
 
     @Test
     public void plantUtilisationRowOpensGenerationData() {
