@@ -46,7 +46,7 @@ import tara.com.taraurja.activities.ReviewConsumerActivity;
 import tara.com.taraurja.hclf.activities.RechargeReceiptActivity;
 import tara.com.taraurja.hclf.activities.TransReceiptDuplicateActivity;
 
-/** Printing receipts (jobs J1-J6) on the stand-in AEM printer "AEM-Printer-01". */
+/** Printing receipts on the stand-in AEM printer "AEM-Printer-01". */
 @RunWith(RobolectricTestRunner.class)
 public class PrintingTest {
 
@@ -57,7 +57,7 @@ public class PrintingTest {
         AEMPrinter.printed().clear();
     }
 
-    /** J1: registering a consumer opens its receipt; customer copy, then office copy, each counted by the server. */
+    /** Registering a consumer opens its receipt; customer copy, then office copy, each counted by the server. */
     @Test
     public void newConnectionReceiptPrintsCustomerThenOfficeCopy() throws Exception {
         logIn();
@@ -109,7 +109,7 @@ public class PrintingTest {
         await(() -> receiptCount(data.optString("consumer_id"), receiptNo) == 2);
     }
 
-    /** J2: the Profile tab's Print opens the reprint of the connection details; no server count. */
+    /** The Profile tab's Print opens the reprint of the connection details; no server count. */
     @Test
     public void reprintConsumerDetailsFromProfile() {
         AccountDetailActivity account = openAccount("1001");
@@ -131,7 +131,7 @@ public class PrintingTest {
         assertEquals(1, receiptCount("1001", "RCP000001"));
     }
 
-    /** J3: a row of the Transactions tab opens its receipt; printing marks it a duplicate and counts it. */
+    /** A row of the Transactions tab opens its receipt; printing marks it a duplicate and counts it. */
     @Test
     public void transactionReceiptFromAccountPrintsAndCounts() {
         AccountDetailActivity account = openAccount("1001");
@@ -157,7 +157,7 @@ public class PrintingTest {
         await(() -> receiptCount("1001", "RCP000002") == 2);
     }
 
-    /** J4: the duplicate transaction receipt prints its labels and the print date, then counts the print. */
+    /** The duplicate transaction receipt prints its labels and the print date, then counts the print. */
     @Test
     public void duplicateTransactionReceiptPrintsLabelsAndCounts() throws Exception {
         logIn();
@@ -182,7 +182,7 @@ public class PrintingTest {
         await(() -> receiptCount("1003", "RCP000005") == 2);
     }
 
-    /** J5: the recharge receipt prints the customer copy with the issuer from the logged-in agent. */
+    /** The recharge receipt prints the customer copy with the issuer from the logged-in agent. */
     @Test
     public void rechargeReceiptPrintsWithIssuer() throws Exception {
         logIn();
@@ -200,7 +200,7 @@ public class PrintingTest {
         assertTrue(printed.stream().anyMatch(l -> l.startsWith("मोबाइल") && l.endsWith("9876543210")));
     }
 
-    /** J6: the preview's Print asks Reprint/OK (OK returns 200); the old preview prints on the AEM printer. */
+    /** The preview's Print asks Reprint/OK (OK returns 200); the old preview prints on the AEM printer. */
     @Test
     public void receiptPreviews() {
         ReceiptPreviewsActivity preview = start(ReceiptPreviewsActivity.class, null);
