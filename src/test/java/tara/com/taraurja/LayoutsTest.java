@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tara.com.taraurja.activities.LoginActivity;
 
-/** Every view binding of the first commit inflates its layout: each bound view is there, of its class. */
+/** Every view binding of the app inflates its layout: each bound view is there, of its class. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
