@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tara.com.taraurja.activities.*;
 
-/** Other plant tiles whose screens were written this session: maintenance, gallery, shutdown SMS, DG log. */
+/** Other plant tiles: maintenance, gallery, shutdown SMS, DG log. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantWorkTest {
 
