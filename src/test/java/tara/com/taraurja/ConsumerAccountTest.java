@@ -37,8 +37,7 @@ public class ConsumerAccountTest {
         RecyclerView sites = summary.findViewById(R.id.recyclerView);
         await(() -> Areas.rowTexts(sites).contains(plant));
         Areas.row(sites, plant).findViewById(R.id.llMain).performClick();
-        ConsumerListActivity list = start(ConsumerListActivity.class, nextStarted(summary));
-        return list;
+        return start(ConsumerListActivity.class, nextStarted(summary));
     }
 
     /** Opens the consumer's account from the consumer list of the plant and waits for its tabs. */
