@@ -44,8 +44,7 @@ public class PlantsTest {
 
     /** Logs in, opens the dashboard and taps the Home tile with the given id; returns the intent it started. */
     static Intent openTile(int id) {
-        Intent dash = logIn();
-        DashboardNewActivity dashboard = start(DashboardNewActivity.class, dash);
+        DashboardNewActivity dashboard = start(DashboardNewActivity.class, logIn());
         WidgetsFragment widgets = (WidgetsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("widgetsFragment");
         java.util.List<?> tiles = widgetItems(widgets);
         for (int i = 0; i < tiles.size(); i++) {
