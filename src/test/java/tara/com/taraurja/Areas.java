@@ -49,8 +49,7 @@ final class Areas {
 
     static Home home() {
         forgetConsumerDatabase();
-        Intent next = logIn();
-        return new Home(Robolectric.buildActivity(DashboardNewActivity.class, next).setup().get());
+        return new Home(Robolectric.buildActivity(DashboardNewActivity.class, logIn()).setup().get());
     }
 
     /**
