@@ -280,9 +280,9 @@ final class ConsumerApi {
         r.put("update-consumer-status-on-spark", q -> setMode(st, q, "meter_no"));
         r.put("update-consumer-status-on-terms", q -> setMode(st, q, "device_id"));
 
-        // Not called by the first commit: SparkMeterResetActivity (written since) opens the
-        // consumer's smart meter with it. Notional balance and credit limit are the Spark record's
-        // credit and debt balances; meter_status is the consumer's on/off/auto.
+        // SparkMeterResetActivity opens the consumer's smart meter with it. Notional balance and
+        // credit limit are the Spark record's credit and debt balances; meter_status is the
+        // consumer's on/off/auto.
         r.put("get-consumer-spark-meter", q -> {
             q.agent();
             JsonObject c = q.consumer("consumer_id");
@@ -478,9 +478,8 @@ final class ConsumerApi {
             return cr;
         });
 
-        // No caller in the first commit (MRPendingActivity was missing): per site the metered
-        // packages of active consumers (total_reading), those with a reading entered this month
-        // (total_updated) and the rest (total_pending).
+        // MRPendingActivity: per site the metered packages of active consumers (total_reading),
+        // those with a reading entered this month (total_updated) and the rest (total_pending).
         r.put("get-consumer-list-site-wise", q -> {
             q.agent();
             List<JsonObject> rows = new ArrayList<>();
@@ -609,9 +608,9 @@ final class ConsumerApi {
             return ok(row, "Call status updated successfully");
         });
 
-        // No caller in the first commit (CovidSummaryActivity was missing): per site for one call
-        // type, consumers never called (yet_to_call), last call Not Connect (not_connect, also
-        // counted in pending), Complete, self surveys; type_arr lists the call types.
+        // CovidSummaryActivity: per site for one call type, consumers never called (yet_to_call),
+        // last call Not Connect (not_connect, also counted in pending), Complete, self surveys;
+        // type_arr lists the call types.
         r.put("consumer-calls-site-wise", q -> {
             q.agent();
             List<String> types = new ArrayList<>();
@@ -667,8 +666,8 @@ final class ConsumerApi {
     // ---- RO water campers ----
 
     private static void registerCampers(Map<String, Handler> r, Store st) {
-        // No caller in the first commit (AddCamperSellActivity was missing): one day's retail and
-        // bulk camper sale to an RO consumer of the plant.
+        // AddCamperSellActivity: one day's retail and bulk camper sale to an RO consumer of the
+        // plant.
         r.put("add-water-camper-sell", q -> {
             JsonObject agent = q.agent();
             String site = str(q.site("site_id"), "site_id");
