@@ -115,8 +115,8 @@ final class PlantApi {
             return ok(obj("meters", feederDays(st, site)), "Feeder reading saved successfully");
         });
 
-        // Not called by the first commit (AddFeederDataNewActivity was missing; the one written
-        // since reads it): the plant's last seven days, as in add-feeder-data's answer.
+        // AddFeederDataNewActivity reads it: the plant's last seven days, as in add-feeder-data's
+        // answer.
         r.put("get-feeder-list-by-plant", q -> {
             q.agent();
             return ok(obj("meters", feederDays(st, q.site("site_id"))));
@@ -183,8 +183,8 @@ final class PlantApi {
             return ok(days);
         });
 
-        // Not called by the first commit (PlantStatusCalanderActivity was missing; the one written
-        // since posts here): plant_status [{date, hours: "3,5"}] are the shutdown hours of each date.
+        // PlantStatusCalanderActivity posts here: plant_status [{date, hours: "3,5"}] are the
+        // shutdown hours of each date.
         r.put("add-plant-status-data", q -> {
             JsonObject agent = q.agent();
             String site = str(q.site("site_id"), "site_id");
@@ -324,8 +324,8 @@ final class PlantApi {
             return ok(obj("mppts", mpptDays(st, str(q.site("site_id"), "site_id"))));
         });
 
-        // Not called by the first commit (AddMpptsDataFinalActivity was missing; the one written
-        // since posts here): mppt_readings [{mppt_id, unit_count}] are the units of that date.
+        // AddMpptsDataFinalActivity posts here: mppt_readings [{mppt_id, unit_count}] are the
+        // units of that date.
         r.put("add-mppt-data", q -> {
             JsonObject agent = q.agent();
             String site = str(q.site("site_id"), "site_id");
@@ -578,9 +578,9 @@ final class PlantApi {
             return cr;
         });
 
-        // No caller in the first commit (DieselConsumptionActivity was missing): diesel purchases
-        // (diesel_purchases: invoice, litres, rate) and DG run logs of a site ("" = all) from/to,
-        // newest first; a log row has run_hr and the DG units of its date, a purchase row has them "".
+        // DieselConsumptionActivity: diesel purchases (diesel_purchases: invoice, litres, rate) and
+        // DG run logs of a site ("" = all) from/to, newest first; a log row has run_hr and the DG
+        // units of its date, a purchase row has them "".
         r.put("get-diesel-generator-list", q -> {
             q.agent();
             LocalDate from = q.date("from", null);
@@ -617,8 +617,8 @@ final class PlantApi {
                     "gen_cost_per_unit", tot[2] == 0 ? "0" : fmt(Math.round(tot[0] / tot[2] * 100) / 100.0)), rows.isEmpty() ? "No record found" : "Success");
         });
 
-        // No caller in the first commit (DgLogSummaryActivity was missing): DG run hours per site
-        // (from the DG logs) and DG units (from DG MPPT readings), from/to on the date.
+        // DgLogSummaryActivity: DG run hours per site (from the DG logs) and DG units (from DG MPPT
+        // readings), from/to on the date.
         r.put("dg-log-site-wise", q -> {
             q.agent();
             LocalDate from = q.date("from", null);
@@ -743,8 +743,8 @@ final class PlantApi {
             return ok(st.out("irrigation", row), "Irrigation schedule deleted");
         });
 
-        // No caller in the first commit (IrrCustomerActivity was missing): the plant's irrigation
-        // consumers (consumer type 3) with the chosen pump's name.
+        // IrrCustomerActivity: the plant's irrigation consumers (consumer type 3) with the chosen
+        // pump's name.
         r.put("get-irrigation-consumers", q -> {
             q.agent();
             String site = str(q.site("site_id"), "site_id");
@@ -765,8 +765,7 @@ final class PlantApi {
             return ok(rows);
         });
 
-        // No caller in the first commit (IrrEditRequestActivity was missing): a pending slot's day,
-        // times, bigha and remark.
+        // IrrEditRequestActivity: a pending slot's day, times, bigha and remark.
         r.put("edit-irrigation-schedule", q -> {
             q.agent();
             JsonObject row = WorkflowApi.row(st, q, "irrigation", "id");
@@ -790,8 +789,8 @@ final class PlantApi {
             return ok(st.out("irrigation", row), "Irrigation schedule updated successfully");
         });
 
-        // No caller in the first commit (IrrSummaryActivity was missing): completed schedules per
-        // site (one pump when pump_id is sent): bigha, litres, hours, amount.
+        // IrrSummaryActivity: completed schedules per site (one pump when pump_id is sent): bigha,
+        // litres, hours, amount.
         r.put("get-irrigation-reading-summary", q -> {
             q.agent();
             LocalDate from = q.date("from", null);
@@ -829,8 +828,8 @@ final class PlantApi {
     // ---- plant maintenance, gallery and shutdown messages ----
 
     private static void registerSiteWork(Map<String, Handler> r, Store st) {
-        // No caller in the first commit (PlantMaintenanceActivity was missing): the maintenance
-        // activities, each due every frequency_days after it was last done at the plant.
+        // PlantMaintenanceActivity: the maintenance activities, each due every frequency_days after
+        // it was last done at the plant.
         r.put("get-plant-maintenance-activity", q -> {
             q.agent();
             String site = str(q.site("site_id"), "site_id");
@@ -872,8 +871,8 @@ final class PlantApi {
             return ok(row, "Plant maintenance saved successfully");
         });
 
-        // No caller in the first commit (AddGalleryImagesActivity was missing): image_0 ..
-        // image_<image_count - 1>, each kept as one gallery picture of the activity.
+        // AddGalleryImagesActivity: image_0 .. image_<image_count - 1>, each kept as one gallery
+        // picture of the activity.
         r.put("add-gallery-images", q -> {
             JsonObject agent = q.agent();
             String site = str(q.site("site_id"), "site_id");
@@ -895,8 +894,8 @@ final class PlantApi {
             return ok(obj("images", added), added + " image(s) uploaded successfully");
         });
 
-        // No caller in the first commit (GalleryNOAActivity was missing): pictures per plant,
-        // newest first (group_by "date") or by nature of activity (group_by "noa").
+        // GalleryNOAActivity: pictures per plant, newest first (group_by "date") or by nature of
+        // activity (group_by "noa").
         r.put("get-gallery-images", q -> {
             q.agent();
             boolean byNoa = q.s("group_by").equalsIgnoreCase("noa");
@@ -918,8 +917,7 @@ final class PlantApi {
             return ok(rows, rows.isEmpty() ? "No image found" : "Success");
         });
 
-        // No caller in the first commit (PlantShutDownSMSActivity was missing): sms_text to every
-        // active consumer of the plant.
+        // PlantShutDownSMSActivity: sms_text to every active consumer of the plant.
         r.put("send-plant-shutdown-sms", q -> {
             q.agent();
             String site = str(q.site("site_id"), "site_id");
