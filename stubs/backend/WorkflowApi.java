@@ -100,7 +100,7 @@ final class WorkflowApi {
         return false;
     }
 
-    /** Per-site counts of a workflow table by status (for the summary endpoints the tree never calls). */
+    /** Per-site counts of a workflow table by status (for get-package-activity-list-site-wise, which no screen calls). */
     private static JsonObject siteCounts(Store st, Api.Req q, String table, String... statuses) {
         LocalDate from = q.date("from", null);
         LocalDate to = q.date("to", null);
@@ -282,8 +282,7 @@ final class WorkflowApi {
             return ok(st.out("consumer_activity", row), "Activity completed at site, sent for final approval");
         });
 
-        // The next four are not called by the first commit (its Request / In Process / Review tabs
-        // were missing); the tab screens written since call them.
+        // The Request / In Process / Review tabs of ConsActMainActivity call the next four.
         r.put("get-all-consumer-activity", q -> {
             q.agent();
             return list(st, q, "consumer_activity", "", x -> str(x, "req_timestamp"), x -> true);
@@ -324,8 +323,8 @@ final class WorkflowApi {
                     x -> type.isEmpty() || type.equalsIgnoreCase("All") || eq(x, "activity_type", type) || eq(x, "activity", type));
         });
 
-        // No caller in the first commit (ConsActSummaryActivity was missing): completed bans and
-        // re-activations per site, from/to on the completion date.
+        // ConsActSummaryActivity: completed bans and re-activations per site, from/to on the
+        // completion date.
         r.put("get-consumer-activity-list-site-wise", q -> {
             q.agent();
             LocalDate from = q.date("from", null);
@@ -477,8 +476,7 @@ final class WorkflowApi {
             return ok(st.out("package_activity", row), "Package request completed at site, sent for final approval");
         });
 
-        // The next four are not called by the first commit (its Request / In Process / Review tabs
-        // were missing); the tab screens written since call them.
+        // The Request / In Process / Review tabs of PackageRequestActivity call the next four.
         r.put("get-all-package-activity", q -> {
             q.agent();
             return list(st, q, "package_activity", "", x -> str(x, "req_timestamp"), x -> true);
@@ -532,7 +530,7 @@ final class WorkflowApi {
             return ok(ConsumerApi.consumerRow(st, c), "Package added successfully");
         });
 
-        // No caller in the tree (the package-activity summary screen is missing): requests per site and status.
+        // No screen calls it (ApiInterface declares it): requests per site and status.
         r.put("get-package-activity-list-site-wise", q -> {
             q.agent();
             return siteCounts(st, q, "package_activity", "Pending", "Approved", "Completed");
@@ -953,9 +951,8 @@ final class WorkflowApi {
         });
 
         if (plant.isEmpty()) {
-            // The next two are not called by the first commit; the Request tab written since
-            // (PendingServiceFragment) calls them. A close with an otp must match the last OTP
-            // sent to the consumer's mobile (resend-otp).
+            // The Request tab (PendingServiceFragment) calls the next two. A close with an otp must
+            // match the last OTP sent to the consumer's mobile (resend-otp).
             r.put("reassign-service-request", q -> {
                 q.agent();
                 JsonObject row = row(st, q, table, "complain_id");
@@ -1077,8 +1074,8 @@ final class WorkflowApi {
             return ok(st.out("thefts", row), "Reassigned to " + str(to, "agent_name"));
         });
 
-        // No caller in the first commit (TheftPendingCompletionActivity was missing): the pending
-        // case's outcome moves it to process; consumer_status Banned/Active is applied to the consumer.
+        // TheftPendingCompletionActivity: the pending case's outcome moves it to process;
+        // consumer_status Banned/Active is applied to the consumer.
         r.put("complete-pending-theft", q -> {
             JsonObject agent = q.agent();
             JsonObject row = row(st, q, "thefts", "theft_id");
@@ -1201,8 +1198,8 @@ final class WorkflowApi {
             return ok(st.out("cadra", row), "CADRA request submitted successfully");
         });
 
-        // complete-cadra-request and reassign-cadra-request are not called by the first commit
-        // (its CADRA pending tab was missing); CadraPendingFragment written since calls them.
+        // CadraPendingFragment (the CADRA Pending tab) calls complete-cadra-request and
+        // reassign-cadra-request.
         r.put("complete-cadra-request", q -> {
             JsonObject agent = q.agent();
             JsonObject row = row(st, q, "cadra", "carda_id");
