@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's backend (the admin/ajax API); not the real server.
  * Money: bills and transactions (outstanding, cash register, dashboards, collection sheet,
  * billing/collection reports, receipts), coupons, top-ups, bank deposits, schemes and inventory.
- * add-transaction and add-bank-deposit are not called by the first commit (their screens are
- * missing); they are here so those writes can be made and seen in the reads.
+ * add-transaction (ReviewAddTrasGetDetailsActivity) and add-bank-deposit (AddBankDepositActivity)
+ * write rows that the reads then show.
  */
 package backend;
 
@@ -588,8 +588,8 @@ final class MoneyApi {
             return cr;
         });
 
-        // No caller in the first commit (the ageing-receivable screens were missing; its adapters read
-        // site_name, range_1..range_4 and, per consumer, outstanding, banned_date, consumer_status).
+        // AgeingReceivableFragment and ARConsumersActivity call it; their adapters read site_name,
+        // range_1..range_4 and, per consumer, outstanding, banned_date, consumer_status.
         // status all|active|inactive; site_id blank = one row per site, else that site's consumers.
         r.put("get-aging-outstanding-site-wise", q -> {
             q.agent();
