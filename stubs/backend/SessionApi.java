@@ -85,8 +85,8 @@ final class SessionApi {
             return ok(obj("otp", otp), "OTP sent to " + number);
         });
 
-        // Not called by the first commit: NotificationActivity (written since) lists the messages
-        // sent to the agent, by plant (site_id, comma list, blank = all) and start_date/end_date.
+        // NotificationActivity lists the messages sent to the agent, by plant (site_id, comma
+        // list, blank = all) and start_date/end_date.
         r.put("get-notification-list", q -> {
             JsonObject agent = q.agent();
             java.time.LocalDate from = q.date("start_date", null);
@@ -145,7 +145,7 @@ final class SessionApi {
         return n;
     }
 
-    /** The init object of endpoints.md §1, as app-init and login serve it. */
+    /** The init object, as app-init and login serve it. */
     static JsonObject initFor(Store st, JsonObject agent, String companyId) {
         JsonObject o = st.init.deepCopy();
         String chosen = !companyId.isEmpty() ? companyId : str(agent, "company_id");
