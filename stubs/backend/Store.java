@@ -31,7 +31,7 @@ final class Store {
 
     private static final Pattern DAY = Pattern.compile("^@(-?\\d+)(.*)$");
 
-    /** The init object of §1 (company, permissions, site[] with feeders and packages, masters...). */
+    /** The init object (company, permissions, site[] with feeders and packages, masters...). */
     final JsonObject init;
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, JsonObject> templates = new HashMap<>();
