@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend (the admin/ajax API); not the real server.
- * Stands in for the HCLF report and work-list paths that only the screens written since the first
- * commit call: consumer connection status, catchment consumer list, recharge and top-up work
+ * Stands in for the HCLF report and work-list paths that the screens of package hclf call: consumer
+ * connection status, catchment consumer list, recharge and top-up work
  * lists, CADRA summary, plant maintenance/downtime summaries, battery bank, T&D, LMC and SUG lists.
  * Answers are computed from the tables in data.json and the request.
  */
