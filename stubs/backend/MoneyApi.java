@@ -521,15 +521,15 @@ final class MoneyApi {
             double tc = 0;
             for (JsonObject s : st.sites()) {
                 double b = 0;
-                double c2 = 0;
+                double coll = 0;
                 for (JsonObject c : ConsumerApi.ofSite(st, str(s, "site_id"))) {
                     b += billed(st, c, "", from, to);
-                    c2 += paid(st, c, "", from, to);
+                    coll += paid(st, c, "", from, to);
                 }
-                rows.add(obj("site_id", str(s, "site_id"), "site_name", str(s, "site_name"), "bill_amount", fmt(b), "coll_amount", fmt(c2),
-                        "coll_per", pct(c2, b), "color", rows.size() % 2));
+                rows.add(obj("site_id", str(s, "site_id"), "site_name", str(s, "site_name"), "bill_amount", fmt(b), "coll_amount", fmt(coll),
+                        "coll_per", pct(coll, b), "color", rows.size() % 2));
                 tb += b;
-                tc += c2;
+                tc += coll;
             }
             JsonObject cr = ok(rows);
             cr.add("total", obj("label", "Total", "bill_amount", fmt(tb), "coll_amount", fmt(tc), "coll_per", pct(tc, tb)));
