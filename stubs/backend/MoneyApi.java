@@ -389,7 +389,7 @@ final class MoneyApi {
         });
 
         // AddCashLedgerActivity: cash paid into a consumer's account, kept as a receipt against the
-        // plant's first monthly charge.
+        // first charge of the charges list.
         r.put("add-cash-ledger", q -> {
             JsonObject agent = q.agent();
             JsonObject c = q.consumer("consumer_id");
@@ -914,7 +914,7 @@ final class MoneyApi {
         return true;
     }
 
-    /** 0: paid within 30 days (or never billed long ago), 1: 31-60, 2: 61-90, 3: older. */
+    /** By days since the later of the last payment and the activation date: 0: up to 30, 1: 31-60, 2: 61-90, 3: older. */
     private static int ageBucket(Store st, JsonObject c) {
         LocalDate last = Api.parseDate(str(c, "consumer_act_date"));
         for (JsonObject tx : st.t("transactions")) {
