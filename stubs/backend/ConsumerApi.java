@@ -546,12 +546,11 @@ final class ConsumerApi {
                 if (filter.equalsIgnoreCase("Self Survey") ? !self : !filter.isEmpty() && !filter.equalsIgnoreCase(state)) {
                     continue;
                 }
-                JsonObject row = obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),
+                rows.add(obj("consumer_id", str(c, "consumer_id"), "consumer_name", str(c, "consumer_name"),
                         "consumer_connection_id", str(c, "consumer_connection_id"), "consumer_status", str(c, "consumer_status"),
                         "entry_by", str(last, "entry_by"), "remark", str(last, "remark"), "covid19_status", str(last, "covid19_status"),
                         "mobile_no", st.primaryMobile(c), "total_calls", String.valueOf(calls.size()), "timestamp", str(last, "timestamp"),
-                        "site_id", site, "not_connect_type", str(last, "not_connect_type"));
-                rows.add(row);
+                        "site_id", site, "not_connect_type", str(last, "not_connect_type")));
             }
             JsonObject cr = ok(rows, rows.isEmpty() ? "No consumer found" : "Success");
             cr.add("questions_arr", new JsonArray());
