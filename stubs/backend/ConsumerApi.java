@@ -812,7 +812,7 @@ final class ConsumerApi {
                 "oustanding", fmt(MoneyApi.outstanding(st, c)), "mobile_no", st.primaryMobile(c), "pole_no", str(c, "pole_no"));
     }
 
-    /** One consumer package joined with the package master (pkgC of endpoints.md). */
+    /** One consumer package joined with the package master. */
     static JsonObject pkgC(Store st, JsonObject cp) {
         JsonObject[] m = st.pkg(str(cp, "package_id"));
         JsonObject p = m == null ? new JsonObject() : m[0];
