@@ -770,11 +770,6 @@ final class ConsumerApi {
     }
 
     /**
-     * consumer-list filter_type: blank/all, a status (active, prospective), or the consumer picker's
-     * fromActivity: "banned" (consumers that may still be banned: not banned), "reactive" (banned ones),
-     * "meter" (with a metered package); anything else lists all.
-     */
-    /**
      * Whether consumer-list's filter_type lets a consumer through. The consumer picker sends its
      * purpose: "banned" (consumers that may be banned), "reactive" (banned ones), "meter" (those
      * with a package); blank or "all" is everyone, any other value a consumer_status.
@@ -825,7 +820,7 @@ final class ConsumerApi {
                 "max_unit_rate", str(p, "max_unit_rate"), "wattage", str(p, "wattage"));
     }
 
-    /** "1" energy, "2" irrigation (consumer types flagged irrigation in the customer_type master). */
+    /** "1" energy, "2" irrigation (consumers flagged _irrigation). */
     static String energyType(JsonObject c) {
         return eq(c, "_irrigation", "1") ? "2" : "1";
     }
