@@ -311,9 +311,9 @@ public class AddConsumerActivity extends AppCompatActivity implements OnCustomIt
                 // Position 0 is the placeholder. An empty site_id is what isValidDetails and the
                 // scheme picker treat as no plant chosen.
                 if(pos == 0){
-                    String siteId = spinnerPlant.getSelectedItem().toString();
+                    String plantName = spinnerPlant.getSelectedItem().toString();
 
-                    txtPlant.setText(siteId);
+                    txtPlant.setText(plantName);
                     site_id = "";
                     plant_name = "All Plants";
 
@@ -332,9 +332,9 @@ public class AddConsumerActivity extends AppCompatActivity implements OnCustomIt
                     txtFeederLabel.setVisibility(View.VISIBLE);
                     viewFeeder.setVisibility(View.VISIBLE);
 
-                    String siteId = spinnerPlant.getSelectedItem().toString();
+                    String plantName = spinnerPlant.getSelectedItem().toString();
 
-                    txtPlant.setText(siteId);
+                    txtPlant.setText(plantName);
 
                     // Position 0 is the "Select Plant" row, so plant i of listPlant sits at
                     // spinner position i+1 and pos-1 is its model index.
