@@ -1167,14 +1167,12 @@ public class AddConsumerActivity extends AppCompatActivity implements OnCustomIt
      * packages give "".
      */
     private String getAddedPackageId() {
-        String addedPackageID = "";
         ArrayList<String> listPackageId = new ArrayList<>(listPackage.size());
 
         for (int i = 0; i < listPackage.size(); i++) {
             listPackageId.add(listPackage.get(i).getPackage_id());
         }
-        addedPackageID = TextUtils.join(",", listPackageId);
-        return addedPackageID;
+        return TextUtils.join(",", listPackageId);
     }
 
 }
