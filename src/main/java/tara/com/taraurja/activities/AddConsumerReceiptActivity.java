@@ -307,8 +307,8 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                         m_AemPrinter.PrintHindi(strMinAmt);
                         m_AemPrinter.print("_______________________________");
                     } else if (mac.getIsPostpaid().equalsIgnoreCase("1")) {
-                        String strMinAmt = "Unit Rate: " + mac.getRate_after_free_units();
-                        m_AemPrinter.PrintHindi(strMinAmt);
+                        String strUnitRate = "Unit Rate: " + mac.getRate_after_free_units();
+                        m_AemPrinter.PrintHindi(strUnitRate);
                     } else if (mac.getIsPostpaid().equalsIgnoreCase("2")) {
                         String strMinAmt = "Minimum Amount: \u0930 " + mac.getMin_amount();
                         m_AemPrinter.PrintHindi(strMinAmt);
@@ -332,8 +332,8 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
 
                     String strProduct = "Product Name: " + mac.getProduct_name() + " - " + mac.getBrand_name();
                     m_AemPrinter.PrintHindi(strProduct);
-                    String strQty = "Model: " + mac.getModel_name();
-                    m_AemPrinter.PrintHindi(strQty);
+                    String strModel = "Model: " + mac.getModel_name();
+                    m_AemPrinter.PrintHindi(strModel);
                     String strQuantity = "Quantity: " + mac.getQty();
                     m_AemPrinter.PrintHindi(strQuantity);
                     // Optional scheme fields are skipped when they hold the empty string, so their
@@ -343,8 +343,8 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
                         m_AemPrinter.PrintHindi(strSerialNo);
                     }
 
-                    String strRate = "Scheme Name: " + mac.getScheme_name();
-                    m_AemPrinter.PrintHindi(strRate);
+                    String strSchemeName = "Scheme Name: " + mac.getScheme_name();
+                    m_AemPrinter.PrintHindi(strSchemeName);
                     if (!mac.getDown_payment().equalsIgnoreCase("")) {
                         String strDownPayment = "Down Payment: \u0930 " + mac.getDown_payment();
                         m_AemPrinter.PrintHindi(strDownPayment);
