@@ -160,9 +160,8 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
             qrCodeData = "market://details?id=" + packageName;
         } catch (ActivityNotFoundException anfe) {
         }
-        String qrCodeDataNew = qrCodeData;
         try {
-            Bitmap bitmap = encodeAsBitmap(qrCodeDataNew);
+            Bitmap bitmap = encodeAsBitmap(qrCodeData);
             imgQrCode.setImageBitmap(bitmap);
         } catch (WriterException e) {
             e.printStackTrace();
