@@ -194,8 +194,7 @@ public class AddFeederDataActivity extends AppCompatActivity implements Listener
             {
                 // A Spinner also reports a selection when its adapter is first set. On start,
                 // txtPlant therefore shows the "Select Plant" placeholder.
-                String message = spinnerPlant.getSelectedItem().toString();
-                txtPlant.setText(message);
+                txtPlant.setText(spinnerPlant.getSelectedItem().toString());
             }
 
             @Override
