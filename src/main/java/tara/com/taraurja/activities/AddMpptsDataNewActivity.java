@@ -312,7 +312,6 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
             String strUrl = context.getString(R.string.url_base) + context.getString(R.string.url_get_mppt_list_by_plant);
             Log.e("get_mppt_by_plant", "****" + strUrl);
 
-            final ProgressDialog finalPDialog = pDialog;
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, strUrl,
                     response -> {
                         String resultResponse = new String(response.data);
@@ -323,7 +322,7 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
                             if (commandResult.getInt("success") == 1) {
                                 // The progress dialog is dismissed on every path: success, failure
                                 // flag, parse exception and network error.
-                                finalPDialog.dismiss();
+                                pDialog.dismiss();
 
                                 JSONObject data_obj = commandResult.getJSONObject("data");
 
@@ -331,14 +330,14 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
 
                             } else {
                                 Toast.makeText(context, commandResult.getString("message"), Toast.LENGTH_SHORT).show();
-                                finalPDialog.dismiss();
+                                pDialog.dismiss();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            finalPDialog.dismiss();
+                            pDialog.dismiss();
                         }
                     }, error -> {
-                finalPDialog.dismiss();
+                pDialog.dismiss();
                 String errorString = "Unknown error";
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse == null) {
