@@ -676,24 +676,24 @@ public class AddPackageConsumerActivity extends AppCompatActivity {
                 for (int i=0; i<packageArray.length(); i++){
                     JSONObject package_object=packageArray.getJSONObject(i);
 
-                    ModelPackage type=new ModelPackage();
-                    type.setPackage_id(package_object.getString("package_id"));
-                    type.setPackage_name(package_object.getString("package_name"));
-                    type.setPackage_cost(package_object.getString("package_cost"));
-                    type.setIs_postpaid(package_object.getString("is_postpaid"));
-                    type.setMax_wattage_allowed(package_object.getString("max_wattage_allowed"));
-                    type.setMin_amount(package_object.getString("min_amount"));
-                    type.setFree_units(package_object.getString("free_units"));
-                    type.setRate_after_free_units(package_object.getString("rate_after_free_units"));
-                    type.setMin_unit_rate(package_object.getString("min_unit_rate"));
-                    type.setMax_unit_rate(package_object.getString("max_unit_rate"));
-                    type.setWattage(package_object.getString("wattage"));
-                    type.setStatus(package_object.getString("status"));
+                    ModelPackage modelPackage=new ModelPackage();
+                    modelPackage.setPackage_id(package_object.getString("package_id"));
+                    modelPackage.setPackage_name(package_object.getString("package_name"));
+                    modelPackage.setPackage_cost(package_object.getString("package_cost"));
+                    modelPackage.setIs_postpaid(package_object.getString("is_postpaid"));
+                    modelPackage.setMax_wattage_allowed(package_object.getString("max_wattage_allowed"));
+                    modelPackage.setMin_amount(package_object.getString("min_amount"));
+                    modelPackage.setFree_units(package_object.getString("free_units"));
+                    modelPackage.setRate_after_free_units(package_object.getString("rate_after_free_units"));
+                    modelPackage.setMin_unit_rate(package_object.getString("min_unit_rate"));
+                    modelPackage.setMax_unit_rate(package_object.getString("max_unit_rate"));
+                    modelPackage.setWattage(package_object.getString("wattage"));
+                    modelPackage.setStatus(package_object.getString("status"));
 
 
                     listPackageName.add(package_object.getString("package_name"));
                     listPackageId.add(package_object.getString("package_id"));
-                    listPackage.add(type);
+                    listPackage.add(modelPackage);
                 }
 
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.row_spinner,
