@@ -400,8 +400,8 @@ public class AddSchemeActivity extends AppCompatActivity implements OnCustomItem
         }
     }
 
-    private void setPackageContSpinner(String scheme_id) {
-        if (scheme_id.equalsIgnoreCase("Yes")) {
+    private void setPackageContSpinner(String status) {
+        if (status.equalsIgnoreCase("Yes")) {
             llPackageCont.setVisibility(View.VISIBLE);
             listPackageContinue = new ArrayList<>();
             listPackageContinue.add("Yes");
