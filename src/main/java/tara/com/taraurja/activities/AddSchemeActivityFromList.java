@@ -225,10 +225,10 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 listPlantId.add(object.getString("site_id"));
                 listPlantName.add(object.getString("site_name"));
             }
-            ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(this,
+            ArrayAdapter<String> plantAdapter = new ArrayAdapter<String>(this,
                     R.layout.row_spinner, listPlantName);
-            productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerSite.setAdapter(productAdapter);
+            plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerSite.setAdapter(plantAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -680,10 +680,10 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 listBrandName.add(jsonObject.getString("product_brand"));
             }
 
-            ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(this,
+            ArrayAdapter<String> brandAdapter = new ArrayAdapter<String>(this,
                     R.layout.row_spinner, listBrandName);
-            productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerBrand.setAdapter(productAdapter);
+            brandAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerBrand.setAdapter(brandAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -708,10 +708,10 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 listModelData.add(modelInventory);
                 listModelName.add(jsonObject.getString("product_model"));
             }
-            ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(this,
+            ArrayAdapter<String> modelAdapter = new ArrayAdapter<String>(this,
                     R.layout.row_spinner, listModelName);
-            productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerModel.setAdapter(productAdapter);
+            modelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerModel.setAdapter(modelAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -743,10 +743,10 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                     listQuantity.add(i + "");
                 }
             }
-            ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(this,
+            ArrayAdapter<String> quantityAdapter = new ArrayAdapter<String>(this,
                     R.layout.row_spinner, listQuantity);
-            productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerQuantity.setAdapter(productAdapter);
+            quantityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerQuantity.setAdapter(quantityAdapter);
 
             // q is the raw stock figure, not the capped option count. With stock 5 and max 3, this
             // shows 5 while only 1 to 3 can be picked.
@@ -794,10 +794,10 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 listAgentName.add(object.getString("agent_name"));
                 listAgent.add(modelAgent);
             }
-            ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(context,
+            ArrayAdapter<String> agentAdapter = new ArrayAdapter<String>(context,
                     R.layout.row_spinner, listAgentName);
-            productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerInitiator.setAdapter(productAdapter);
+            agentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerInitiator.setAdapter(agentAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
