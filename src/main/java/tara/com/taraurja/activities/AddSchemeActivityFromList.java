@@ -866,21 +866,21 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 String month = " month";
                 if (!listScheme.get(i - 1).getValidity().equalsIgnoreCase("1"))
                     month = " months";
-                Spannable spannableAcBalance = new SpannableString("Validity: " + listScheme.get(i - 1).getValidity() + month);
+                Spannable spannable = new SpannableString("Validity: " + listScheme.get(i - 1).getValidity() + month);
                 // Each bold span ends at a hard-coded character count of its label. Changing a
                 // label's text needs the matching end value changed too. For example, "Validity:"
                 // is 9 characters.
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtValidity.setText(spannableAcBalance);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtValidity.setText(spannable);
                 txtValidity.setVisibility(View.VISIBLE);
             } else {
                 txtValidity.setVisibility(View.GONE);
             }
 
             if (!listScheme.get(i - 1).getEmi_amt().equalsIgnoreCase("")) {
-                Spannable spannableAcBalance = new SpannableString("EMI Amount: " + "\u20B9 " + listScheme.get(i - 1).getEmi_amt() + "/month");
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtEmiAmnt.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("EMI Amount: " + "\u20B9 " + listScheme.get(i - 1).getEmi_amt() + "/month");
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtEmiAmnt.setText(spannable);
                 txtEmiAmnt.setVisibility(View.VISIBLE);
             } else {
                 txtEmiAmnt.setVisibility(View.GONE);
@@ -890,18 +890,18 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 String month = " month";
                 if (!listScheme.get(i - 1).getEmi_duration().equalsIgnoreCase("1"))
                     month = " months";
-                Spannable spannableAcBalance = new SpannableString("EMI Duration: " + listScheme.get(i - 1).getEmi_duration() + month);
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtEmiDuration.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("EMI Duration: " + listScheme.get(i - 1).getEmi_duration() + month);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtEmiDuration.setText(spannable);
                 txtEmiDuration.setVisibility(View.VISIBLE);
             } else {
                 txtEmiDuration.setVisibility(View.GONE);
             }
 
             if (!listScheme.get(i - 1).getDown_payment().equalsIgnoreCase("")) {
-                Spannable spannableAcBalance = new SpannableString("Down Payment: " + "\u20B9 " + listScheme.get(i - 1).getDown_payment());
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtDownPayment.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("Down Payment: " + "\u20B9 " + listScheme.get(i - 1).getDown_payment());
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtDownPayment.setText(spannable);
                 txtDownPayment.setVisibility(View.VISIBLE);
             } else {
                 txtDownPayment.setVisibility(View.GONE);
@@ -911,9 +911,9 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 String month = " month";
                 if (!listScheme.get(i - 1).getAdvance_payment_for_month().equalsIgnoreCase("1"))
                     month = " months";
-                Spannable spannableAcBalance = new SpannableString("Advance Payment For Month: " + listScheme.get(i - 1).getAdvance_payment_for_month() + month);
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtAPFM.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("Advance Payment For Month: " + listScheme.get(i - 1).getAdvance_payment_for_month() + month);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtAPFM.setText(spannable);
                 txtAPFM.setVisibility(View.VISIBLE);
             } else {
                 txtAPFM.setVisibility(View.GONE);
@@ -923,36 +923,36 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
                 String month = " month";
                 if (!listScheme.get(i - 1).getDiscount_for_month().equalsIgnoreCase("1"))
                     month = " months";
-                Spannable spannableAcBalance = new SpannableString("Discount For Month: " + listScheme.get(i - 1).getDiscount_for_month() + month);
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtDFM.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("Discount For Month: " + listScheme.get(i - 1).getDiscount_for_month() + month);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtDFM.setText(spannable);
                 txtDFM.setVisibility(View.VISIBLE);
             } else {
                 txtDFM.setVisibility(View.GONE);
             }
 
             if (!listScheme.get(i - 1).getFlat_discount().equalsIgnoreCase("")) {
-                Spannable spannableAcBalance = new SpannableString("Flat Discount: " + "\u20B9 " + listScheme.get(i - 1).getFlat_discount());
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtFlatDisc.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("Flat Discount: " + "\u20B9 " + listScheme.get(i - 1).getFlat_discount());
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtFlatDisc.setText(spannable);
                 txtFlatDisc.setVisibility(View.VISIBLE);
             } else {
                 txtFlatDisc.setVisibility(View.GONE);
             }
 
             if (!listScheme.get(i - 1).getPercentage_discount().equalsIgnoreCase("")) {
-                Spannable spannableAcBalance = new SpannableString("Discount Percentage: " + listScheme.get(i - 1).getPercentage_discount() + " %");
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtDiscPer.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("Discount Percentage: " + listScheme.get(i - 1).getPercentage_discount() + " %");
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtDiscPer.setText(spannable);
                 txtDiscPer.setVisibility(View.VISIBLE);
             } else {
                 txtDiscPer.setVisibility(View.GONE);
             }
 
             if (!listScheme.get(i - 1).getEquipment().equalsIgnoreCase("")) {
-                Spannable spannableAcBalance = new SpannableString("Equipment: " + listScheme.get(i - 1).getEquipment());
-                spannableAcBalance.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtEquipment.setText(spannableAcBalance);
+                Spannable spannable = new SpannableString("Equipment: " + listScheme.get(i - 1).getEquipment());
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtEquipment.setText(spannable);
                 txtEquipment.setVisibility(View.VISIBLE);
             } else {
                 txtEquipment.setVisibility(View.GONE);
