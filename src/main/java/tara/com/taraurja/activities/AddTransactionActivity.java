@@ -508,11 +508,11 @@ public class AddTransactionActivity extends AppCompatActivity implements OnCusto
         // Matches on the typed text rather than on position, because the position refers to the
         // filtered suggestion list, not to listConsumerType. The first case-insensitive match
         // wins. With no match, consumer_id keeps its earlier value.
-        String consumerId = txtConsumer.getText().toString().trim();
+        String connectionId = txtConsumer.getText().toString().trim();
 
         for (int k = 0; k < listConsumerType.size(); k++) {
 
-            if (listConsumerType.get(k).getConsumer_connection_id().equalsIgnoreCase(consumerId)) {
+            if (listConsumerType.get(k).getConsumer_connection_id().equalsIgnoreCase(connectionId)) {
                 consumer_id = listConsumerType.get(k).getConsumer_id();
                 break;
             }
