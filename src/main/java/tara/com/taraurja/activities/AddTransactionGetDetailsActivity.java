@@ -697,8 +697,7 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
 
     private void setAddChargesVisibility() {
         try {
-            final String strData = AppUtils.getAppInitData(context);
-            JSONObject jInitData = new JSONObject(strData);
+            JSONObject jInitData = new JSONObject(AppUtils.getAppInitData(context));
             JSONArray jsonArray = jInitData.getJSONArray("charges");
 
             // Adding stays open until the number of added charges reaches the number of charge
