@@ -155,13 +155,13 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
             for (int i = 0; i < siteArray.length(); i++) {
                 JSONObject siteObj = siteArray.getJSONObject(i);
 
-                ModelPlant ModelPlant = new ModelPlant();
+                ModelPlant modelPlant = new ModelPlant();
 
-                ModelPlant.setSite_id(siteObj.getString("site_id"));
-                ModelPlant.setSite_name(siteObj.getString("site_name"));
-                ModelPlant.setSite_code(siteObj.getString("site_code"));
+                modelPlant.setSite_id(siteObj.getString("site_id"));
+                modelPlant.setSite_name(siteObj.getString("site_name"));
+                modelPlant.setSite_code(siteObj.getString("site_code"));
 
-                listPlant.add(ModelPlant);
+                listPlant.add(modelPlant);
                 listPlantId.add(siteObj.getString("site_id"));
                 listPlantName.add(siteObj.getString("site_name"));
           }
