@@ -557,7 +557,7 @@ public class AssignProductActivity extends AppCompatActivity implements OnCustom
     }
 
     // for get quantity data
-    private void setQuantitySpinner(String serverQuantity, String userQuntity) {
+    private void setQuantitySpinner(String serverQuantity, String serverMaxQuantity) {
         try {
 
             int quantity = 0;
@@ -569,9 +569,9 @@ public class AssignProductActivity extends AppCompatActivity implements OnCustom
 
             // If either value is empty, no numbers are offered, the list stays empty and the toast
             // reports 0.
-            if (!serverQuantity.equalsIgnoreCase("") && !userQuntity.equalsIgnoreCase("")) {
+            if (!serverQuantity.equalsIgnoreCase("") && !serverMaxQuantity.equalsIgnoreCase("")) {
                 quantity = Integer.parseInt(serverQuantity);
-                max_quantity = Integer.parseInt(userQuntity);
+                max_quantity = Integer.parseInt(serverMaxQuantity);
                 // The offered range runs from 1 up to the smaller of the two values. For example,
                 // quantity "5" with max "3" gives 1..3, and quantity "2" with max "3" gives 1..2.
                 // Both strings must be integers. A non-numeric value throws, the catch skips the
