@@ -268,32 +268,32 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
         try{
             if(!daily_sale.isNull("site_name")&& !daily_sale.getString("site_name").equalsIgnoreCase("")){
                 Spannable spannableText = new SpannableString("Plant: "+daily_sale.getString("site_name")  );
-                // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. The range 0..6 bolds "Plant:". The From
-                // and To labels use 5 and 3 for "From:" and "To:".
-                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, 33);
+                // The range 0..6 bolds "Plant:". The From and To labels use 5 and 3 for "From:"
+                // and "To:".
+                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtPlant.setText(spannableText);
             }else {
                 Spannable spannableText = new SpannableString("Plant: "+"All Plants"  );
-                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, 33);
+                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtPlant.setText(spannableText);
             }
             if(!daily_sale.isNull("from")&& !daily_sale.getString("from").equalsIgnoreCase("")){
                 Spannable spannableText = new SpannableString( "From: "+daily_sale.getString("from")  );
-                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 33);
+                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                txtFrom.setText(spannableText);
             }else {
                 Spannable spannableText = new SpannableString( "From: "+"01 Dec,2017"  );
-                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 33);
+                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtFrom.setText(spannableText);
             }
 
             if(!daily_sale.isNull("to")&& !daily_sale.getString("to").equalsIgnoreCase("")){
                 Spannable spannableText = new SpannableString( "To: "+daily_sale.getString("to")  );
-                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 33);
+                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtTo.setText(spannableText);
             }else {
                 Spannable spannableText = new SpannableString( "To: "+"18 Dec,2017"  );
-                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 33);
+                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtTo.setText(spannableText);
             }
 
