@@ -172,7 +172,7 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
                                 if(success==1){
                                     setLocalDataFromServer(commandResult.getJSONObject("data"));
                                     // Assign all data to adapter of RecyclerView
-                                    setGeneratorData(commandResult.getJSONObject("data").getJSONArray("Plants"));
+                                    setBankDepositData(commandResult.getJSONObject("data").getJSONArray("Plants"));
                                 }
                                 else
                                 {
@@ -341,7 +341,7 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
     /**
      * Setting data to adapter
      */
-    private void setGeneratorData(JSONArray report) {
+    private void setBankDepositData(JSONArray report) {
         // Both lists are emptied before parsing. If an entry fails to parse, the entries read so
         // far stay in both lists and no new adapter is set for this call.
         listBankDeposit.clear();
@@ -404,7 +404,7 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
                 JSONObject commandResult =new JSONObject(data.getStringExtra("dataObject"));
                 setLocalDataFromServer(commandResult);
                 // Assign all data to adapter of RecyclerView
-                setGeneratorData(commandResult.getJSONArray("Plants"));
+                setBankDepositData(commandResult.getJSONArray("Plants"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
