@@ -264,10 +264,10 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
             Toast.makeText(context,getString(R.string.message_network_problem),Toast.LENGTH_SHORT).show();
         }
     }
-    private void setLocalDataFromServer(JSONObject daily_sale) {
+    private void setLocalDataFromServer(JSONObject depositData) {
         try{
-            if(!daily_sale.isNull("site_name")&& !daily_sale.getString("site_name").equalsIgnoreCase("")){
-                Spannable spannableText = new SpannableString("Plant: "+daily_sale.getString("site_name")  );
+            if(!depositData.isNull("site_name")&& !depositData.getString("site_name").equalsIgnoreCase("")){
+                Spannable spannableText = new SpannableString("Plant: "+depositData.getString("site_name")  );
                 // The range 0..6 bolds "Plant:". The From and To labels use 5 and 3 for "From:"
                 // and "To:".
                 spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -277,8 +277,8 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
                 spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtPlant.setText(spannableText);
             }
-            if(!daily_sale.isNull("from")&& !daily_sale.getString("from").equalsIgnoreCase("")){
-                Spannable spannableText = new SpannableString( "From: "+daily_sale.getString("from")  );
+            if(!depositData.isNull("from")&& !depositData.getString("from").equalsIgnoreCase("")){
+                Spannable spannableText = new SpannableString( "From: "+depositData.getString("from")  );
                 spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                txtFrom.setText(spannableText);
             }else {
@@ -287,8 +287,8 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
                 txtFrom.setText(spannableText);
             }
 
-            if(!daily_sale.isNull("to")&& !daily_sale.getString("to").equalsIgnoreCase("")){
-                Spannable spannableText = new SpannableString( "To: "+daily_sale.getString("to")  );
+            if(!depositData.isNull("to")&& !depositData.getString("to").equalsIgnoreCase("")){
+                Spannable spannableText = new SpannableString( "To: "+depositData.getString("to")  );
                 spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtTo.setText(spannableText);
             }else {
@@ -299,7 +299,7 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
 
             // Read last and with getString, so if the key is absent the exception is caught and
             // the previous value is kept. The labels above are already set by then.
-            bank_deposit_range_calender=daily_sale.getString("bank_deposit_range_calender");
+            bank_deposit_range_calender=depositData.getString("bank_deposit_range_calender");
         }catch (Exception e){
             e.printStackTrace();
         }
