@@ -160,9 +160,9 @@ public class CampersActivity extends BaseActivity implements OnRecyclerItemClick
                 listPlantName.add(site_name);
             }
 
-            ArrayAdapter adapterMin = new ArrayAdapter(context, R.layout.row_spinner, listPlantName);
-            adapterMin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerPlant.setAdapter(adapterMin);
+            ArrayAdapter plantAdapter = new ArrayAdapter(context, R.layout.row_spinner, listPlantName);
+            plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerPlant.setAdapter(plantAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -535,9 +535,9 @@ public class CampersActivity extends BaseActivity implements OnRecyclerItemClick
                 listConsumerId.add(0, "");
             }
 
-            ArrayAdapter adapterMin = new ArrayAdapter(context, R.layout.row_spinner, listConsumerName);
-            adapterMin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerConsumer.setAdapter(adapterMin);
+            ArrayAdapter consumerAdapter = new ArrayAdapter(context, R.layout.row_spinner, listConsumerName);
+            consumerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerConsumer.setAdapter(consumerAdapter);
 
         } catch (Exception e) {
             e.printStackTrace();
