@@ -133,8 +133,7 @@ public class CampersActivity extends BaseActivity implements OnRecyclerItemClick
             listPlantName = new ArrayList<>();
             listPlantId = new ArrayList<>();
 
-            String userData = AppUtils.getAppInitData(context);
-            JSONObject obj = new JSONObject(userData);
+            JSONObject obj = new JSONObject(AppUtils.getAppInitData(context));
             JSONArray array = obj.getJSONArray("site");
 
             // The placeholder, with an empty id, is added only when there are several plants. With
