@@ -161,21 +161,21 @@ public class BillPercentageActivity extends BaseActivity implements OnRecyclerIt
      * Fills the fixed totals row. txt2 and txt3 carry the pre-paid and post-paid figures and get
      * the trend arrows.
      */
-    private void setTotalData(JSONObject objMeterSaleTotal) {
+    private void setTotalData(JSONObject objTotal) {
         try {
-            txt1.setText(objMeterSaleTotal.getString("label"));
-            txt2.setText(objMeterSaleTotal.getString("pre_paid_bill"));
-            txt3.setText(objMeterSaleTotal.getString("post_paid_bill"));
-            txt4.setText(objMeterSaleTotal.getString("total_bill"));
-            txt5.setText(objMeterSaleTotal.getString("billing_per"));
+            txt1.setText(objTotal.getString("label"));
+            txt2.setText(objTotal.getString("pre_paid_bill"));
+            txt3.setText(objTotal.getString("post_paid_bill"));
+            txt4.setText(objTotal.getString("total_bill"));
+            txt5.setText(objTotal.getString("billing_per"));
 
             // An arrow flag of 1 shows the up arrow. Any other integer shows the down arrow.
-            if (objMeterSaleTotal.getInt("pre_paid_arrow") == 1) {
+            if (objTotal.getInt("pre_paid_arrow") == 1) {
                 txt2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_upward, 0);
             } else {
                 txt2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_downward, 0);
             }
-            if (objMeterSaleTotal.getInt("postpaid_arrow") == 1) {
+            if (objTotal.getInt("postpaid_arrow") == 1) {
                 txt3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_upward, 0);
             } else {
                 txt3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_downward, 0);
