@@ -255,7 +255,7 @@ public class CashLedgerActivity extends AppCompatActivity implements OnCustomIte
 
     private void onCallBtnClick(String phoneNumber) {
         // Below API 23, CALL_PHONE is granted at install time, so no runtime check is made.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(phoneNumber);
         } else {
             int hasCallPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
