@@ -815,7 +815,7 @@ public class CollectionSheetActivity extends AppCompatActivity
 
     private void onCallBtnClick(String phone) {
         // Below API 23, permissions are granted at install, so no runtime check is made.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(phone);
         } else {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
