@@ -195,7 +195,6 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_cash_register);
             Log.e("url_cash_register", "****" + url);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -316,7 +315,7 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
             DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
             //adding the request to volley
             multipartRequest.setRetryPolicy(policy);
-            rq.add(multipartRequest);
+            requestQueue.add(multipartRequest);
         }else
         {
             Toast.makeText(context,getString(R.string.message_network_problem),Toast.LENGTH_SHORT).show();
