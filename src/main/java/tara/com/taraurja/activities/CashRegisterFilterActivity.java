@@ -312,7 +312,7 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
             int socketTimeout = (int) TimeUnit.SECONDS.toMillis(40);
             // A 40 s timeout with 0 retries means the POST is sent once and not repeated after a
             // slow response.
-            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             //adding the request to volley
             multipartRequest.setRetryPolicy(policy);
             requestQueue.add(multipartRequest);
