@@ -611,9 +611,9 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
             listColTypeId.add("1");
             listColTypeId.add("2");
 
-            ArrayAdapter<String> array = new ArrayAdapter<String>(this, R.layout.row_spinner, listColType);
-            array.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerColType.setAdapter(array);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.row_spinner, listColType);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerColType.setAdapter(adapter);
 
             if (bundle != null)
             {
