@@ -124,8 +124,8 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isValidLoginDetails()) {
-                    sendLoginDetail();
+                if (isValidNewMobileNo()) {
+                    sendOtpRequest();
                 }
             }
 
@@ -180,7 +180,7 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
         }
     }
 
-    private boolean isValidLoginDetails() {
+    private boolean isValidNewMobileNo() {
 
         boolean valid = true;
         String mobileNo = etMobile.getText().toString().trim();
@@ -204,7 +204,7 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
         return valid;
     }
 
-    private void sendLoginDetail() {
+    private void sendOtpRequest() {
         if (AppUtils.isNetworkAvailable(context)) {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Loading...");
