@@ -596,7 +596,6 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
 
             if (requestQueue == null)
                 requestQueue = Volley.newRequestQueue(context);
-            RequestQueue queue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_review_consumer_activity);
 
             VolleyMultipartRequest _request = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
@@ -721,7 +720,7 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
             // The timeout is 40 s (40000 ms) with 0 retries, so Volley never resends the POST
             // after a timeout.
             _request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(_request);
+            requestQueue.add(_request);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
