@@ -417,9 +417,9 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
             listMeterOwner.add("Company");
             listMeterOwner.add("Consumer");
 
-            ArrayAdapter<String> dataAdapterStatus = new ArrayAdapter<>(this, R.layout.row_spinner, listMeterOwner);
-            dataAdapterStatus.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerMeterOwner.setAdapter(dataAdapterStatus);
+            ArrayAdapter<String> dataAdapterOwner = new ArrayAdapter<>(this, R.layout.row_spinner, listMeterOwner);
+            dataAdapterOwner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerMeterOwner.setAdapter(dataAdapterOwner);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -465,9 +465,9 @@ public class ConsActApprovedDetailActivity extends CameraBaseActivity {
             listMeterConditionId.add("2");
             listMeterConditionId.add("3");
 
-            ArrayAdapter<String> dataAdapterStatus = new ArrayAdapter<>(this, R.layout.row_spinner, listMeterCondition);
-            dataAdapterStatus.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerMeterCondition.setAdapter(dataAdapterStatus);
+            ArrayAdapter<String> dataAdapterCondition = new ArrayAdapter<>(this, R.layout.row_spinner, listMeterCondition);
+            dataAdapterCondition.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerMeterCondition.setAdapter(dataAdapterCondition);
         } catch (Exception e) {
             e.printStackTrace();
         }
