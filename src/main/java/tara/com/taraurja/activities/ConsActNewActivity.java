@@ -455,7 +455,7 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
             int socketTime = 40 * 1000;
             // A 40 s timeout with 0 retries means a slow POST is never resent, so a submission is
             // not created twice. The backoff multiplier has no effect without retries.
-            RetryPolicy policy = new DefaultRetryPolicy(socketTime, 0, 1.0f);
+            RetryPolicy policy = new DefaultRetryPolicy(socketTime, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             volleyMultipartRequest.setRetryPolicy(policy);
             requestQueue.add(volleyMultipartRequest);
 
