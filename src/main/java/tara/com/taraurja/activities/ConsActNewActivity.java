@@ -155,11 +155,11 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
         listActTypeName.add("reactive");
         try {
             JSONObject initObject = new JSONObject(AppUtils.getAppInitData(context));
-            JSONObject userPermArray = initObject.getJSONObject("subMenu_permission");
+            JSONObject userPermObject = initObject.getJSONObject("subMenu_permission");
             // "Banned" is offered only when the permission flag is exactly 1. If the flag or the
             // init data is missing, the exception is swallowed and just the prompt and "Re-active"
             // remain.
-            if (userPermArray.getInt("consumer_activity_banned") == 1) {
+            if (userPermObject.getInt("consumer_activity_banned") == 1) {
                 listActType.add("Banned");
                 listActTypeName.add("banned");
             }
