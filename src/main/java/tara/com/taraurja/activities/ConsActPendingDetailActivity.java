@@ -225,10 +225,10 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
 
             // The feeder field holds a JSON array as text. A missing key in any entry throws
             // before setAdapter, so no part of the list is shown.
-            JSONArray siteArray = new JSONArray(feederData);
+            JSONArray feederArray = new JSONArray(feederData);
             listFeederName.add("Select Feeder");
-            for (int i = 0; i < siteArray.length(); i++) {
-                JSONObject c = siteArray.getJSONObject(i);
+            for (int i = 0; i < feederArray.length(); i++) {
+                JSONObject c = feederArray.getJSONObject(i);
 
                 ModelFeeder modelFeeder = new ModelFeeder();
                 modelFeeder.setMeter_id(c.getString("feeder_id"));
@@ -297,10 +297,10 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
                 rlNewPackage.setVisibility(View.VISIBLE);
                 txtNewPackageLabel.setVisibility(View.VISIBLE);
 
-                JSONArray siteArray = new JSONArray(packageData);
+                JSONArray packageArray = new JSONArray(packageData);
 
-                for (int i = 0; i < siteArray.length(); i++) {
-                    JSONObject c = siteArray.getJSONObject(i);
+                for (int i = 0; i < packageArray.length(); i++) {
+                    JSONObject c = packageArray.getJSONObject(i);
 
                     // An entry whose id equals package_id is left out of both lists at once, so
                     // names and models stay index-aligned even when entries are skipped.
