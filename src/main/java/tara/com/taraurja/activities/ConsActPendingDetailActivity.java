@@ -446,8 +446,8 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
 
-                String package_name = spinnerFeeder.getSelectedItem().toString();
-                txtFeeder.setText(package_name);
+                String feederName = spinnerFeeder.getSelectedItem().toString();
+                txtFeeder.setText(feederName);
 
                 if (pos > 0) {
                     // Same placeholder offset as the package spinner: pos 1 is listFeeder index 0.
@@ -482,8 +482,8 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
 
-                String package_name = spinnerInstantChange.getSelectedItem().toString();
-                txtInstantChange.setText(package_name);
+                String instantChange = spinnerInstantChange.getSelectedItem().toString();
+                txtInstantChange.setText(instantChange);
 
                 // Every change of this spinner first drops any picked date, so switching from "No"
                 // to "Yes" and back requires picking the date again.
@@ -494,11 +494,11 @@ public class ConsActPendingDetailActivity extends AppCompatActivity {
                 // and leaves strDate empty until a date is picked.
                 if (pos == 1) { //Yes
                     llDate.setVisibility(View.GONE);
-                    strInstantChange = package_name;
+                    strInstantChange = instantChange;
                     strDate = AppUtils.getCurrentDateYMD(context); //same day
                 } else if (pos == 2) { //No
                     llDate.setVisibility(View.VISIBLE);
-                    strInstantChange = package_name;
+                    strInstantChange = instantChange;
                     strDate = "";
                 } else if (pos == 0) {
                     strInstantChange = "";
