@@ -696,11 +696,11 @@ public class ConsumerActActivity extends AppCompatActivity implements OnCustomIt
                     return params;
                 }
             };
-            // 40-second timeout with 0 retries, so Volley never resends this POST. The 1f backoff
+            // 40-second timeout with 0 retries, so Volley never resends this POST. The backoff
             // multiplier has no effect with zero retries.
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
