@@ -420,7 +420,7 @@ public class DieselRunHrEntryActivity extends BaseActivity {
             // The timeout is 40 seconds with zero retries, so Volley never resends a slow POST and
             // the same log entry cannot be created twice by a retry. The backoff multiplier has no
             // effect when there are no retries.
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, (float) 1.0));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(multipartRequest);
 
         } else {
