@@ -387,48 +387,48 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                String dateString = "Date        " + strDate;
-                m_AemPrinter.print(dateString);
+                String lineString = "Date        " + strDate;
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Receipt No      " + strReceiptNo;
-                m_AemPrinter.print(dateString);
+                lineString = "Receipt No      " + strReceiptNo;
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
                 // Labels here are padded to 16 characters and values cut to 16, so each line fills
                 // the 32-character width without wrapping. A 20-character site name prints only
                 // its first 16 characters.
-                dateString = "Site Name       " + strPlant.substring(0,Math.min(strPlant.length(),16));
-                m_AemPrinter.print(dateString);
+                lineString = "Site Name       " + strPlant.substring(0,Math.min(strPlant.length(),16));
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Consumer Name   " + strCustomerName.substring(0,Math.min(strCustomerName.length(),16));
-                m_AemPrinter.print(dateString);
+                lineString = "Consumer Name   " + strCustomerName.substring(0,Math.min(strCustomerName.length(),16));
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Father's Name   " + strFatherName.substring(0,Math.min(strFatherName.length(),16));
-                m_AemPrinter.print(dateString);
+                lineString = "Father's Name   " + strFatherName.substring(0,Math.min(strFatherName.length(),16));
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Mobile No       " + strMobile;
-                m_AemPrinter.print(dateString);
+                lineString = "Mobile No       " + strMobile;
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.print("_______________________________");
 
                 m_AemPrinter.setFontType((byte) 0x03);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Consumer Connection ID  ";
-                m_AemPrinter.print(dateString);
+                lineString = "Consumer Connection ID  ";
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x03);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = strConnId;
-                m_AemPrinter.print(dateString);
+                lineString = strConnId;
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.print("_______________________________");
 
@@ -452,8 +452,8 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Total Amount          \u0930 " + strTotalAmount;
-                m_AemPrinter.PrintHindi(dateString);
+                lineString = "Total Amount          \u0930 " + strTotalAmount;
+                m_AemPrinter.PrintHindi(lineString);
 
                 m_AemPrinter.print("_______________________________");
 
@@ -462,19 +462,19 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
                 // The label is 17 characters and the value is cut to 15, so the line is exactly 32
                 // characters and fits one printed line, e.g. "Agent Name       " (17) plus 15
                 // characters.
-                dateString = "Agent Name       " + strtAgentName.substring(0,Math.min(strtAgentName.length(),15));
-                m_AemPrinter.print(dateString);
+                lineString = "Agent Name       " + strtAgentName.substring(0,Math.min(strtAgentName.length(),15));
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Agent Contact No " + strAgentNo;
-                m_AemPrinter.print(dateString);
+                lineString = "Agent Contact No " + strAgentNo;
+                m_AemPrinter.print(lineString);
 
                 if(!AppUtils.getReportingManNo(context).equalsIgnoreCase("")) {
                     m_AemPrinter.setFontType((byte) 0x06);
                     m_AemPrinter.setFontType((byte) 0x01);
-                    dateString = "Line Manager No  " + AppUtils.getReportingManNo(context);
-                    m_AemPrinter.print(dateString);
+                    lineString = "Line Manager No  " + AppUtils.getReportingManNo(context);
+                    m_AemPrinter.print(lineString);
                 }
 
                 m_AemPrinter.print("_______________________________");
@@ -488,26 +488,26 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
                 String printedBy = AppUtils.getAgentName(context);
-                dateString = "Printed By       " + printedBy.substring(0,Math.min(printedBy.length(),15));
-                m_AemPrinter.print(dateString);
+                lineString = "Printed By       " + printedBy.substring(0,Math.min(printedBy.length(),15));
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "Printed On       " + AppUtils.getCurrentDateNew(context);
-                m_AemPrinter.print(dateString);
+                lineString = "Printed On       " + AppUtils.getCurrentDateNew(context);
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.print("_______________________________");
 
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x01);
-                dateString = "\nPlease download TARAurja app \nfrom Play Store";
-                m_AemPrinter.print(dateString);
+                lineString = "\nPlease download TARAurja app \nfrom Play Store";
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.print("_______________________________");
                 m_AemPrinter.setFontType((byte) 0x06);
                 m_AemPrinter.setFontType((byte) 0x03);
-                dateString = "          Thank you !!  \n        For Your Payment";
-                m_AemPrinter.print(dateString);
+                lineString = "          Thank you !!  \n        For Your Payment";
+                m_AemPrinter.print(lineString);
 
                 m_AemPrinter.print("\n\n\n\n");
 
