@@ -454,7 +454,6 @@ public class ConsumerMeterReadingsActivity extends BaseActivity implements OnCus
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue volleyRequestQueue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_add_meter_reading);
             Log.e("url_add_meter_reading", "****" + url);
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<NetworkResponse>() {
@@ -563,7 +562,7 @@ public class ConsumerMeterReadingsActivity extends BaseActivity implements OnCus
             // 40 second timeout and 0 retries, so a POST that timed out is not resent. Resending
             // could submit the same reading twice.
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            volleyRequestQueue.add(volleyMultipartRequest);
+            requestQueue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
