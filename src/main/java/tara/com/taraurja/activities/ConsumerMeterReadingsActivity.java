@@ -273,8 +273,8 @@ public class ConsumerMeterReadingsActivity extends BaseActivity implements OnCus
         if (newText.length() > 0) {
             for (int i = 0; i < listMeterReadingsSaved.size(); i++) {
                 String consumerName = listMeterReadingsSaved.get(i).getConsumer_name().toLowerCase();
-                String consumerId = listMeterReadingsSaved.get(i).getConsumer_connection_id().toLowerCase();
-                if (consumerName.contains(newText.toLowerCase()) || consumerId.contains(newText.toLowerCase())) {
+                String connectionId = listMeterReadingsSaved.get(i).getConsumer_connection_id().toLowerCase();
+                if (consumerName.contains(newText.toLowerCase()) || connectionId.contains(newText.toLowerCase())) {
                     listMeterReadings.add(listMeterReadingsSaved.get(i));
                 }
             }
