@@ -424,8 +424,7 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
         ArrayList<String> packageId = new ArrayList<>(listPackage.size());
         for (int i = 0; i < listPackage.size(); i++)
         {
-            String  mPackageId = listPackage.get(i).getPackage_id();
-            packageId.add(mPackageId);
+            packageId.add(listPackage.get(i).getPackage_id());
         }
         return TextUtils.join(",", packageId);
     }
