@@ -617,9 +617,9 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
             if (rQueue == null) {
                 rQueue = Volley.newRequestQueue(context);
             }
-            String savedata = getString(R.string.url_base) + getString(R.string.url_add_consumer_activity);
-            Log.e("url_add_cons", "****" + savedata);
-            VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, savedata, new Response.Listener<NetworkResponse>() {
+            String url = getString(R.string.url_base) + getString(R.string.url_add_consumer_activity);
+            Log.e("url_add_cons", "****" + url);
+            VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
 
