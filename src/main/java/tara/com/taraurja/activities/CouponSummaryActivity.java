@@ -302,13 +302,13 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
         }
     }
 
-    private void setData(JSONArray commandResult) {
+    private void setData(JSONArray data) {
         try {
             // Rows are read strictly: a missing key or a non-integer "color" throws, and then the
             // adapter is not updated.
-            ArrayList<ModelCouponSummary> newList = new ArrayList<>(commandResult.length());
-            for (int i = 0; i < commandResult.length(); i++) {
-                JSONObject jsonobject = commandResult.getJSONObject(i);
+            ArrayList<ModelCouponSummary> newList = new ArrayList<>(data.length());
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject jsonobject = data.getJSONObject(i);
                 ModelCouponSummary model = new ModelCouponSummary();
                 model.setSite_id(jsonobject.getString("site_id"));
                 model.setSite_name(jsonobject.getString("site_name"));
