@@ -193,8 +193,7 @@ public class DGInfoActivity extends BaseActivity implements OnRecyclerItemClickL
                     try {
                         // For a non-2xx reply body() is null, so the JSONObject constructor
                         // throws. The catch below still dismisses the dialog.
-                        String url = response.body();
-                        JSONObject rootObject = new JSONObject(url);
+                        JSONObject rootObject = new JSONObject(response.body());
                         JSONObject commandResult = rootObject.getJSONObject("commandResult");
                         if (commandResult.getInt("success") == 1) {
                             // Rows come from "data_new", while headers and totals come from
