@@ -229,13 +229,13 @@ public class DGInfoActivity extends BaseActivity implements OnRecyclerItemClickL
         }
     }
 
-    private void setData(JSONArray commandResult) {
+    private void setData(JSONArray data) {
         try {
             // This list is local, so once it is handed to the adapter the activity keeps no
             // reference to the rows.
-            ArrayList<ModelConsecutiveMonth> listData = new ArrayList<>(commandResult.length());
-            for (int i = 0; i < commandResult.length(); i++) {
-                JSONObject jsonobject = commandResult.getJSONObject(i);
+            ArrayList<ModelConsecutiveMonth> listData = new ArrayList<>(data.length());
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject jsonobject = data.getJSONObject(i);
                 ModelConsecutiveMonth modelData = new ModelConsecutiveMonth();
                 modelData.setSite_name(jsonobject.getString("site_name"));
                 modelData.setFirst_amount(jsonobject.getString("first_amount"));
