@@ -145,7 +145,6 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_cash_register);
 
             Log.e("url_cash_register", "****" + url);
@@ -260,7 +259,7 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            rq.add(multipartRequest);
+            requestQueue.add(multipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
