@@ -120,10 +120,9 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
             }
         };
         registerReceiver(broadcastReceiver, intentFilter);
-        Bundle extras = getIntent().getExtras();
-        bundle = extras;
-        if (extras != null) {
-            txtFromDate.setText(extras.getString("crFromDate"));
+        bundle = getIntent().getExtras();
+        if (bundle != null) {
+            txtFromDate.setText(bundle.getString("crFromDate"));
             txtToDate.setText(bundle.getString("crToDate"));
             // The labels keep the passed strings as shown, while the fields sent to the server are
             // converted to server format.
