@@ -421,14 +421,14 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
                         // in the default time zone. The end-date picker uses it as its lower
                         // bound.
                         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                        Date endDate = null;
+                        Date date = null;
                         try {
-                            endDate = formatter.parse(startDAte);
+                            date = formatter.parse(startDAte);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
 
-                        startDate = endDate;
+                        startDate = date;
 
                     }
                 }, year, month, 1);
