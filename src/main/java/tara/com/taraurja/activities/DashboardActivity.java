@@ -732,8 +732,8 @@ public class DashboardActivity extends AppCompatActivity implements OnCustomItem
 
     /**
      * Without network, only a toast is shown. Otherwise a blocking progress dialog is shown, and
-     * every path dismisses it: success, unsuccessful result, parse error and network error. Each
-     * call builds its own request queue.
+     * every path dismisses it: success, unsuccessful result, parse error and network error. Every
+     * call uses the one queue from getVolleyQueue.
      */
     private void sendDashboardDataVolleyMultiPart() {
         if (AppUtils.isNetworkAvailable(context)) {
