@@ -444,7 +444,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
             listOrgName.clear();
             int initialPos = 0;
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ModelOrg modelOrg = new ModelOrg();
                 modelOrg.setCompany_id(jsonObject.getString("company_id"));
                 modelOrg.setCompany_name(jsonObject.getString("company_name"));
