@@ -56,8 +56,8 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 /**
  * Filter screen for the dashboard. It lets the user pick a month and year range and a set of
  * plants, then broadcasts the choice with action "com.package.REFRESH_DASHBOARD" and closes. When
- * started for a result (the old dashboard), it posts the choice to url_dashboard instead and returns
- * the data with result 200.
+ * started for a result (by DashboardActivity), it posts the choice to url_dashboard instead and
+ * returns the data with result 200.
  */
 public class DashboradFilterActivity extends AppCompatActivity implements OnCustomItemClicListener {
 
