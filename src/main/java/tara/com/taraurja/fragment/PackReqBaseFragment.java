@@ -54,7 +54,7 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 public abstract class PackReqBaseFragment extends BaseFragment implements OnCustomItemClicListener {
 
     /**
-     * Paths relative to url_base. The first commit has no resources for them.
+     * Paths relative to url_base; no string resource holds them.
      */
     static final String URL_GET_ALL_PACKAGE_ACTIVITY = "get-all-package-activity";
     static final String URL_REJECT_PACKAGE_ACTIVITY = "reject-package-activity";
