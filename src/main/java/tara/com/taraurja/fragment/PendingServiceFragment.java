@@ -68,7 +68,7 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 public class PendingServiceFragment extends BaseFragment implements OnCustomItemClicListener {
 
     /**
-     * Paths relative to url_base. The first commit has no resources for them.
+     * Paths relative to url_base; no string resource holds them.
      */
     private static final String URL_REASSIGN_SERVICE_REQUEST = "reassign-service-request";
     private static final String URL_CLOSE_SERVICE_REQUEST = "close-service-request";
