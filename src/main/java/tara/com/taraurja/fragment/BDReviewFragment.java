@@ -556,7 +556,7 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
             // multiplier has no effect when there are no retries.
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40L),
-                    0, 1.0F));
+                    0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             rq.add(multipartRequest);
         } else {
