@@ -492,9 +492,9 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
                     return params;
                 }
             };
-            // 40-second timeout with zero retries, so a POST is never resent by Volley. The 1.0
+            // 40-second timeout with zero retries, so a POST is never resent by Volley. The
             // backoff has no effect with no retries.
-            postRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1.0f));
+            postRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(postRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
