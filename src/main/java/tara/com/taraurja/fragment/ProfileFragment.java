@@ -577,9 +577,8 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
         boolean isAllGranted = false;
 
         if (requestCode == 9) {
-            // A result of 0 is PERMISSION_GRANTED. An empty array, as from a cancelled dialog,
-            // counts as denied.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // An empty array, as from a cancelled dialog, counts as denied.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = true;
             }
         }
