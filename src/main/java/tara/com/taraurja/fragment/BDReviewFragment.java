@@ -434,7 +434,6 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rq = requestQueue;
 
             String strUrl = getString(R.string.url_base) +
                     getString(R.string.url_get_bank_deposit_report);
@@ -558,7 +557,7 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
                     (int) TimeUnit.SECONDS.toMillis(40L),
                     0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            rq.add(multipartRequest);
+            requestQueue.add(multipartRequest);
         } else {
             // Without a network, no request is made and the list on screen is left as it is.
             Toast.makeText(context, getString(R.string.message_network_problem),
