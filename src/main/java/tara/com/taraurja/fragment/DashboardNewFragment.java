@@ -235,7 +235,6 @@ public class DashboardNewFragment extends Fragment implements OnCustomItemClicLi
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_dashboard_new);
             Log.e("dashboard_url", "****" + url);
 
@@ -354,7 +353,7 @@ public class DashboardNewFragment extends Fragment implements OnCustomItemClicLi
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            rq.add(volleyMultipartRequest);
+            requestQueue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
