@@ -344,7 +344,6 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
             progressbar.setVisibility(View.VISIBLE);
             // One request queue is created on the first load and reused afterwards.
             if (requestQueue == null) requestQueue = Volley.newRequestQueue(context);
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_consumer_theft_list);
             VolleyMultipartRequest strReq = new VolleyMultipartRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<NetworkResponse>() {
                 @Override
@@ -445,7 +444,7 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
             // 40 s timeout and 0 retries: a timed-out POST is not sent again.
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             strReq.setRetryPolicy(policy);
-            rq.add(strReq);
+            requestQueue.add(strReq);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
             progressbar.setVisibility(View.GONE);
