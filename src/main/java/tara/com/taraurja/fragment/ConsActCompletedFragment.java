@@ -420,7 +420,6 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rQueue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_get_all_completed_consumer_activity);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -532,7 +531,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
             // A 40-second timeout with zero retries, so a timed-out POST is not sent again.
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
                     0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            rQueue.add(multipartRequest);
+            requestQueue.add(multipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
             progressbar.setVisibility(View.GONE);
