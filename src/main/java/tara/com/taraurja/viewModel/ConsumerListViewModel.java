@@ -25,9 +25,9 @@ public class ConsumerListViewModel extends AndroidViewModel {
      * Each call builds a new repository and returns a new LiveData, replacing the previous ones
      * held here.
      */
-    public LiveData<List<ModelCustomerList>> getAllConsumers(Context context, String empIdd, String devId, String mtNumber){
-        consumersRepository = new ConsumersRepository(application, context, empIdd, devId, mtNumber);
-        consumers = consumersRepository.getAllConsumers(context, empIdd, devId, mtNumber);
+    public LiveData<List<ModelCustomerList>> getAllConsumers(Context context, String siteId, String skipCount, String filterName){
+        consumersRepository = new ConsumersRepository(application, context, siteId, skipCount, filterName);
+        consumers = consumersRepository.getAllConsumers(context, siteId, skipCount, filterName);
         return consumers;
     }
     /**
