@@ -66,9 +66,9 @@ public class ConsumersRepository {
     private void getConsumersList(Context context, String SiteId, String SkipCount, String filterName) {
 
         // Sent as the user_type form field.
-        String Token = "CSA";
+        String userType = "CSA";
         if (AppUtils.isNetworkAvailable(context)) {
-            Call<String> call = ApiClient.getScalarClient().create(ApiInterface.class).getConsumersList(AppUtils.getAgentId(context), Token, SiteId, SkipCount, filterName);
+            Call<String> call = ApiClient.getScalarClient().create(ApiInterface.class).getConsumersList(AppUtils.getAgentId(context), userType, SiteId, SkipCount, filterName);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
