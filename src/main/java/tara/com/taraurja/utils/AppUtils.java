@@ -116,11 +116,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setConsumerData(Context context, String userData) {
+    public static void setConsumerData(Context context, String consumerData) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("ConsumerData", userData);
+            editor.putString("ConsumerData", consumerData);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,11 +137,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setFeederFilterData(Context context, String userData) {
+    public static void setFeederFilterData(Context context, String feederFilterData) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("FeederFilterData", userData);
+            editor.putString("FeederFilterData", feederFilterData);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,22 +158,22 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setMpptsData(Context context, String userData) {
+    public static void setMpptsData(Context context, String mpptsData) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("MpptsData", userData);
+            editor.putString("MpptsData", mpptsData);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void setAgentId(Context context, String android_id) {
+    public static void setAgentId(Context context, String agentId) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("agentId", android_id);
+            editor.putString("agentId", agentId);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,11 +190,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setConsumerId(Context context, String agentId) {
+    public static void setConsumerId(Context context, String consumerId) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("consumerId", agentId);
+            editor.putString("consumerId", consumerId);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,11 +211,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setSiteId(Context context, String agentId) {
+    public static void setSiteId(Context context, String siteId) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("site_id", agentId);
+            editor.putString("site_id", siteId);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,11 +295,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setPrintSMS(Context context, String mobile) {
+    public static void setPrintSMS(Context context, String printSms) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("PrintSMS", mobile);
+            editor.putString("PrintSMS", printSms);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -400,11 +400,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setROConsumers(Context context, String initData) {
+    public static void setROConsumers(Context context, String roConsumers) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("ROConsumers", initData);
+            editor.putString("ROConsumers", roConsumers);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -421,11 +421,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setDieselGenDateRest(Context context, String userData) {
+    public static void setDieselGenDateRest(Context context, String dieselGenDateRest) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("DieselGenDateRest", userData);
+            editor.putString("DieselGenDateRest", dieselGenDateRest);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -442,11 +442,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setBankDepositDateRest(Context context, String userData) {
+    public static void setBankDepositDateRest(Context context, String bankDepositDateRest) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("BankDepositDateRest", userData);
+            editor.putString("BankDepositDateRest", bankDepositDateRest);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -463,11 +463,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setAllSchemeList(Context context, String userData) {
+    public static void setAllSchemeList(Context context, String allSchemeList) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("AllSchemeList", userData);
+            editor.putString("AllSchemeList", allSchemeList);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -630,11 +630,11 @@ public class AppUtils extends  Activity {
         return boldSpan;
     }
 
-    public static void setTempData(Context context, String userData) {
+    public static void setTempData(Context context, String tempData) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("tempData", userData);
+            editor.putString("tempData", tempData);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -738,11 +738,11 @@ public class AppUtils extends  Activity {
     }
 
 
-    public static void setOrgPref(Context context, String regToken) {
+    public static void setOrgPref(Context context, String orgPref) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("OrgPref", regToken);
+            editor.putString("OrgPref", orgPref);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -769,11 +769,11 @@ public class AppUtils extends  Activity {
         return "";
     }
 
-    public static void setCovidType(Context context, String macId) {
+    public static void setCovidType(Context context, String covidType) {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("covid_type", macId);
+            editor.putString("covid_type", covidType);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
