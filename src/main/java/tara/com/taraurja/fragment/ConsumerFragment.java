@@ -235,7 +235,7 @@ public class ConsumerFragment extends Fragment {
         llAddNewCustomer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No extras are passed. Each target screen starts with no data from this menu.
+                // No extras are passed, except the Unreleased Meters screen's title.
                 Intent intent = new Intent(context, AddConsumerActivity.class);
                 startActivity(intent);
             }
