@@ -90,8 +90,8 @@ public class PlantsFragment extends Fragment {
         // cannot be parsed, no row is changed.
         try {
 
-            String submenuPermission = AppUtils.getUserData(context);
-            JSONObject jsonObject = new JSONObject(submenuPermission);
+            String userData = AppUtils.getUserData(context);
+            JSONObject jsonObject = new JSONObject(userData);
             JSONObject subMenuPermissionJsonObject = jsonObject.getJSONObject("subMenu_permission");
 
             // The DG running row and viewDGRunningTime have no flag here, so their visibility
