@@ -158,8 +158,8 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
         try {
             // A single missing key or an out-of-range span throws, and the catch below skips every
             // field after that point, including the lists and the edit icon visibility.
-            String role = AppUtils.getConsumerData(context);
-            JSONObject jsonObject = new JSONObject(role);
+            String consumerData = AppUtils.getConsumerData(context);
+            JSONObject jsonObject = new JSONObject(consumerData);
             JSONObject consumerObj = jsonObject.getJSONObject("consumer_details");
 
             // Each bold span ends at a hard-coded index equal to the label length, e.g. "Plant:"
@@ -302,8 +302,8 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
     private void setEditMobileEnable() {
 
         try {
-            String roleStr = AppUtils.getAppInitData(context);
-            JSONObject jsonObject = new JSONObject(roleStr);
+            String initData = AppUtils.getAppInitData(context);
+            JSONObject jsonObject = new JSONObject(initData);
             JSONObject jsonSubMenu = jsonObject.getJSONObject("subMenu_permission");
             String edit_consumer_profile = jsonSubMenu.getString("edit_consumer_profile");
 
@@ -335,8 +335,8 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
             public void onClick(View v) {
 
                 try {
-                    String role = AppUtils.getConsumerData(context);
-                    JSONObject jsonObject = new JSONObject(role);
+                    String consumerData = AppUtils.getConsumerData(context);
+                    JSONObject jsonObject = new JSONObject(consumerData);
                     JSONObject responseObject = jsonObject.getJSONObject("consumer_details");
                     // The result is discarded, but the call throws JSONException when "mobile" is
                     // missing or not an array, and then ChangeMobileNoActivity is never started.
