@@ -557,7 +557,7 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
     private void onCallBtnClick(int position) {
 
         // Below API 23 permissions are granted at install, so there is no runtime check.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(position);
         } else {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
