@@ -599,7 +599,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
 
     private void onCallBtnClick(String mobileNumber) {
         // Below API 23, permissions are granted at install, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(mobileNumber);
         } else {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
