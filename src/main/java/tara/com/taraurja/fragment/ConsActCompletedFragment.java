@@ -640,7 +640,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
 
     private void onCallBtnClick(String strNo) {
         // Below API 23 runtime permissions do not exist, so the call goes ahead directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(strNo);
         } else {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
