@@ -646,9 +646,9 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 phoneCall(strNo);
             } else {
-                final String[] PERMISSIONS_STORAGE = {Manifest.permission.CALL_PHONE};
+                final String[] PERMISSIONS_CALL = {Manifest.permission.CALL_PHONE};
                 // Request code 9 must match the check in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, 9);
+                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_CALL, 9);
             }
         }
     }

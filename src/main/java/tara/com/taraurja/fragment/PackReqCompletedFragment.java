@@ -605,10 +605,10 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 phoneCall(mobileNumber);
             } else {
-                final String[] PERMISSIONS_STORAGE = {Manifest.permission.CALL_PHONE};
+                final String[] PERMISSIONS_CALL = {Manifest.permission.CALL_PHONE};
                 //Asking request Permissions
                 pendingMobileNumber = mobileNumber;
-                requestPermissions(PERMISSIONS_STORAGE, 9);
+                requestPermissions(PERMISSIONS_CALL, 9);
             }
         }
     }

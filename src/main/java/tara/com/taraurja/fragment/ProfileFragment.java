@@ -563,10 +563,10 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 phoneCall(position);
             } else {
-                final String[] PERMISSIONS_STORAGE = {Manifest.permission.CALL_PHONE};
+                final String[] PERMISSIONS_CALL = {Manifest.permission.CALL_PHONE};
                 // Request code 9 must match the check in onRequestPermissionsResult. A grant does
                 // not place the call; the user has to tap again.
-                requestPermissions(PERMISSIONS_STORAGE, 9);
+                requestPermissions(PERMISSIONS_CALL, 9);
             }
         }
     }
