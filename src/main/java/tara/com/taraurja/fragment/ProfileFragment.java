@@ -418,14 +418,14 @@ public class ProfileFragment extends Fragment implements OnCustomItemClicListene
      * Uses a fresh list on every call. The rows have no row number, so row_no is set to an empty
      * string.
      */
-    private void setOutstandingData(JSONArray mobile_array) {
+    private void setOutstandingData(JSONArray chargesArray) {
 
         try {
 
             ArrayList<ModelOutstanding> list = new ArrayList<>();
 
-            for (int i = 0; i < mobile_array.length(); i++) {
-                JSONObject object = mobile_array.getJSONObject(i);
+            for (int i = 0; i < chargesArray.length(); i++) {
+                JSONObject object = chargesArray.getJSONObject(i);
 
                 ModelOutstanding modelOutstanding = new ModelOutstanding();
                 modelOutstanding.setEntry_type(object.getString("label"));
