@@ -428,7 +428,7 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                     public void onScrollChanged() {
                         // The last child of the ScrollView holds the whole content, so its bottom
                         // edge marks the end of the scrollable area.
-                        View view = (View) scrollView.getChildAt(scrollView.getChildCount() - 1);
+                        View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
                         // A diff of 0 means the view is scrolled exactly to the end: child bottom
                         // 2400, height 800 and scrollY 1600 give 2400 - (800 + 1600) = 0.
                         int diff = (view.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()));
