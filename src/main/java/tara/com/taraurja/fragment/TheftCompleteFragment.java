@@ -143,7 +143,7 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
         // its minimum date even if the user never opens the From picker.
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            startDate = (Date) formatter.parse(strFromDate);
+            startDate = formatter.parse(strFromDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -231,7 +231,7 @@ public class TheftCompleteFragment extends BaseFragment implements OnCustomItemC
                         strToDate = "";
                         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                         try {
-                            startDate = (Date) formatter.parse(strFromDate);
+                            startDate = formatter.parse(strFromDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
