@@ -431,25 +431,25 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
 
             ArrayList<Entry> valsComp1 = new ArrayList<>();
             ArrayList<String> xVals = new ArrayList<>();
-            Float total_yes = 0.0f;
-            Float total_no = 0.0f;
+            Float total_pending = 0.0f;
+            Float total_completed = 0.0f;
 
-            // total_yes carries total_pending and total_no carries total_completed. A non-numeric
-            // string throws NumberFormatException, which is caught at the end of this method.
-            total_yes = Float.valueOf(object.getString("total_pending"));
-            total_no = Float.valueOf(object.getString("total_completed"));
+            // A non-numeric string throws NumberFormatException, which is caught at the end of
+            // this method.
+            total_pending = Float.valueOf(object.getString("total_pending"));
+            total_completed = Float.valueOf(object.getString("total_completed"));
 
             // A zero count adds no slice, so there is no empty wedge. The x index is 0 for Pending
             // and 1 for Completed. colors gets one entry per slice added, so it stays parallel to
             // valsComp1. When both counts are zero the chart gets an empty data set.
-            if (total_yes > 0) {
-                valsComp1.add(new Entry(total_yes, 0));
+            if (total_pending > 0) {
+                valsComp1.add(new Entry(total_pending, 0));
                 xVals.add("Pending");
                 colors.add(COLORS[0]);
             }
 
-            if (total_no > 0) {
-                valsComp1.add(new Entry(total_no, 1));
+            if (total_completed > 0) {
+                valsComp1.add(new Entry(total_completed, 1));
                 xVals.add("Completed");
                 colors.add(COLORS[1]);
             }
