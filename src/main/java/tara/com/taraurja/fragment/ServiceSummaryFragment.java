@@ -370,14 +370,14 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
                             } else {
                                 // The error body is read as JSON with "status" and "message".
                                 // These are only logged, and a non-JSON body ends in the catch.
-                                String errorMessage = new String(networkResponse.data);
+                                String errorBody = new String(networkResponse.data);
                                 JSONObject jsonObject = null;
                                 try {
-                                    jsonObject = new JSONObject(errorMessage);
+                                    jsonObject = new JSONObject(errorBody);
                                     String strStatus = jsonObject.getString("status");
-                                    String errorMessage1 = jsonObject.getString("message");
+                                    String errorMessage = jsonObject.getString("message");
                                     Log.e("Error Status", strStatus);
-                                    Log.e("Error Message", errorMessage1);
+                                    Log.e("Error Message", errorMessage);
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
