@@ -165,10 +165,10 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
         // passes and a load starts at once.
         checkValidation();
 
-        registerPackReqReceiver();
+        registerBankDepositReceiver();
     }
 
-    private void registerPackReqReceiver() {
+    private void registerBankDepositReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.package.ACTION_BANK_DEPOSIT");
 
@@ -189,7 +189,7 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with registerPackReqReceiver, which init calls from onCreateView.
+        // Pairs with registerBankDepositReceiver, which init calls from onCreateView.
         context.unregisterReceiver(brBankDeposit);
         if (requestQueue != null) {
             requestQueue.stop();
