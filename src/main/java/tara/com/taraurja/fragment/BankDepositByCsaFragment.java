@@ -179,11 +179,11 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
         // This first load runs before the type spinner's initial selection callback, so
         // strFilterType is still empty in this request.
         checkValidation();
-        registerPackReqReceiver();
+        registerBankDepositReceiver();
     }
 
     /*-----------reload report on bank deposit broadcast-----------*/
-    private void registerPackReqReceiver(){
+    private void registerBankDepositReceiver(){
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.package.ACTION_BANK_DEPOSIT");
         brBankDeposit = new BroadcastReceiver() {
@@ -199,8 +199,8 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Must match the registration in registerPackReqReceiver so the receiver does not outlive
-        // the fragment.
+        // Must match the registration in registerBankDepositReceiver so the receiver does not
+        // outlive the fragment.
         context.unregisterReceiver(brBankDeposit);
         if (rQueue != null) {
             rQueue.stop();
