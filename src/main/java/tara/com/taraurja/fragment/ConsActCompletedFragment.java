@@ -69,7 +69,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
     View view;
     RecyclerView rvReview;
     ProgressBar progressbar;
-    BroadcastReceiver brPackageRequest;
+    BroadcastReceiver brConsAct;
     RelativeLayout rlPlant,rlType;
     Spinner spinnerPlant,spinnerType;
     ArrayList<String> listPlantName, listPlantId,listType;
@@ -104,7 +104,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvReview.setLayoutManager(linearLayoutManager);
         progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
-        registerPackReqReceiver();
+        registerConsActReceiver();
 
         rlPlant = view.findViewById(R.id.rlPlant);
         rlType = view.findViewById(R.id.rlType);
@@ -149,27 +149,27 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
         setScrollingDataFetch();
     }
 
-    private void registerPackReqReceiver() {
-        if (brPackageRequest != null) {
-            context.unregisterReceiver(brPackageRequest);
+    private void registerConsActReceiver() {
+        if (brConsAct != null) {
+            context.unregisterReceiver(brConsAct);
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.package.ACTION_CONS_ACT");
-        brPackageRequest = new BroadcastReceiver() {
+        brConsAct = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Reloads from the first page with the current filters, replacing the rows shown.
                 checkValidation();
             }
         };
-        context.registerReceiver(brPackageRequest, intentFilter);
+        context.registerReceiver(brConsAct, intentFilter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration made from init() during onCreateView.
-        context.unregisterReceiver(brPackageRequest);
+        context.unregisterReceiver(brConsAct);
         if (requestQueue != null) {
             requestQueue.stop();
         }
