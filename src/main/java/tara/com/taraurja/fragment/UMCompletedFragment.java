@@ -384,7 +384,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
 
                             // Only these status codes get a specific text; anything else stays
                             // "Unknown error". If the body is not JSON, the message is only
-                            // logged. The final text is written to the log, not shown to the user.
+                            // logged. The final text is logged and shown to the user.
                             if (networkResponse.statusCode == 404) {
                                 errorMessage = "Resource not found";
                             } else if (networkResponse.statusCode == 401) {
