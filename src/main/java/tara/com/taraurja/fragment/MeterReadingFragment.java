@@ -67,7 +67,7 @@ public class MeterReadingFragment extends Fragment implements OnCustomItemClicLi
 
     RecyclerView rvMeterReading;
     LinearLayoutManager linearLayoutManager;
-    AdapterMeterReading adapterTransaction;
+    AdapterMeterReading adapterMeterReading;
     ArrayList<ModelMeterReading> listMeterReading = new ArrayList<>();
     RequestQueue rq;
 
@@ -275,8 +275,8 @@ public class MeterReadingFragment extends Fragment implements OnCustomItemClicLi
 
             // A new adapter is attached even for an empty list, so rows from the previously chosen
             // meter disappear.
-            adapterTransaction = new AdapterMeterReading(context, this, listMeterReading);
-            rvMeterReading.setAdapter(adapterTransaction);
+            adapterMeterReading = new AdapterMeterReading(context, this, listMeterReading);
+            rvMeterReading.setAdapter(adapterMeterReading);
 
         } catch (Exception e) {
             e.printStackTrace();
