@@ -81,8 +81,8 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
     int totalPendingService = 0;
     int count = 0;
     /**
-     * Set once a page request starts and cleared when a page parses successfully, so repeated
-     * scroll events cannot queue duplicate requests.
+     * Set once a page request starts and cleared when it ends, whether it succeeds or fails, so
+     * repeated scroll events cannot queue duplicate requests.
      */
     boolean loading = false;
     RequestQueue requestQueue;
