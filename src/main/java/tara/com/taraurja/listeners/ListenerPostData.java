@@ -1,12 +1,11 @@
 package tara.com.taraurja.listeners;
 
 /**
- * On success the int is named style, and on failure it is named requestID. Both callbacks also
- * carry a message string.
+ * Both callbacks carry the request id and a message string.
  */
 public interface ListenerPostData {
 
-    void onPostRequestSucess(int style, String message);
+    void onPostRequestSucess(int requestID, String message);
 
     void onPostRequestFailed(int requestID, String message);
 
