@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * otherwise CALL_PHONE is asked for first, and granting it does not dial: the user taps again.
      */
     public void onCallBtnClick(String phone) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(phone);
         } else {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
