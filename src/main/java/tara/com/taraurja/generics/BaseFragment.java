@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment {
      * otherwise CALL_PHONE is asked for first, and granting it does not dial: the user taps again.
      */
     public void onCallBtnClick(String phone) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(phone);
         } else {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
