@@ -99,8 +99,7 @@ public class AdapterAddFeederData extends RecyclerView.Adapter<AdapterAddFeederD
 		};
 		holder.etNewReading.addTextChangedListener(holder.watcher);
 
-		// The model's checked flag, not the image, decides which branch runs. The image is updated
-		// only here.
+		// The model's checked flag, not the image, decides which branch runs.
 		holder.llCheck.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
