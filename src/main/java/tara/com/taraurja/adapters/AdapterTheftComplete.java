@@ -3,6 +3,7 @@ package tara.com.taraurja.adapters;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
@@ -88,9 +89,8 @@ public class AdapterTheftComplete extends RecyclerView.Adapter<RecyclerView.View
             SpannableString cName =
                     new SpannableString(modelTheft.getConsumer_name() + " - " + modelTheft.getCurrent_consumer_status());
             // Enlarges only the consumer name, so " - " and the current status keep normal size.
-            // For example, a 5-character name gets the span over characters 0 to 5. Flag 33 is
-            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            cName.setSpan(new RelativeSizeSpan((float) 1.3), 0, modelTheft.getConsumer_name().length(), 33);
+            // For example, a 5-character name gets the span over characters 0 to 5.
+            cName.setSpan(new RelativeSizeSpan((float) 1.3), 0, modelTheft.getConsumer_name().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtConsumerName.setText(cName);
 
             holder.txtConnectionId.setText(modelTheft.getConsumer_connection_id());
@@ -102,14 +102,14 @@ public class AdapterTheftComplete extends RecyclerView.Adapter<RecyclerView.View
             // 12 is the length of "New Status: ", so the spans cover only the status text. For
             // "Banned" (6 characters) they cover 12 to 18. If the prefix changes, every offset of
             // 12 here must change with it.
-            txtStatus.setSpan(new RelativeSizeSpan((float) 1.3), 12, 12 + modelTheft.getConsumer_status().length(), 33);
+            txtStatus.setSpan(new RelativeSizeSpan((float) 1.3), 12, 12 + modelTheft.getConsumer_status().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // A banned status is drawn red and any other status in the completed colour. The match
             // ignores case. The status getter must not return null.
             if (modelTheft.getConsumer_status().equalsIgnoreCase("Banned"))
-                txtStatus.setSpan(new ForegroundColorSpan(Color.RED), 12, 12 + modelTheft.getConsumer_status().length(), 33);
+                txtStatus.setSpan(new ForegroundColorSpan(Color.RED), 12, 12 + modelTheft.getConsumer_status().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             else
-                txtStatus.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.completed)), 12, 12 + modelTheft.getConsumer_status().length(), 33);
+                txtStatus.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.completed)), 12, 12 + modelTheft.getConsumer_status().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtStatus.setText(txtStatus);
             holder.txtPs.setText(AppUtils.textSpan("Power Supply: ", modelTheft.getPower_supply_comp()));
 
