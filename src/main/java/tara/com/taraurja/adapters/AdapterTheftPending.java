@@ -2,6 +2,7 @@ package tara.com.taraurja.adapters;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,8 +83,8 @@ public class AdapterTheftPending extends RecyclerView.Adapter<RecyclerView.ViewH
             SpannableString cName =
                     new SpannableString(modelTheft.getConsumer_name() + " - " + modelTheft.getCurrent_consumer_status());
             // Enlarges only the consumer name. A 5-character name gets the span over characters 0
-            // to 5. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            cName.setSpan(new RelativeSizeSpan((float) 1.3), 0, modelTheft.getConsumer_name().length(), 33);
+            // to 5.
+            cName.setSpan(new RelativeSizeSpan((float) 1.3), 0, modelTheft.getConsumer_name().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtConsumerName.setText(cName);
             holder.txtConnectionId.setText(modelTheft.getConsumer_connection_id());
             holder.txtRequestOn.setText("Request Date \n" + modelTheft.getPending_timestamp());
