@@ -84,9 +84,9 @@ public class AdapterDgLogDetail extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             GroupHeaderViewHolder viewHolder1 = (GroupHeaderViewHolder) holder;
             // Any item that is not a ModelDgLogDetail is assumed to be a ModelGroupHeader.
-            ModelGroupHeader modelGalleryHeader = (ModelGroupHeader) detail.get(position);
+            ModelGroupHeader modelGroupHeader = (ModelGroupHeader) detail.get(position);
 
-            viewHolder1.txtTitle.setText(modelGalleryHeader.getDate());
+            viewHolder1.txtTitle.setText(modelGroupHeader.getDate());
         }
     }
 
