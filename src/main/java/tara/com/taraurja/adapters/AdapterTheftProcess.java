@@ -76,64 +76,64 @@ public class AdapterTheftProcess extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (detail.get(position) instanceof ModelTheft) {
             final CustomViewHolder customViewHolder = (CustomViewHolder) holder;
-            ModelTheft modelService = (ModelTheft) detail.get(position);
+            ModelTheft modelTheft = (ModelTheft) detail.get(position);
             // Only the consumer name is enlarged. For "ABCD - Active" the size span covers 0..4
             // and the status after the dash keeps normal size.
-            Spannable wordTwo = new SpannableString(modelService.getConsumer_name() + " - " + modelService.getCurrent_consumer_status());
-            wordTwo.setSpan(new RelativeSizeSpan(1.3f), 0, modelService.getConsumer_name().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Spannable wordTwo = new SpannableString(modelTheft.getConsumer_name() + " - " + modelTheft.getCurrent_consumer_status());
+            wordTwo.setSpan(new RelativeSizeSpan(1.3f), 0, modelTheft.getConsumer_name().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             customViewHolder.txtConsumerName.setText(wordTwo);
-            customViewHolder.txtConnectionId.setText(modelService.getConsumer_connection_id());
-            customViewHolder.txtRequestOn.setText("Request Date \n" + modelService.getPending_timestamp());
-            customViewHolder.txtVisitOn.setText("Visit Date  \n" + modelService.getProcess_timestamp());
+            customViewHolder.txtConnectionId.setText(modelTheft.getConsumer_connection_id());
+            customViewHolder.txtRequestOn.setText("Request Date \n" + modelTheft.getPending_timestamp());
+            customViewHolder.txtVisitOn.setText("Visit Date  \n" + modelTheft.getProcess_timestamp());
 
-            customViewHolder.txtCC.setText(modelService.getComplain_count());
+            customViewHolder.txtCC.setText(modelTheft.getComplain_count());
 
-            Spannable consumer_status = new SpannableString("New Status: " + modelService.getConsumer_status());
+            Spannable consumer_status = new SpannableString("New Status: " + modelTheft.getConsumer_status());
             // 12 is the length of the prefix "New Status: ", so the span covers only the status
             // text. For "Banned" it covers 12..18. If the prefix changes, these offsets must
             // change with it.
-            consumer_status.setSpan(new RelativeSizeSpan(1.3f), 12, modelService.getConsumer_status().length() + 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            consumer_status.setSpan(new RelativeSizeSpan(1.3f), 12, modelTheft.getConsumer_status().length() + 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // "Banned" in any letter case is shown in red, and every other status uses the
             // completed colour.
-            if (modelService.getConsumer_status().equalsIgnoreCase("Banned")) {
-                consumer_status.setSpan(new ForegroundColorSpan(Color.RED), 12, modelService.getConsumer_status().length() + 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (modelTheft.getConsumer_status().equalsIgnoreCase("Banned")) {
+                consumer_status.setSpan(new ForegroundColorSpan(Color.RED), 12, modelTheft.getConsumer_status().length() + 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                consumer_status.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.completed)), 12, modelService.getConsumer_status().length() + 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                consumer_status.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.completed)), 12, modelTheft.getConsumer_status().length() + 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             customViewHolder.txtStatus.setText(consumer_status);
 
-            customViewHolder.txtSUG.setText(AppUtils.textSpan("SUG member involved: ", modelService.getSug_member_involved()));
+            customViewHolder.txtSUG.setText(AppUtils.textSpan("SUG member involved: ", modelTheft.getSug_member_involved()));
             // Exactly one of the two lines is shown. When understanding_signed is empty, the
             // explained-to-consumer line appears instead. Both views are set in each branch
             // because recycled holders keep the previous row's visibility.
-            if (modelService.getUnderstanding_signed().equalsIgnoreCase("")) {
+            if (modelTheft.getUnderstanding_signed().equalsIgnoreCase("")) {
                 customViewHolder.txtExplained.setVisibility(View.VISIBLE);
                 customViewHolder.txtUnderstanding.setVisibility(View.GONE);
-                customViewHolder.txtExplained.setText(AppUtils.textSpan("Explained to consumer: ", modelService.getExplained_to_consumer()));
+                customViewHolder.txtExplained.setText(AppUtils.textSpan("Explained to consumer: ", modelTheft.getExplained_to_consumer()));
             } else {
                 customViewHolder.txtExplained.setVisibility(View.GONE);
                 customViewHolder.txtUnderstanding.setVisibility(View.VISIBLE);
-                customViewHolder.txtUnderstanding.setText(AppUtils.textSpan("Understanding Signed: ", modelService.getUnderstanding_signed()));
+                customViewHolder.txtUnderstanding.setText(AppUtils.textSpan("Understanding Signed: ", modelTheft.getUnderstanding_signed()));
             }
             // An empty remark hides the remark line, so no bare "Remark:" label is shown.
-            if (!modelService.getProcess_remark().equalsIgnoreCase("")) {
+            if (!modelTheft.getProcess_remark().equalsIgnoreCase("")) {
                 customViewHolder.txtRemark.setVisibility(View.VISIBLE);
-                customViewHolder.txtRemark.setText(AppUtils.textSpan("Remark: ", modelService.getProcess_remark()));
+                customViewHolder.txtRemark.setText(AppUtils.textSpan("Remark: ", modelTheft.getProcess_remark()));
             } else {
                 customViewHolder.txtRemark.setVisibility(View.GONE);
             }
 
             // The image icon appears only when an image address is present. Tapping it reports
             // action 6.
-            if (!modelService.getImage_add().equalsIgnoreCase("")) {
+            if (!modelTheft.getImage_add().equalsIgnoreCase("")) {
                 customViewHolder.imgTheft.setVisibility(View.VISIBLE);
             } else {
                 customViewHolder.imgTheft.setVisibility(View.GONE);
             }
-            customViewHolder.txtRequestedBy.setText(modelService.getProcess_by());
-            customViewHolder.txtReqByDesig.setText(modelService.getProcess_deg());
-            customViewHolder.txtAssignedTo.setText(modelService.getProcess_assign_to());
-            customViewHolder.txtAssignedToDesig.setText(modelService.getProcess_assign_deg());
+            customViewHolder.txtRequestedBy.setText(modelTheft.getProcess_by());
+            customViewHolder.txtReqByDesig.setText(modelTheft.getProcess_deg());
+            customViewHolder.txtAssignedTo.setText(modelTheft.getProcess_assign_to());
+            customViewHolder.txtAssignedToDesig.setText(modelTheft.getProcess_assign_deg());
             try {                //for permission
 
                 // A button is shown only when its permission value is exactly 1. Any other value,
