@@ -60,16 +60,16 @@ public class FeederDataNewAdapter extends RecyclerView.Adapter<RecyclerView.View
     // ClassCastException on the cast below.
     if(detail.get(position) instanceof ModelFeederMeterDetails) {
         MeterDetailsViewHolder holder = (MeterDetailsViewHolder) viewHolder;
-        ModelFeederMeterDetails modelEventTiming = (ModelFeederMeterDetails) detail.get(position);
-        holder.txtMeterName.setText(modelEventTiming.getMeter_name());
-        holder.txtReading.setText(modelEventTiming.getReading());
-        holder.txtMeterNo.setText(modelEventTiming.getMeter_no());
-        holder.txtUnitsConsumed.setText(modelEventTiming.getUnit_con());
-        holder.txtUpdatedBy.setText(modelEventTiming.getEntry_by());
+        ModelFeederMeterDetails modelMeterDetails = (ModelFeederMeterDetails) detail.get(position);
+        holder.txtMeterName.setText(modelMeterDetails.getMeter_name());
+        holder.txtReading.setText(modelMeterDetails.getReading());
+        holder.txtMeterNo.setText(modelMeterDetails.getMeter_no());
+        holder.txtUnitsConsumed.setText(modelMeterDetails.getUnit_con());
+        holder.txtUpdatedBy.setText(modelMeterDetails.getEntry_by());
         // Only "0" hides the divider; any other value shows it. Both branches set visibility,
         // because a recycled holder would otherwise keep the previous row's state. A null value
         // throws here, and nothing catches it.
-        if(modelEventTiming.getView_visibility().equalsIgnoreCase("0")) {
+        if(modelMeterDetails.getView_visibility().equalsIgnoreCase("0")) {
             holder.viewDown.setVisibility(View.GONE);
         } else {
             holder.viewDown.setVisibility(View.VISIBLE);
@@ -77,18 +77,18 @@ public class FeederDataNewAdapter extends RecyclerView.Adapter<RecyclerView.View
     } else {
 
         FeederDataHolder holder = (FeederDataHolder) viewHolder;
-        ModelFeederNewData modelPlaceInfo = (ModelFeederNewData) detail.get(position);
-    Spannable wordtodelete = new SpannableString("Date: " + modelPlaceInfo.getDate());
+        ModelFeederNewData modelFeederData = (ModelFeederNewData) detail.get(position);
+    Spannable wordtodelete = new SpannableString("Date: " + modelFeederData.getDate());
         // The span end is the label's character count. "Date:" is 5 characters, so the colon is
         // bold and the value is not. Editing a label means updating its count.
         wordtodelete.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtDate.setText(wordtodelete);
 
-        wordtodelete = new SpannableString("Plant: " + modelPlaceInfo.getSite_name());
+        wordtodelete = new SpannableString("Plant: " + modelFeederData.getSite_name());
         wordtodelete.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtPlant.setText(wordtodelete);
 
-        wordtodelete = new SpannableString("Total Units: " + modelPlaceInfo.getTotal_reading());
+        wordtodelete = new SpannableString("Total Units: " + modelFeederData.getTotal_reading());
         wordtodelete.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtTotalReading.setText(wordtodelete);
 
