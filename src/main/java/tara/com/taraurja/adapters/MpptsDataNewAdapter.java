@@ -61,14 +61,14 @@ public class MpptsDataNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // the cast below fails.
     if(detail.get(position) instanceof ModelMpptsMeterDetails) {
         MeterDetailsViewHolder holder = (MeterDetailsViewHolder) mainViewHolder;
-        ModelMpptsMeterDetails modelEventTiming = (ModelMpptsMeterDetails) detail.get(position);
-        holder.txtMpptsName.setText(modelEventTiming.getMeter_name());
-        holder.txtReading.setText(modelEventTiming.getReading());
+        ModelMpptsMeterDetails modelMeterDetails = (ModelMpptsMeterDetails) detail.get(position);
+        holder.txtMpptsName.setText(modelMeterDetails.getMeter_name());
+        holder.txtReading.setText(modelMeterDetails.getReading());
         // The reading-time view is filled from the updated_by field.
-        holder.txtReadingTime.setText(modelEventTiming.getUpdated_by());
+        holder.txtReadingTime.setText(modelMeterDetails.getUpdated_by());
         // Only "0" hides the divider. Both branches run so a recycled holder does not keep the
         // last state. A null value throws, and there is no catch here.
-        if(modelEventTiming.getView_visibility().equalsIgnoreCase("0")) {
+        if(modelMeterDetails.getView_visibility().equalsIgnoreCase("0")) {
             holder.viewDown.setVisibility(View.GONE);
         } else {
             holder.viewDown.setVisibility(View.VISIBLE);
@@ -76,16 +76,16 @@ public class MpptsDataNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     } else {
 
       MpptsDataHolder holder = (MpptsDataHolder) mainViewHolder;
-        ModelMpptsNewData modelAttendance = (ModelMpptsNewData) detail.get(position);
-        Spannable wordtodelete1 = new SpannableString("Date: " + modelAttendance.getDate());
+        ModelMpptsNewData modelMpptsData = (ModelMpptsNewData) detail.get(position);
+        Spannable wordtodelete1 = new SpannableString("Date: " + modelMpptsData.getDate());
         wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtDate.setText(wordtodelete1);
 
-        Spannable wordtodelete2 = new SpannableString("Plant: " + modelAttendance.getSite_name());
+        Spannable wordtodelete2 = new SpannableString("Plant: " + modelMpptsData.getSite_name());
         wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.txtPlant.setText(wordtodelete2);
 
-        Spannable wordtodelete3 = new SpannableString("Total Units Generated: " + modelAttendance.getTotal_reading());
+        Spannable wordtodelete3 = new SpannableString("Total Units Generated: " + modelMpptsData.getTotal_reading());
         // 23 covers "Total Units Generated:" (22 characters) plus the space after it. The value
         // stays regular weight.
         wordtodelete3.setSpan(new StyleSpan(Typeface.BOLD), 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
