@@ -77,44 +77,44 @@ public class AdapterPackReqApproved extends RecyclerView.Adapter<RecyclerView.Vi
         // This test must agree with getItemViewType, because the holder cast below depends on it.
         if (detail.get(position) instanceof ModelPackageRequest) {
             final PackReqDetailViewHolder viewHolder = (PackReqDetailViewHolder) holder;
-            final ModelPackageRequest pendingDetail = (ModelPackageRequest) detail.get(position);
-            viewHolder.txtConsumerName.setText(pendingDetail.getConsumer_name());
-            viewHolder.txtConnectionId.setText(pendingDetail.getConsumer_connection_id());
-            viewHolder.txtApprovedDate.setText(pendingDetail.getApprove_timestamp());
-            viewHolder.txtRequestOn.setText(pendingDetail.getRequest_date());
-            viewHolder.txtRequestFor.setText(AppUtils.textSpan("Request For: ", pendingDetail.getActivity_type()));
+            final ModelPackageRequest requestDetail = (ModelPackageRequest) detail.get(position);
+            viewHolder.txtConsumerName.setText(requestDetail.getConsumer_name());
+            viewHolder.txtConnectionId.setText(requestDetail.getConsumer_connection_id());
+            viewHolder.txtApprovedDate.setText(requestDetail.getApprove_timestamp());
+            viewHolder.txtRequestOn.setText(requestDetail.getRequest_date());
+            viewHolder.txtRequestFor.setText(AppUtils.textSpan("Request For: ", requestDetail.getActivity_type()));
 
             // The remark must be non-null. An empty remark hides the comment line, and the line's
             // visibility is set either way for recycled holders.
-            if (!pendingDetail.getApprove_remark().equalsIgnoreCase("")) {
+            if (!requestDetail.getApprove_remark().equalsIgnoreCase("")) {
                 viewHolder.txtComment.setVisibility(View.VISIBLE);
-                viewHolder.txtComment.setText(AppUtils.textSpan("Comment: ", pendingDetail.getApprove_remark()));
+                viewHolder.txtComment.setText(AppUtils.textSpan("Comment: ", requestDetail.getApprove_remark()));
             } else {
                 viewHolder.txtComment.setVisibility(View.GONE);
             }
-            viewHolder.txtCurrentPackage.setText(AppUtils.textSpan("Current Package: ", pendingDetail.getCurr_package_name()));
+            viewHolder.txtCurrentPackage.setText(AppUtils.textSpan("Current Package: ", requestDetail.getCurr_package_name()));
 
             // The new package name must be non-null. An empty name hides the new package line.
-            if (!pendingDetail.getNew_package_name().equalsIgnoreCase("")) {
+            if (!requestDetail.getNew_package_name().equalsIgnoreCase("")) {
                 viewHolder.txtNewPackage.setVisibility(View.VISIBLE);
-                viewHolder.txtNewPackage.setText(AppUtils.textSpan("New Package: ", pendingDetail.getNew_package_name()));
+                viewHolder.txtNewPackage.setText(AppUtils.textSpan("New Package: ", requestDetail.getNew_package_name()));
             } else {
                 viewHolder.txtNewPackage.setVisibility(View.GONE);
             }
 
             // The overlay is hidden only when enable_work_for_tech is exactly 1. Any other value
             // covers the card.
-            if (pendingDetail.getEnable_work_for_tech() == 1) {
+            if (requestDetail.getEnable_work_for_tech() == 1) {
                 viewHolder.overlay.setVisibility(View.GONE);
             } else {
                 viewHolder.overlay.setVisibility(View.VISIBLE);
             }
 
-            viewHolder.txtRequestedBy.setText(pendingDetail.getRequest_by());
-            viewHolder.txtReqByDesig.setText(pendingDetail.getReq_deg());
-            viewHolder.txtAssignedToHeader.setText(pendingDetail.getAssign_label());
-            viewHolder.txtAssignedTo.setText(pendingDetail.getAssign_to());
-            viewHolder.txtAssignedToDesig.setText(pendingDetail.getAssign_deg());
+            viewHolder.txtRequestedBy.setText(requestDetail.getRequest_by());
+            viewHolder.txtReqByDesig.setText(requestDetail.getReq_deg());
+            viewHolder.txtAssignedToHeader.setText(requestDetail.getAssign_label());
+            viewHolder.txtAssignedTo.setText(requestDetail.getAssign_to());
+            viewHolder.txtAssignedToDesig.setText(requestDetail.getAssign_deg());
 
             // Each button shows only when its flag is exactly 1. Both branches set visibility, so
             // recycled holders never keep a stale state.
