@@ -73,9 +73,9 @@ public class AdapterPackageReading extends RecyclerView.Adapter<AdapterPackageRe
                 // Stored trimmed, so " 12 " is saved as "12". Clearing the field leaves the model
                 // holding its last non-empty value.
                 typedUnitCounts.put(position, s.toString());
-                String searchString = s.toString().toLowerCase().trim();
-                if(searchString.length() > 0) {
-                    detail.get(position).setUnit_count(searchString.toString());
+                String unitCount = s.toString().toLowerCase().trim();
+                if(unitCount.length() > 0) {
+                    detail.get(position).setUnit_count(unitCount.toString());
                 }
             }
 
