@@ -78,19 +78,19 @@ public class FeederDataNewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         FeederDataHolder holder = (FeederDataHolder) viewHolder;
         ModelFeederNewData modelFeederData = (ModelFeederNewData) detail.get(position);
-    Spannable wordtodelete = new SpannableString("Date: " + modelFeederData.getDate());
+    Spannable wordToSpan = new SpannableString("Date: " + modelFeederData.getDate());
         // The span end is the label's character count. "Date:" is 5 characters, so the colon is
         // bold and the value is not. Editing a label means updating its count.
-        wordtodelete.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtDate.setText(wordtodelete);
+        wordToSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtDate.setText(wordToSpan);
 
-        wordtodelete = new SpannableString("Plant: " + modelFeederData.getSite_name());
-        wordtodelete.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtPlant.setText(wordtodelete);
+        wordToSpan = new SpannableString("Plant: " + modelFeederData.getSite_name());
+        wordToSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtPlant.setText(wordToSpan);
 
-        wordtodelete = new SpannableString("Total Units: " + modelFeederData.getTotal_reading());
-        wordtodelete.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtTotalReading.setText(wordtodelete);
+        wordToSpan = new SpannableString("Total Units: " + modelFeederData.getTotal_reading());
+        wordToSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtTotalReading.setText(wordToSpan);
 
     }
   }

@@ -51,21 +51,21 @@ public class MpptsDataAdapter extends RecyclerView.Adapter<MpptsDataAdapter.Cust
 
       // Span ends count the label's characters including the colon: "Date:" is 5, "MPPTs 1 -
       // Time:" is 15 and "Total:" is 6. A changed label needs its count changed with it.
-      Spannable wordtodelete1 = new SpannableString("Date: " + detail.get(position).getDate());
-      wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-      holder.txtDate.setText(wordtodelete1);
+      Spannable wordToSpan1 = new SpannableString("Date: " + detail.get(position).getDate());
+      wordToSpan1.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      holder.txtDate.setText(wordToSpan1);
 
-      Spannable wordtodelete2 = new SpannableString("MPPTs 1 - Time: " + detail.get(position).getMppts1());
-      wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-      holder.txtMppts1.setText(wordtodelete2);
+      Spannable wordToSpan2 = new SpannableString("MPPTs 1 - Time: " + detail.get(position).getMppts1());
+      wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      holder.txtMppts1.setText(wordToSpan2);
 
-      Spannable wordtodelete3 = new SpannableString("MPPTs 2 - Time: " + detail.get(position).getMppts1());
-      wordtodelete3.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-      holder.txtMppts2.setText(wordtodelete3);
+      Spannable wordToSpan3 = new SpannableString("MPPTs 2 - Time: " + detail.get(position).getMppts1());
+      wordToSpan3.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      holder.txtMppts2.setText(wordToSpan3);
 
-      Spannable wordtodelete4 = new SpannableString("Total: " + detail.get(position).getTotal());
-      wordtodelete4.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-      holder.txtTotal.setText(wordtodelete4);
+      Spannable wordToSpan4 = new SpannableString("Total: " + detail.get(position).getTotal());
+      wordToSpan4.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      holder.txtTotal.setText(wordToSpan4);
 
 
     }catch (Exception e)

@@ -77,19 +77,19 @@ public class MpptsDataNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       MpptsDataHolder holder = (MpptsDataHolder) mainViewHolder;
         ModelMpptsNewData modelMpptsData = (ModelMpptsNewData) detail.get(position);
-        Spannable wordtodelete1 = new SpannableString("Date: " + modelMpptsData.getDate());
-        wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtDate.setText(wordtodelete1);
+        Spannable wordToSpan1 = new SpannableString("Date: " + modelMpptsData.getDate());
+        wordToSpan1.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtDate.setText(wordToSpan1);
 
-        Spannable wordtodelete2 = new SpannableString("Plant: " + modelMpptsData.getSite_name());
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtPlant.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Plant: " + modelMpptsData.getSite_name());
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtPlant.setText(wordToSpan2);
 
-        Spannable wordtodelete3 = new SpannableString("Total Units Generated: " + modelMpptsData.getTotal_reading());
+        Spannable wordToSpan3 = new SpannableString("Total Units Generated: " + modelMpptsData.getTotal_reading());
         // 23 covers "Total Units Generated:" (22 characters) plus the space after it. The value
         // stays regular weight.
-        wordtodelete3.setSpan(new StyleSpan(Typeface.BOLD), 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtTotalReading.setText(wordtodelete3);
+        wordToSpan3.setSpan(new StyleSpan(Typeface.BOLD), 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtTotalReading.setText(wordToSpan3);
 }
   }
 

@@ -53,57 +53,57 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
       // "Product: Panel - ".
       if(!detail.get(position).getProduct_name().equalsIgnoreCase("")){
         holder.txtProductName.setVisibility(View.VISIBLE);
-        Spannable wordtodelete1 = new SpannableString("Product: " + detail.get(position).getProduct_name()+" - "
+        Spannable wordToSpan1 = new SpannableString("Product: " + detail.get(position).getProduct_name()+" - "
                 +detail.get(position).getBrand_name());
         // The span end is the label's hard-coded character count, here 8 for "Product:". Each
         // label below has its own count, which must be edited together with the label text.
-        wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtProductName.setText(wordtodelete1);
+        wordToSpan1.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtProductName.setText(wordToSpan1);
       }else{
         holder.txtProductName.setVisibility(View.GONE);
       }
 
       if(!detail.get(position).getModel_name().equalsIgnoreCase("")){
         holder.txtModel.setVisibility(View.VISIBLE);
-        Spannable wordtodelete1 = new SpannableString("Model: " + detail.get(position).getModel_name());
-        wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtModel.setText(wordtodelete1);
+        Spannable wordToSpan1 = new SpannableString("Model: " + detail.get(position).getModel_name());
+        wordToSpan1.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtModel.setText(wordToSpan1);
       }else{
         holder.txtModel.setVisibility(View.GONE);
       }
 
       if(!detail.get(position).getQty().equalsIgnoreCase("")){
         holder.txtQuantity.setVisibility(View.VISIBLE);
-        Spannable wordtodelete1 = new SpannableString("Quantity: " + detail.get(position).getQty());
-        wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtQuantity.setText(wordtodelete1);
+        Spannable wordToSpan1 = new SpannableString("Quantity: " + detail.get(position).getQty());
+        wordToSpan1.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtQuantity.setText(wordToSpan1);
       }else{
         holder.txtQuantity.setVisibility(View.GONE);
       }
 
       if(!detail.get(position).getS_no().equalsIgnoreCase("")){
         holder.txtSerialNo.setVisibility(View.VISIBLE);
-        Spannable wordtodelete1 = new SpannableString("Serial Number: " + detail.get(position).getS_no());
-        wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtSerialNo.setText(wordtodelete1);
+        Spannable wordToSpan1 = new SpannableString("Serial Number: " + detail.get(position).getS_no());
+        wordToSpan1.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtSerialNo.setText(wordToSpan1);
       }else{
         holder.txtSerialNo.setVisibility(View.GONE);
       }
 
       // The scheme name has no empty check. It always shows, and an empty value leaves just
       // "Scheme Name: ".
-      Spannable wordtodelete1 = new SpannableString("Scheme Name: " + detail.get(position).getScheme_name());
-      wordtodelete1.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-      holder.txtSchemeName.setText(wordtodelete1);
+      Spannable wordToSpan1 = new SpannableString("Scheme Name: " + detail.get(position).getScheme_name());
+      wordToSpan1.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      holder.txtSchemeName.setText(wordToSpan1);
 
       // These two views are always hidden by this adapter.
       holder.txtPackageContinue.setVisibility(View.GONE);
       holder.txtSchemeContinue.setVisibility(View.GONE);
 
       if(!detail.get(position).getValidity().equalsIgnoreCase("")){
-        Spannable wordtodelete2 = new SpannableString("Validity: " + detail.get(position).getValidity());
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtValidity.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Validity: " + detail.get(position).getValidity());
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtValidity.setText(wordToSpan2);
         holder.txtValidity.setVisibility(View.VISIBLE);
       }else{
         holder.txtValidity.setVisibility(View.GONE);
@@ -112,9 +112,9 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
       if(!detail.get(position).getEmi_amt().equalsIgnoreCase("")){
         // The amount gets a rupee sign and a per-month suffix, e.g. "1500" shows as "EMI Amount: ₹
         // 1500/month".
-        Spannable wordtodelete2 = new SpannableString("EMI Amount: ₹ " + detail.get(position).getEmi_amt()+"/month");
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtEmiAmnt.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("EMI Amount: ₹ " + detail.get(position).getEmi_amt()+"/month");
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtEmiAmnt.setText(wordToSpan2);
         holder.txtEmiAmnt.setVisibility(View.VISIBLE);
       }else{
         holder.txtEmiAmnt.setVisibility(View.GONE);
@@ -131,19 +131,19 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
           installout = " months";
         }
 
-        Spannable wordtodelete2 = new SpannableString("EMI Duration: " + detail.get(position).getEmi_duration()+installout);
+        Spannable wordToSpan2 = new SpannableString("EMI Duration: " + detail.get(position).getEmi_duration()+installout);
         // 14 covers "EMI Duration:" (13 characters) and the space after it.
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtEmiDuration.setText(wordtodelete2);
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtEmiDuration.setText(wordToSpan2);
         holder.txtEmiDuration.setVisibility(View.VISIBLE);
       }else{
         holder.txtEmiDuration.setVisibility(View.GONE);
       }
 
       if(!detail.get(position).getDown_payment().equalsIgnoreCase("")){
-        Spannable wordtodelete2 = new SpannableString("Down Payment: ₹ " + detail.get(position).getDown_payment());
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtDownPayment.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Down Payment: ₹ " + detail.get(position).getDown_payment());
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtDownPayment.setText(wordToSpan2);
         holder.txtDownPayment.setVisibility(View.VISIBLE);
       }else{
         holder.txtDownPayment.setVisibility(View.GONE);
@@ -159,9 +159,9 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
           installout = " months";
         }
 
-        Spannable wordtodelete2 = new SpannableString("Advance Payment For Month: " + detail.get(position).getAdvance_payment_for_month()+installout);
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtAPFM.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Advance Payment For Month: " + detail.get(position).getAdvance_payment_for_month()+installout);
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtAPFM.setText(wordToSpan2);
         holder.txtAPFM.setVisibility(View.VISIBLE);
       }else{
         holder.txtAPFM.setVisibility(View.GONE);
@@ -177,18 +177,18 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
           installout = " months";
         }
 
-        Spannable wordtodelete2 = new SpannableString("Discount For Month: " + detail.get(position).getDiscount_for_month()+installout);
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtDFM.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Discount For Month: " + detail.get(position).getDiscount_for_month()+installout);
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtDFM.setText(wordToSpan2);
         holder.txtDFM.setVisibility(View.VISIBLE);
       }else{
         holder.txtDFM.setVisibility(View.GONE);
       }
 
       if(!detail.get(position).getFlat_discount().equalsIgnoreCase("")){
-        Spannable wordtodelete2 = new SpannableString("Flat Discount: ₹ " + detail.get(position).getFlat_discount());
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtFlatDisc.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Flat Discount: ₹ " + detail.get(position).getFlat_discount());
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtFlatDisc.setText(wordToSpan2);
         holder.txtFlatDisc.setVisibility(View.VISIBLE);
       }else{
         holder.txtFlatDisc.setVisibility(View.GONE);
@@ -197,18 +197,18 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
       if(!detail.get(position).getPercentage_discount().equalsIgnoreCase("")){
         // The percent sign is appended after a space, e.g. "10" becomes "Discount Percentage: 10
         // %".
-        Spannable wordtodelete2 = new SpannableString("Discount Percentage: " + detail.get(position).getPercentage_discount()+" %");
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtDiscPer.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Discount Percentage: " + detail.get(position).getPercentage_discount()+" %");
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtDiscPer.setText(wordToSpan2);
         holder.txtDiscPer.setVisibility(View.VISIBLE);
       }else{
         holder.txtDiscPer.setVisibility(View.GONE);
       }
 
       if(!detail.get(position).getEquipment().equalsIgnoreCase("")){
-        Spannable wordtodelete2 = new SpannableString("Equipment: " + detail.get(position).getEquipment());
-        wordtodelete2.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.txtEquipment.setText(wordtodelete2);
+        Spannable wordToSpan2 = new SpannableString("Equipment: " + detail.get(position).getEquipment());
+        wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.txtEquipment.setText(wordToSpan2);
         holder.txtEquipment.setVisibility(View.VISIBLE);
       }else{
         holder.txtEquipment.setVisibility(View.GONE);
