@@ -32,8 +32,8 @@ public class TimeListAdapter extends RecyclerView.Adapter<TimeListAdapter.Custom
     }
 
     @Override
-    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        // The second parameter is the view type and is ignored, so every row uses this one layout.
+    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The view type is ignored, so every row uses this one layout.
         // With a null parent, the row root's layout_* attributes are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_time_selection, null);
         CustomViewHolder holder = new CustomViewHolder(v);

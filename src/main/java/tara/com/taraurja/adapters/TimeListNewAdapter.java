@@ -32,7 +32,7 @@ public class TimeListNewAdapter extends RecyclerView.Adapter<TimeListNewAdapter.
     }
 
     @Override
-    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type argument is ignored, so all rows share one layout. With a null parent, the
         // root's layout_* attributes are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_time_selection, null);

@@ -36,7 +36,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     }
 
     @Override
-    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type argument is ignored, so all rows use row_transaction. A null parent means
         // the root's layout_* attributes are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_transaction, null);

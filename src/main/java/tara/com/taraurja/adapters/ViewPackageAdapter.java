@@ -35,7 +35,7 @@ public class ViewPackageAdapter extends RecyclerView.Adapter<ViewPackageAdapter.
     }
 
     @Override
-    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_view_package, null);
         CustomViewHolder holder = new CustomViewHolder(v);
         return holder;
