@@ -89,9 +89,7 @@ public class AdapterServicePending extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (detail.get(position) instanceof ModelServiceRequest) {
             final CustomViewHolder customViewHolder = (CustomViewHolder) holder;
-            final ModelServiceRequest data = (ModelServiceRequest) detail.get(position);
-
-            final ModelServiceRequest model = data;
+            final ModelServiceRequest model = (ModelServiceRequest) detail.get(position);
 
             customViewHolder.txtConsumerName.setText(model.getConsumer_name());
             customViewHolder.txtConnectionId.setText(model.getConsumer_connection_id());
