@@ -37,8 +37,7 @@ public class AdapterConsActCompleted extends RecyclerView.Adapter<AdapterConsAct
         // With a null parent, the layout_* attributes on the row's root are not applied. The row
         // is sized by RecyclerView's default layout params instead.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cons_act_completed, null);
-        CustomViewHolder customViewHolder = new CustomViewHolder(itemView);
-        return customViewHolder;
+        return new CustomViewHolder(itemView);
     }
 
     @Override
