@@ -63,8 +63,7 @@ public class AdapterConsActPending extends RecyclerView.Adapter<AdapterConsActPe
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cons_act_pending, null);
-        CustomViewHolder customViewHolder = new CustomViewHolder(itemView);
-        return customViewHolder;
+        return new CustomViewHolder(itemView);
     }
 
     @Override
