@@ -57,8 +57,7 @@ public class AdapterConsActReview extends RecyclerView.Adapter<AdapterConsActRev
         // With a null root, the layout attributes on the row's root element are not applied, and
         // RecyclerView gives the row its default layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_cons_act_review, null);
-        CustomViewHolder mViewHolder = new CustomViewHolder(view);
-        return mViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
