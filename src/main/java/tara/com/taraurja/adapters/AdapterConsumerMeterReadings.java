@@ -36,8 +36,7 @@ public class AdapterConsumerMeterReadings extends RecyclerView.Adapter<AdapterCo
         // With a null root, the layout attributes on the row's root element are not applied, and
         // RecyclerView gives the row its default layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_consumer_meter_readings, null);
-        CustomViewHolder mViewHolder = new CustomViewHolder(view);
-        return mViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
