@@ -38,8 +38,7 @@ public class AdapterConsumerReadingsApproval extends RecyclerView.Adapter<Adapte
         // With a null parent, the layout_ attributes on the row's root are not applied.
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_consumer_readings_approval, null);
 
-        CustomViewHolder ViewHolder = new CustomViewHolder(inflatedView);
-        return ViewHolder;
+        return new CustomViewHolder(inflatedView);
 
     }
 
