@@ -46,8 +46,7 @@ public class AdapterConsumerService extends RecyclerView.Adapter<AdapterConsumer
 
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_consumer_service, null);
 
-        CustomViewHolder ViewHolder = new CustomViewHolder(inflatedView);
-        return ViewHolder;
+        return new CustomViewHolder(inflatedView);
 
     }
 
