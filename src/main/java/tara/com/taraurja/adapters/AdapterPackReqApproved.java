@@ -63,12 +63,10 @@ public class AdapterPackReqApproved extends RecyclerView.Adapter<RecyclerView.Vi
         // header holder.
         if (viewType == 2) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_pack_req_approved, null);
-            PackReqDetailViewHolder viewHolder = new PackReqDetailViewHolder(v);
-            return viewHolder;
+            return new PackReqDetailViewHolder(v);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder groupHeaderViewHolder = new GroupHeaderViewHolder(view);
-            return groupHeaderViewHolder;
+            return new GroupHeaderViewHolder(view);
         }
     }
 
