@@ -62,12 +62,10 @@ public class AdapterTheftProcess extends RecyclerView.Adapter<RecyclerView.ViewH
         // Must match getItemViewType: 2 gets a theft row and every other value gets a header row.
         if (viewType == 2) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_theft_process, null);
-            CustomViewHolder viewHolder = new CustomViewHolder(itemView);
-            return viewHolder;
+            return new CustomViewHolder(itemView);
         } else {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder viewHolder = new GroupHeaderViewHolder(itemView);
-            return viewHolder;
+            return new GroupHeaderViewHolder(itemView);
         }
     }
 
