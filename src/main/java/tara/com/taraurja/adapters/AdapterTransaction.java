@@ -37,8 +37,7 @@ public class AdapterTransaction extends RecyclerView.Adapter<AdapterTransaction.
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_transaction_account_details, null);
-        CustomViewHolder viewHolder = new CustomViewHolder(itemView);
-        return viewHolder;
+        return new CustomViewHolder(itemView);
     }
 
     @Override
