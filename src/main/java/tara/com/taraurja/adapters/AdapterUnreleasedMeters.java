@@ -40,12 +40,10 @@ public class AdapterUnreleasedMeters extends RecyclerView.Adapter<RecyclerView.V
         // stay in step with getItemViewType, or the casts in onBindViewHolder fail.
         if (viewType == 2) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_um_pending, null);
-            CustomViewHolder viewHolder = new CustomViewHolder(v);
-            return viewHolder;
+            return new CustomViewHolder(v);
         } else {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder viewHolder = new GroupHeaderViewHolder(v);
-            return viewHolder;
+            return new GroupHeaderViewHolder(v);
         }
     }
 
