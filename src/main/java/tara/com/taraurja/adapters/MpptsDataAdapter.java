@@ -37,8 +37,7 @@ public class MpptsDataAdapter extends RecyclerView.Adapter<MpptsDataAdapter.Cust
   @Override
   public CustomViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mppts_data, parent, false);
-    CustomViewHolder viewHolder = new CustomViewHolder(view);
-    return viewHolder;
+    return new CustomViewHolder(view);
   }
 
   @Override
