@@ -38,8 +38,7 @@ public class ReceiptSchemeAdapter extends RecyclerView.Adapter<ReceiptSchemeAdap
   @Override
   public CustomViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_receipt_scheme, null);
-    CustomViewHolder viewHolder = new CustomViewHolder(view);
-    return viewHolder;
+    return new CustomViewHolder(view);
   }
 
   @Override
