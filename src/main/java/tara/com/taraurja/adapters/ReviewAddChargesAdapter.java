@@ -32,8 +32,7 @@ public class ReviewAddChargesAdapter extends RecyclerView.Adapter<ReviewAddCharg
   @Override
   public CustomViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_review_add_charges, null);
-    CustomViewHolder viewHolder = new CustomViewHolder(view);
-    return viewHolder;
+    return new CustomViewHolder(view);
   }
 
   @Override
