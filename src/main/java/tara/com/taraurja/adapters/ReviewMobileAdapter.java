@@ -41,8 +41,7 @@ public class ReviewMobileAdapter extends RecyclerView.Adapter<ReviewMobileAdapte
         // With a null root, the row layout's own layout_* attributes are not applied, and
         // RecyclerView gives the row default layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_add_mobile, null);
-        CustomViewHolder viewHolder = new CustomViewHolder(v);
-        return viewHolder;
+        return new CustomViewHolder(v);
     }
 
     @Override
