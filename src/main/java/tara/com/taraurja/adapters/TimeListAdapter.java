@@ -36,8 +36,7 @@ public class TimeListAdapter extends RecyclerView.Adapter<TimeListAdapter.Custom
         // The view type is ignored, so every row uses this one layout.
         // With a null parent, the row root's layout_* attributes are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_time_selection, null);
-        CustomViewHolder holder = new CustomViewHolder(v);
-        return holder;
+        return new CustomViewHolder(v);
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
