@@ -36,8 +36,7 @@ public class TimeListNewAdapter extends RecyclerView.Adapter<TimeListNewAdapter.
         // The view type argument is ignored, so all rows share one layout. With a null parent, the
         // root's layout_* attributes are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_time_selection, null);
-        CustomViewHolder holder = new CustomViewHolder(v);
-        return holder;
+        return new CustomViewHolder(v);
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
