@@ -40,8 +40,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // The view type argument is ignored, so all rows use row_transaction. A null parent means
         // the root's layout_* attributes are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_transaction, null);
-        CustomViewHolder holder = new CustomViewHolder(v);
-        return holder;
+        return new CustomViewHolder(v);
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
