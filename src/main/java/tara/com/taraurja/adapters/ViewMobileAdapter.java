@@ -37,8 +37,7 @@ public class ViewMobileAdapter extends RecyclerView.Adapter<ViewMobileAdapter.Cu
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_view_mobile, null);
-        CustomViewHolder holder = new CustomViewHolder(v);
-        return holder;
+        return new CustomViewHolder(v);
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
