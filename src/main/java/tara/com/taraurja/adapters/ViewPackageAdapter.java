@@ -37,8 +37,7 @@ public class ViewPackageAdapter extends RecyclerView.Adapter<ViewPackageAdapter.
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_view_package, null);
-        CustomViewHolder holder = new CustomViewHolder(v);
-        return holder;
+        return new CustomViewHolder(v);
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder{
