@@ -56,10 +56,7 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
  */
 public class NotificationActivity extends AppCompatActivity implements OnCustomItemClicListener {
 
-    /**
-     * Path of the notification list, relative to url_base. The first commit has no resource for
-     * it.
-     */
+    /** Path of the notification list, relative to url_base; no string resource holds it. */
     private static final String URL_GET_NOTIFICATION_LIST = "get-notification-list";
 
     Context context;
