@@ -43,10 +43,7 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
  */
 public class OtpActivity extends AppCompatActivity {
 
-    /**
-     * Path of the mobile-number change, relative to url_base. The first commit has no resource for
-     * it.
-     */
+    /** Path of the mobile-number change, relative to url_base; no string resource holds it. */
     private static final String URL_UPDATE_CONSUMER_MOBILE = "update-consumer-mobile";
 
     Context context;
