@@ -47,10 +47,7 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
  */
 public class SparkMeterResetActivity extends AppCompatActivity {
 
-    /**
-     * Path of the consumer's smart-meter details, relative to url_base. The first commit has no
-     * resource for it.
-     */
+    /** Path of the consumer's smart-meter details, relative to url_base; no string resource holds it. */
     private static final String URL_GET_CONSUMER_SPARK_METER = "get-consumer-spark-meter";
 
     Context context;
