@@ -308,7 +308,7 @@ public class MpptsDataActivity extends AppCompatActivity implements OnCustomItem
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Queue the request
             requestQueue.add(multipartRequest);
         } else {
