@@ -195,7 +195,7 @@ public class FeederSMResetActivity extends AppCompatActivity {
             JSONObject obj = new JSONObject(AppUtils.getAppInitData(context));
             siteArray = obj.getJSONArray("site");
             // The header appears only when more than one site exists. For example, three sites
-            // give four spinner rows.
+            // that all have spark give four spinner rows.
             if (siteArray.length() > 1) {
                 listPlantName.add("Select Plant");
             }
