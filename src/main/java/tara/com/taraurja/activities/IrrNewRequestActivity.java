@@ -408,8 +408,8 @@ public class IrrNewRequestActivity extends BaseActivity {
         if (requestCode == 100 && resultCode == 101) {
             strConsumerId = data.getStringExtra("cons_id");
             String strConsName = data.getStringExtra("cons_name");
-            String strConsId = data.getStringExtra("cons_conn_id");
-            txtConsumerName.setText(strConsName + " - " + strConsId);
+            String strConsConnId = data.getStringExtra("cons_conn_id");
+            txtConsumerName.setText(strConsName + " - " + strConsConnId);
         }
     }
 
