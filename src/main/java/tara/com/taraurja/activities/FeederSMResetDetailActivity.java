@@ -309,23 +309,23 @@ public class FeederSMResetDetailActivity extends AppCompatActivity {
             if (status.equalsIgnoreCase("on")) {
                 imgON.setImageResource(R.drawable.ic_checked);
                 llON.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                Spannable wordtoSpanFeeder = new SpannableString("Meter Status: " + str1);
+                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + str1);
                 // The colour covers only the status word. "Meter Status: " is 14 characters, so
                 // "ON" is coloured from index 14 to 16.
-                wordtoSpanFeeder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.btnColor)), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtMeterStatus.setText(wordtoSpanFeeder);
+                wordtoSpanStatus.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.btnColor)), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtMeterStatus.setText(wordtoSpanStatus);
             } else if (status.equalsIgnoreCase("off")) {
                 imgOff.setImageResource(R.drawable.ic_checked);
                 llOFF.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                Spannable wordtoSpanFeeder = new SpannableString("Meter Status: " + str1);
-                wordtoSpanFeeder.setSpan(new ForegroundColorSpan(Color.RED), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtMeterStatus.setText(wordtoSpanFeeder);
+                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + str1);
+                wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.RED), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtMeterStatus.setText(wordtoSpanStatus);
             } else if (status.equalsIgnoreCase("auto")) {
                 imgAuto.setImageResource(R.drawable.ic_checked);
                 llAuto.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                Spannable wordtoSpanFeeder = new SpannableString("Meter Status: " + str1);
-                wordtoSpanFeeder.setSpan(new ForegroundColorSpan(Color.BLUE), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                txtMeterStatus.setText(wordtoSpanFeeder);
+                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + str1);
+                wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.BLUE), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                txtMeterStatus.setText(wordtoSpanStatus);
             }
 
         } catch (Exception e) {
@@ -380,21 +380,21 @@ public class FeederSMResetDetailActivity extends AppCompatActivity {
                 if (operating_mode == 1) {
                     imgON.setImageResource(R.drawable.ic_checked);
                     llON.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                    Spannable wordtoSpanFeeder = new SpannableString("Meter Status: ON");
-                    wordtoSpanFeeder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.btnColor)), "Meter Status: ".length(), "Meter Status: ON".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    txtMeterStatus.setText(wordtoSpanFeeder);
+                    Spannable wordtoSpanStatus = new SpannableString("Meter Status: ON");
+                    wordtoSpanStatus.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.btnColor)), "Meter Status: ".length(), "Meter Status: ON".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    txtMeterStatus.setText(wordtoSpanStatus);
                 } else if (operating_mode == 0) {
                     imgOff.setImageResource(R.drawable.ic_checked);
                     llOFF.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                    Spannable wordtoSpanFeeder = new SpannableString("Meter Status: OFF");
-                    wordtoSpanFeeder.setSpan(new ForegroundColorSpan(Color.RED), "Meter Status: ".length(), "Meter Status: OFF".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    txtMeterStatus.setText(wordtoSpanFeeder);
+                    Spannable wordtoSpanStatus = new SpannableString("Meter Status: OFF");
+                    wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.RED), "Meter Status: ".length(), "Meter Status: OFF".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    txtMeterStatus.setText(wordtoSpanStatus);
                 } else if (operating_mode == 2) {
                     imgAuto.setImageResource(R.drawable.ic_checked);
                     llAuto.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                    Spannable wordtoSpanFeeder = new SpannableString("Meter Status: AUTO");
-                    wordtoSpanFeeder.setSpan(new ForegroundColorSpan(Color.BLUE), "Meter Status: ".length(), "Meter Status: AUTO".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    txtMeterStatus.setText(wordtoSpanFeeder);
+                    Spannable wordtoSpanStatus = new SpannableString("Meter Status: AUTO");
+                    wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.BLUE), "Meter Status: ".length(), "Meter Status: AUTO".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    txtMeterStatus.setText(wordtoSpanStatus);
                 }
 
             } catch (Exception e) {
