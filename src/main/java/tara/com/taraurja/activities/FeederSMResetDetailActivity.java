@@ -305,26 +305,26 @@ public class FeederSMResetDetailActivity extends AppCompatActivity {
             llAuto.setBackgroundColor(getResources().getColor(R.color.colorWhite));
             llON.setBackgroundColor(getResources().getColor(R.color.colorWhite));
             llOFF.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-            String str1 = status.toUpperCase();
+            String statusText = status.toUpperCase();
             if (status.equalsIgnoreCase("on")) {
                 imgON.setImageResource(R.drawable.ic_checked);
                 llON.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + str1);
+                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + statusText);
                 // The colour covers only the status word. "Meter Status: " is 14 characters, so
                 // "ON" is coloured from index 14 to 16.
-                wordtoSpanStatus.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.btnColor)), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordtoSpanStatus.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.btnColor)), "Meter Status: ".length(), "Meter Status: ".length() + statusText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtMeterStatus.setText(wordtoSpanStatus);
             } else if (status.equalsIgnoreCase("off")) {
                 imgOff.setImageResource(R.drawable.ic_checked);
                 llOFF.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + str1);
-                wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.RED), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + statusText);
+                wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.RED), "Meter Status: ".length(), "Meter Status: ".length() + statusText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtMeterStatus.setText(wordtoSpanStatus);
             } else if (status.equalsIgnoreCase("auto")) {
                 imgAuto.setImageResource(R.drawable.ic_checked);
                 llAuto.setBackgroundColor(getResources().getColor(R.color.color_dialog_bckgrnd));
-                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + str1);
-                wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.BLUE), "Meter Status: ".length(), "Meter Status: ".length() + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Spannable wordtoSpanStatus = new SpannableString("Meter Status: " + statusText);
+                wordtoSpanStatus.setSpan(new ForegroundColorSpan(Color.BLUE), "Meter Status: ".length(), "Meter Status: ".length() + statusText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtMeterStatus.setText(wordtoSpanStatus);
             }
 
