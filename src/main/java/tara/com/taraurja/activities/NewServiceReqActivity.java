@@ -60,7 +60,7 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
     BroadcastReceiver broadcastReceiver;
     //Remark list
     RecyclerView rvRemark;
-    LinearLayoutManager layoutManagerFeederData;
+    LinearLayoutManager layoutManagerRemark;
     //add new service request
     EditText edtComment;
     Spinner spinnerRequestFor;
@@ -96,8 +96,8 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
 
     private void init() {
         rvRemark = (RecyclerView) findViewById(R.id.rvRemark);
-        layoutManagerFeederData = new LinearLayoutManager(context);
-        rvRemark.setLayoutManager(layoutManagerFeederData);
+        layoutManagerRemark = new LinearLayoutManager(context);
+        rvRemark.setLayoutManager(layoutManagerRemark);
 
         edtComment = (EditText) findViewById(R.id.edtComment);
         spinnerRequestFor = (Spinner) findViewById(R.id.spinnerRequestFor);
