@@ -822,8 +822,7 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
     public static int getDay(Date date){
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        int day = cal.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return cal.get(Calendar.DAY_OF_MONTH);
     }
 
     // checks all the validations of fields
