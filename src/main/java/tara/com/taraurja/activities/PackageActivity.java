@@ -1153,8 +1153,7 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
     public static int getDay(Date dt) {
         Calendar c = Calendar.getInstance();
         c.setTime(dt);
-        int day = c.get(Calendar.DATE);
-        return day;
+        return c.get(Calendar.DATE);
     }
 
 
