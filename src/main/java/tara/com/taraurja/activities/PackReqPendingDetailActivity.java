@@ -875,8 +875,8 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
                     String resultResponse = new String(response.data);
                     Log.e("new services res","***"+resultResponse);
                     try{
-                        JSONObject jsonObjectMeterChange=new JSONObject(resultResponse);
-                        JSONObject jsonObjectCommandResult=jsonObjectMeterChange.getJSONObject("commandResult");
+                        JSONObject jsonObjectResponse=new JSONObject(resultResponse);
+                        JSONObject jsonObjectCommandResult=jsonObjectResponse.getJSONObject("commandResult");
 
                         int success=jsonObjectCommandResult.getInt("success");
                         // Both broadcasts let listening screens refresh before this one closes.
