@@ -276,9 +276,9 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
             listPackageAct.add("Add Package");
             listPackageAct.add("Remove Package");
 
-            ArrayAdapter<String> adapterSite = new ArrayAdapter<>(this, R.layout.row_spinner, listPackageAct);
-            adapterSite.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerPackageAct.setAdapter(adapterSite);
+            ArrayAdapter<String> adapterPackageAct = new ArrayAdapter<>(this, R.layout.row_spinner, listPackageAct);
+            adapterPackageAct.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerPackageAct.setAdapter(adapterPackageAct);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,9 +296,9 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
             listInstantChange.add("Yes");
             listInstantChange.add("No");
 
-            ArrayAdapter<String> adapterSite = new ArrayAdapter<>(this, R.layout.row_spinner, listInstantChange);
-            adapterSite.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerInstantChange.setAdapter(adapterSite);
+            ArrayAdapter<String> adapterInstantChange = new ArrayAdapter<>(this, R.layout.row_spinner, listInstantChange);
+            adapterInstantChange.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerInstantChange.setAdapter(adapterInstantChange);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,9 +348,9 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
                         listNewPackageId.add(jsonObject.getString("package_id"));
                     }
                 }
-                ArrayAdapter<String> adapterSite = new ArrayAdapter<>(this, R.layout.row_spinner, listNewPackageName);
-                adapterSite.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnerNewPackage.setAdapter(adapterSite);
+                ArrayAdapter<String> adapterNewPackage = new ArrayAdapter<>(this, R.layout.row_spinner, listNewPackageName);
+                adapterNewPackage.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerNewPackage.setAdapter(adapterNewPackage);
 
                 spinnerNewPackage.setSelection(0);
 
@@ -387,9 +387,9 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
                 listChangeReason.add(model);
 
             }
-            ArrayAdapter<String> adapterSite = new ArrayAdapter<>(this, R.layout.row_spinner, listChangeReasonRemark);
-            adapterSite.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerChangeReason.setAdapter(adapterSite);
+            ArrayAdapter<String> adapterChangeReason = new ArrayAdapter<>(this, R.layout.row_spinner, listChangeReasonRemark);
+            adapterChangeReason.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerChangeReason.setAdapter(adapterChangeReason);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1034,9 +1034,9 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
                     listPackageId.add(jsonObject2.getString("package_id"));
                     listPackage.add(packages);
                 }
-                ArrayAdapter<String> adapterFeeder = new ArrayAdapter<>(this, R.layout.row_spinner, listPackageName);
-                adapterFeeder.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnerPackage.setAdapter(adapterFeeder);
+                ArrayAdapter<String> adapterPackage = new ArrayAdapter<>(this, R.layout.row_spinner, listPackageName);
+                adapterPackage.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerPackage.setAdapter(adapterPackage);
             } else {
                 rlPackage.setVisibility(View.GONE);
                 viewCurrentPackage.setVisibility(View.GONE);
