@@ -248,8 +248,7 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
                 model.setSite_code(jsonObject2.getString("site_code"));
                 model.setSpark(jsonObject2.getString("spark"));
                 JSONArray feederArray = jsonObject2.getJSONArray("feeder");
-                String jsonString = feederArray.toString();
-                model.setFeeder(jsonString);
+                model.setFeeder(feederArray.toString());
                 listPlant.add(model);
                 listPlantId.add(jsonObject2.getString("site_id"));
                 listPlantName.add(jsonObject2.getString("site_name"));
