@@ -442,7 +442,7 @@ public class PlantMaintenanceActivity extends CameraBaseActivity {
     }
 
     /**
-     * The message is only logged, as on the other screens.
+     * The message is only logged; no toast is shown.
      */
     private void logError(VolleyError error) {
         NetworkResponse networkResponse = error.networkResponse;
