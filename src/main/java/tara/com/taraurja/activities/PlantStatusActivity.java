@@ -251,7 +251,6 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
             if (plantStatusQueue == null) {
                 plantStatusQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue requestQueue = plantStatusQueue;
             String url = context.getString(R.string.url_base) + context.getString(R.string.url_get_plant_status_data);
             Log.e("url_get_plant_sts_data", "****" + url);
 
@@ -361,7 +360,7 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(multipartRequest);
+            plantStatusQueue.add(multipartRequest);
         } else {
             Toast.makeText(context, context.getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
