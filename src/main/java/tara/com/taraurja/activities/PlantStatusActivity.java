@@ -268,8 +268,8 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
                                 pDialog.dismiss();
                                 Log.e("url_get_plant_sts_data", "***" + resultResponse);
 
-                                JSONObject complaintRegResponse = new JSONObject(resultResponse);
-                                JSONObject jsonObject = complaintRegResponse.getJSONObject("commandResult");
+                                JSONObject plantStatusResponse = new JSONObject(resultResponse);
+                                JSONObject jsonObject = plantStatusResponse.getJSONObject("commandResult");
 
                                 // Only success == 1 opens the calendar screen. The data array
                                 // travels as a JSON string extra, alongside the names and ids
