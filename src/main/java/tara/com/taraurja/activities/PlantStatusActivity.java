@@ -402,9 +402,9 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
                     listFeederName = new ArrayList<>();
                 }
 
-                ArrayAdapter<String> areaAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listFeederName);
-                areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnerFeeder.setAdapter(areaAdapter);
+                ArrayAdapter<String> feederAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listFeederName);
+                feederAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerFeeder.setAdapter(feederAdapter);
 
                 // A size above 1 means at least one real feeder besides the "Select Feeder"
                 // placeholder.
@@ -469,9 +469,9 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
                 listPlantId.add(obj.getString("site_id"));
                 listPlantName.add(obj.getString("site_name"));
             }
-            ArrayAdapter<String> areaAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listPlantName);
-            areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerPlant.setAdapter(areaAdapter);
+            ArrayAdapter<String> plantAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listPlantName);
+            plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerPlant.setAdapter(plantAdapter);
 
         } catch (Exception e) {
             e.printStackTrace();
