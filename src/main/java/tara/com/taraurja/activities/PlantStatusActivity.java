@@ -443,9 +443,7 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
             listPlantName = new ArrayList<>();
             listPlantId = new ArrayList<>();
 
-            String site = AppUtils.getAppInitData(context);
-
-            JSONObject object = new JSONObject(site);
+            JSONObject object = new JSONObject(AppUtils.getAppInitData(context));
 
             siteArray = object.getJSONArray("site");
 
