@@ -67,7 +67,7 @@ import tara.com.taraurja.utils.VolleyMultipartRequest;
 public class RemovePackageActivity extends AppCompatActivity implements OnCustomItemClicListener {
 
     RecyclerView rvPackages;
-    LinearLayoutManager layoutManagerFeederData;
+    LinearLayoutManager layoutManagerPackages;
     Context context;
     Toolbar toolbar;
     Bundle bundle;
@@ -104,8 +104,8 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
 
     private void init() {
         rvPackages = (RecyclerView)findViewById(R.id.rvPackages);
-        layoutManagerFeederData = new LinearLayoutManager(context);
-        rvPackages.setLayoutManager(layoutManagerFeederData);
+        layoutManagerPackages = new LinearLayoutManager(context);
+        rvPackages.setLayoutManager(layoutManagerPackages);
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         txtConsumerName = findViewById(R.id.txtConsumerName);
         txtConnectionId = findViewById(R.id.txtConnectionId);
