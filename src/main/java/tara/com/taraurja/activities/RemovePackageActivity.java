@@ -239,9 +239,9 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
             listInstantChange.add("Yes");
             listInstantChange.add("No");
 
-            ArrayAdapter<String> adapterFeeder = new ArrayAdapter<String>(RemovePackageActivity.this, R.layout.row_spinner, listInstantChange);
-            adapterFeeder.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerInstantChange.setAdapter(adapterFeeder);
+            ArrayAdapter<String> adapterInstantChange = new ArrayAdapter<String>(RemovePackageActivity.this, R.layout.row_spinner, listInstantChange);
+            adapterInstantChange.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerInstantChange.setAdapter(adapterInstantChange);
         } catch (Exception e) {
             e.printStackTrace();
         }
