@@ -473,8 +473,7 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
      * continues without the logo.
      */
     public void onPrintImage() {
-        AEMPrinter aemPrinter = m_AemPrinter;
-        if (aemPrinter == null) {
+        if (m_AemPrinter == null) {
             showAlert("Printer not connected");
             return;
         }
