@@ -262,7 +262,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
             pDialog.show();
             // A new queue is created on each submit; the request is added to it only after the
             // retry policy is set.
-            final RequestQueue dataRequest = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             String url = getString(R.string.url_base) + getString(R.string.url_add_package_activity);
             Log.e("url_add_cons_package", "****" + url);
@@ -270,7 +270,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
-                            dataRequest.stop();
+                            requestQueue.stop();
                             String resultResponse = new String(response.data);
                             JSONObject cmdResultObj = null;
                             try {
@@ -338,7 +338,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
                     }
                     Log.i("Error", errorMessage);
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
-                    dataRequest.stop();
+                    requestQueue.stop();
                     error.printStackTrace();
                 }
             }) {
@@ -373,7 +373,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // add it to the RequestQueue
-            dataRequest.add(multipartRequest);
+            requestQueue.add(multipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
