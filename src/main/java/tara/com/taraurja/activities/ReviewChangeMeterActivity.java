@@ -340,7 +340,7 @@ public class ReviewChangeMeterActivity extends AppCompatActivity implements OnCu
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1.0f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(multipartRequest);
         } else
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
