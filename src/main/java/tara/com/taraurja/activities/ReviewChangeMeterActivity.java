@@ -147,16 +147,16 @@ public class ReviewChangeMeterActivity extends AppCompatActivity implements OnCu
             // make the label part of each line bold
             ssPlantName.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtPlant.setText(ssPlantName);
-            SpannableString ssConsumerName = new SpannableString("Connection ID: " + bundle.getString("connection_id"));
-            ssConsumerName.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            txtConsumerId.setText(ssConsumerName);
+            SpannableString ssConnectionId = new SpannableString("Connection ID: " + bundle.getString("connection_id"));
+            ssConnectionId.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            txtConsumerId.setText(ssConnectionId);
 
             SpannableString ssConName = new SpannableString("Consumer Name: " + bundle.getString("consumer_name"));
             ssConName.setSpan(new StyleSpan(Typeface.BOLD), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtConsumerName.setText(ssConName);
-            SpannableString pleStatusSpanStr = new SpannableString("Package Name: " + bundle.getString("package_name"));
-            pleStatusSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            txtPackageName.setText(pleStatusSpanStr);
+            SpannableString pkgNameSpanStr = new SpannableString("Package Name: " + bundle.getString("package_name"));
+            pkgNameSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            txtPackageName.setText(pkgNameSpanStr);
 
             SpannableString prReadSpanStr = new SpannableString("Previous Reading: " + bundle.getString("prev_reading"));
             prReadSpanStr.setSpan(new StyleSpan(Typeface.BOLD), 0, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
