@@ -174,7 +174,6 @@ public class ReviewInstantConsumerActivity extends AppCompatActivity implements 
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_add_instant_consumer);
             VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
@@ -262,7 +261,7 @@ public class ReviewInstantConsumerActivity extends AppCompatActivity implements 
             };
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
                     0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            rq.add(multipartRequest);
+            requestQueue.add(multipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
