@@ -457,19 +457,19 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
                         try {
                             JSONObject response = new JSONObject(result);
                             String status = response.getString("status");
-                            String status1 = response.getString("message");
+                            String serverMessage = response.getString("message");
 
                             Log.e("Error Status", status);
-                            Log.e("Error Message", status1);
+                            Log.e("Error Message", serverMessage);
 
                             if (networkResponse.statusCode == 404) {
                                 message = "Resource not found";
                             } else if (networkResponse.statusCode == 401) {
-                                message = status1 + " Please login again";
+                                message = serverMessage + " Please login again";
                             } else if (networkResponse.statusCode == 400) {
-                                message = status1 + " Check your inputs";
+                                message = serverMessage + " Check your inputs";
                             } else if (networkResponse.statusCode == 500) {
-                                message = status1 + " Something is getting wrong";
+                                message = serverMessage + " Something is getting wrong";
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -695,19 +695,19 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
                         try {
                             JSONObject response = new JSONObject(result);
                             String status = response.getString("status");
-                            String status1 = response.getString("message");
+                            String serverMessage = response.getString("message");
 
                             Log.e("Error Status", status);
-                            Log.e("Error Message", status1);
+                            Log.e("Error Message", serverMessage);
 
                             if (networkResponse.statusCode == 404) {
                                 message = "Resource not found";
                             } else if (networkResponse.statusCode == 401) {
-                                message = status1 + " Please login again";
+                                message = serverMessage + " Please login again";
                             } else if (networkResponse.statusCode == 400) {
-                                message = status1 + " Check your inputs";
+                                message = serverMessage + " Check your inputs";
                             } else if (networkResponse.statusCode == 500) {
-                                message = status1 + " Something is getting wrong";
+                                message = serverMessage + " Something is getting wrong";
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
