@@ -394,10 +394,10 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
             pDialog.show();
 
             RequestQueue volleyQueue = getVolleyQueue();
-            String urlNewVisit = getString(R.string.url_base) + getString(R.string.url_consumer_scheme_list);
-            Log.e("url_cons_scheme_list", "****" + urlNewVisit);
+            String url = getString(R.string.url_base) + getString(R.string.url_consumer_scheme_list);
+            Log.e("url_cons_scheme_list", "****" + url);
 
-            final VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, urlNewVisit,
+            final VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
@@ -645,10 +645,10 @@ public class SchemeActivity extends BaseActivity implements OnCustomItemClicList
             pDialog.show();
 
             RequestQueue volleyQueue = getVolleyQueue();
-            String urlNewVisit = getString(R.string.url_base) + getString(R.string.url_get_customer_outstanding);
-            Log.e("url_outstanding", "****" + urlNewVisit);
+            String url = getString(R.string.url_base) + getString(R.string.url_get_customer_outstanding);
+            Log.e("url_outstanding", "****" + url);
 
-            final VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, urlNewVisit,
+            final VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
