@@ -308,9 +308,9 @@ public class SchemeFilterActivity extends AppCompatActivity {
             pDialog.show();
             if (rQueue == null)
                 rQueue = Volley.newRequestQueue(context);
-            String url_home_page = getString(R.string.url_base) + getString(R.string.url_consumer_scheme_list);
-            Log.e("url_cons_scheme_list", "****" + url_home_page);
-            VolleyMultipartRequest mm = new VolleyMultipartRequest(Request.Method.POST, url_home_page, new com.android.volley.Response.Listener<NetworkResponse>() {
+            String url = getString(R.string.url_base) + getString(R.string.url_consumer_scheme_list);
+            Log.e("url_cons_scheme_list", "****" + url);
+            VolleyMultipartRequest mm = new VolleyMultipartRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
                     String res = new String(response.data);
