@@ -174,8 +174,8 @@ public class ServiceSummaryActivity extends BaseActivity implements OnRecyclerIt
         spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String city_name = spinnerType.getSelectedItem().toString();
-                txtType.setText(city_name);
+                String type_name = spinnerType.getSelectedItem().toString();
+                txtType.setText(type_name);
                 // Selections made before the group-by spinner reports its first value do not fetch.
                 strType = listType.get(position);
 
@@ -196,8 +196,8 @@ public class ServiceSummaryActivity extends BaseActivity implements OnRecyclerIt
         spinnerGroupBy.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String city_name = spinnerGroupBy.getSelectedItem().toString();
-                txtGroupBy.setText(city_name);
+                String group_name = spinnerGroupBy.getSelectedItem().toString();
+                txtGroupBy.setText(group_name);
                 // The position indexes group_type directly, so the spinner must never hold more
                 // entries than the array.
                 strGroupType = group_type[position];
