@@ -176,7 +176,7 @@ public class ServiceSummaryActivity extends BaseActivity implements OnRecyclerIt
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String type_name = spinnerType.getSelectedItem().toString();
                 txtType.setText(type_name);
-                // Selections made before the group-by spinner reports its first value do not fetch.
+                // Selections made while isFirstTimeLoading is still true do not fetch.
                 strType = listType.get(position);
 
                 if (!isFirstTimeLoading)
