@@ -136,8 +136,8 @@ public class ServiceSummaryPlantActivity extends BaseActivity implements OnRecyc
         spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String city_name = spinnerType.getSelectedItem().toString();
-                txtType.setText(city_name);
+                String type_name = spinnerType.getSelectedItem().toString();
+                txtType.setText(type_name);
                 // There is no first-load guard, so each type selection fetches. The type value is
                 // not stored; it is read from the spinner when the request is built.
                 getDataFromServer();
@@ -156,8 +156,8 @@ public class ServiceSummaryPlantActivity extends BaseActivity implements OnRecyc
         spinnerGroupBy.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String city_name = spinnerGroupBy.getSelectedItem().toString();
-                txtGroupBy.setText(city_name);
+                String group_name = spinnerGroupBy.getSelectedItem().toString();
+                txtGroupBy.setText(group_name);
                 strGroupType = group_type[position];
 
                 if (!isFirstTimeLoading)
