@@ -317,7 +317,6 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue queue = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_status_on_spark);
             Log.e("url","****" + url);
 
@@ -430,7 +429,7 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
             // This uses a 40 second timeout with zero retries, so the POST is sent once. A timeout
             // is never resent as a second status command.
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(multipartRequest);
+            requestQueue.add(multipartRequest);
 
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
