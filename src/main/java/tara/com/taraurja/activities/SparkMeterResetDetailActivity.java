@@ -214,8 +214,7 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
     private void setMenuPermission(){
         try{
             //------ set Menu permission
-            String strMenuPermission = AppUtils.getUserData(context);
-            JSONObject jsonObject = new JSONObject(strMenuPermission);
+            JSONObject jsonObject = new JSONObject(AppUtils.getUserData(context));
             JSONObject joObject = jsonObject.getJSONObject("subMenu_permission");
             // The permission checks have their own try, so a failure reading the consumer data
             // does not skip them. Only the exact string "0" hides a row; any
