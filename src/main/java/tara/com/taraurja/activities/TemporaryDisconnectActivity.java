@@ -280,7 +280,6 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
             pDialog.setMessage("Loading...");
             pDialog.show();
             //our custom volley request
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_consumer_temp_disconnect);
             Log.e("consumer_tem_dis_url", "****" + url);
 
@@ -382,7 +381,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
             // so a disconnect is not submitted twice by Volley.
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1));
             //adding the request to volley
-            rq.add(volleyMultipartRequest);
+            requestQueue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
@@ -398,7 +397,6 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
             pDialog.setMessage("Loading...");
             pDialog.show();
             //our custom volley request
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_get_temporary_disconnect_consumers);
             Log.e("get_temp_dis_cons_url", "****" + url);
 
@@ -488,7 +486,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
 
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1));
             //adding the request to volley
-            rq.add(volleyMultipartRequest);
+            requestQueue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
