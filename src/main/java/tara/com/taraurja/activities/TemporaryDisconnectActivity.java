@@ -379,7 +379,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
 
             // 40 s timeout, 0 retries, backoff multiplier 1. A POST that times out is not resent,
             // so a disconnect is not submitted twice by Volley.
-            volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1));
+            volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //adding the request to volley
             requestQueue.add(volleyMultipartRequest);
         } else {
@@ -484,7 +484,7 @@ public class TemporaryDisconnectActivity extends AppCompatActivity implements On
                 }
             };
 
-            volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1));
+            volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //adding the request to volley
             requestQueue.add(volleyMultipartRequest);
         } else {
