@@ -302,7 +302,6 @@ public class TermsResetDetailActivity extends BaseActivity {
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rQueue = requestQueue;
 
             String url = getString(R.string.url_base) + getString(R.string.url_update_consumer_status_on_terms);
 
@@ -415,7 +414,7 @@ public class TermsResetDetailActivity extends BaseActivity {
             // Allows a 40 second timeout with zero retries, so a status command is sent at most
             // once per confirmation rather than being repeated after a slow reply.
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1.0f));
-            rQueue.add(volleyMultipartRequest);
+            requestQueue.add(volleyMultipartRequest);
 
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
