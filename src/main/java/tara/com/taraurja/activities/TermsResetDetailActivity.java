@@ -413,7 +413,7 @@ public class TermsResetDetailActivity extends BaseActivity {
             };
             // Allows a 40 second timeout with zero retries, so a status command is sent at most
             // once per confirmation rather than being repeated after a slow reply.
-            volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1.0f));
+            volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(volleyMultipartRequest);
 
         } else {
