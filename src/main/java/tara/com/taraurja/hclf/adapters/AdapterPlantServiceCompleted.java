@@ -92,8 +92,7 @@ public class AdapterPlantServiceCompleted extends RecyclerView.Adapter<AdapterPl
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hclf_plant_service_completed, null);
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-        return viewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
