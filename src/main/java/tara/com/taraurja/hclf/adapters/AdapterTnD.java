@@ -41,12 +41,10 @@ public class AdapterTnD extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Inflated with a null root, so the row's root layout_ attributes are not applied from
             // the XML.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hclf_tnd, null);
-            CustomViewHolder viewHolder = new CustomViewHolder(view);
-            return viewHolder;
+            return new CustomViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder viewHolder = new GroupHeaderViewHolder(view);
-            return viewHolder;
+            return new GroupHeaderViewHolder(view);
         }
     }
 
