@@ -24,8 +24,7 @@ public class AdapterTnDQue extends GenericRecyclerViewAdapter<TnDQue, OnRecycler
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.row_hclf_tnd_que, parent);
-        CustomViewHolder customViewHolder= new CustomViewHolder(view, getListener());
-        return customViewHolder;
+        return new CustomViewHolder(view, getListener());
     }
 
     /**
