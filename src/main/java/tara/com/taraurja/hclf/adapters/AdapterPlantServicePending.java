@@ -121,13 +121,11 @@ public class AdapterPlantServicePending extends RecyclerView.Adapter<RecyclerVie
 
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hclf_plant_service_pending, null);
-            CustomViewHolder viewHolder = new CustomViewHolder(view);
-            return viewHolder;
+            return new CustomViewHolder(view);
         }else {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder viewHolder = new GroupHeaderViewHolder(view);
-            return viewHolder;
+            return new GroupHeaderViewHolder(view);
 
         }
     }
