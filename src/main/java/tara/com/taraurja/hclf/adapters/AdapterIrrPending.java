@@ -42,12 +42,10 @@ public class AdapterIrrPending extends RecyclerView.Adapter<RecyclerView.ViewHol
         // 1, gets the group header layout.
         if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_irr_pending, null);
-            CustomViewHolder vh = new CustomViewHolder(view);
-            return vh;
+            return new CustomViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder vh = new GroupHeaderViewHolder(view);
-            return vh;
+            return new GroupHeaderViewHolder(view);
         }
     }
 
