@@ -40,12 +40,10 @@ public class AdapterLMC extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Type 2 means an LMCData item. Its summary row uses the row_hclf_tnd layout.
         if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hclf_tnd, null);
-            CustomViewHolder vh = new CustomViewHolder(view);
-            return vh;
+            return new CustomViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder vh = new GroupHeaderViewHolder(view);
-            return vh;
+            return new GroupHeaderViewHolder(view);
         }
     }
 
