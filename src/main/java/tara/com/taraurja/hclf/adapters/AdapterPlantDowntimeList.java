@@ -39,12 +39,10 @@ public class AdapterPlantDowntimeList extends RecyclerView.Adapter<RecyclerView.
         // Type 2 is a downtime entry. All other types use the group header layout.
         if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hclf_downtime, null);
-            CustomViewHolder vh = new CustomViewHolder(view);
-            return vh;
+            return new CustomViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_group_header, null);
-            GroupHeaderViewHolder vh = new GroupHeaderViewHolder(view);
-            return vh;
+            return new GroupHeaderViewHolder(view);
         }
     }
 
