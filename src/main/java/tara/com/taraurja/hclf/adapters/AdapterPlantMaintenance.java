@@ -160,9 +160,9 @@ public class AdapterPlantMaintenance extends RecyclerView.Adapter<RecyclerView.V
 
         }else{
             GroupHeaderViewHolder gHolder = (GroupHeaderViewHolder) holder;
-            ModelGroupHeader categoryList = (ModelGroupHeader) detail.get(position);
+            ModelGroupHeader header = (ModelGroupHeader) detail.get(position);
             // Header rows show only the date from ModelGroupHeader.
-            gHolder.txtTitle.setText(categoryList.getDate());
+            gHolder.txtTitle.setText(header.getDate());
 
 
         }
