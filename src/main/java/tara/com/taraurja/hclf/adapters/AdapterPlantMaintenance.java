@@ -64,8 +64,8 @@ public class AdapterPlantMaintenance extends RecyclerView.Adapter<RecyclerView.V
     }
 
 
-    public AdapterPlantMaintenance(Context context, OnCustomItemClicListener listener, ArrayList<Object> productList){
-        this.detail = productList;
+    public AdapterPlantMaintenance(Context context, OnCustomItemClicListener listener, ArrayList<Object> detail){
+        this.detail = detail;
         this.mContext = context;
         this.listener = listener;
     }
