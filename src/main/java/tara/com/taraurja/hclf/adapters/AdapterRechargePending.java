@@ -139,22 +139,22 @@ public class AdapterRechargePending extends GenericRecyclerViewAdapter<Recharge,
                 txtOtp.setVisibility(View.GONE);
 
             // 15 is the length of the "Cadera Status: " prefix; spans cover only the status value
-            SpannableString sBaseCenterTitle = new SpannableString("Cadera Status: " + rc.getCadra_status());
+            SpannableString caderaStatus = new SpannableString("Cadera Status: " + rc.getCadra_status());
             // For example, status "Remove" has 6 characters, so the span covers indices 15 to 21
             // and the prefix stays unstyled. A null status would print as "null" in the string but
             // throws at length().
-            sBaseCenterTitle.setSpan(new RelativeSizeSpan(1.3f), 15, 15 + rc.getCadra_status().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            caderaStatus.setSpan(new RelativeSizeSpan(1.3f), 15, 15 + rc.getCadra_status().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // The line is shown only for "Remove", in any case, and only then turns red. Its text
             // is set even when it is hidden.
             if (rc.getCadra_status().equalsIgnoreCase("Remove")) {
-                sBaseCenterTitle.setSpan(new ForegroundColorSpan(Color.RED), 15, 15 + rc.getCadra_status().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                caderaStatus.setSpan(new ForegroundColorSpan(Color.RED), 15, 15 + rc.getCadra_status().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtCaderaStatus.setVisibility(View.VISIBLE);
             }else
             {
                 txtCaderaStatus.setVisibility(View.GONE);
             }
-            txtCaderaStatus.setText(sBaseCenterTitle);
+            txtCaderaStatus.setText(caderaStatus);
         }
     }
 }
