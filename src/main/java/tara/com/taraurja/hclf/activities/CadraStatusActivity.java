@@ -44,8 +44,7 @@ public class CadraStatusActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // The title extra is optional; without extras the toolbar keeps its layout text.
         if (bundle != null) {
-            String strTitle = bundle.getString("title");
-            txtTitle.setText(strTitle);
+            txtTitle.setText(bundle.getString("title"));
         }
 
         ImageView imgInfo = findViewById(R.id.imgInfo);
