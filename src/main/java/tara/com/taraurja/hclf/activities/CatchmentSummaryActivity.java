@@ -141,8 +141,7 @@ public class CatchmentSummaryActivity extends BaseActivity implements OnRecycler
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
-                String activity_type = spinnerType.getSelectedItem().toString();
-                txtType.setText(activity_type);
+                txtType.setText(spinnerType.getSelectedItem().toString());
                 strFilterType = filter_type[position];
                 getDataFromServer();
             }
