@@ -226,8 +226,7 @@ public class ConsumerStatusInfoActivity extends BaseActivity implements OnRecycl
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
-                String activity_type = spinnerType.getSelectedItem().toString();
-                txtType.setText(activity_type);
+                txtType.setText(spinnerType.getSelectedItem().toString());
                 strFilterType = filter_type[position];
                 if (!isFirstTimeLoading)
                     getDataFromServer();
