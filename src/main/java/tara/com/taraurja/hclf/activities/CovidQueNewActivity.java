@@ -47,7 +47,7 @@ import tara.com.taraurja.utils.AppUtils;
 import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
- * Same submit flow as the older questionnaire, with three differences. Questions are grouped under
+ * Same submit flow as CovidQueActivity, with three differences. Questions are grouped under
  * a header per "type", the comment box is hidden, and answers are sent with their ids plus a covid
  * type.
  */
@@ -73,7 +73,7 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
         recyclerView.setHasFixedSize(true);
         btnUpdate = findViewById(R.id.btnUpdate);
         edtComment = findViewById(R.id.edtComment);
-        // The comment box is hidden and no "remark" is sent, unlike the older questionnaire.
+        // The comment box is hidden and no "remark" is sent, unlike in CovidQueActivity.
         edtComment.setVisibility(View.GONE);
         txtMobileNo = findViewById(R.id.txtMobileNo);
         txtConsumerName = findViewById(R.id.txtConsumerName);
