@@ -128,7 +128,7 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
             listObjType = new ArrayList<>(jsonArray.length());
             // The LinkedHashSet keeps each distinct type once, in first-seen order. Types "B",
             // "A", "B" give headers B then A.
-            LinkedHashSet<String> leaveTypeList = new LinkedHashSet<>();
+            LinkedHashSet<String> questionTypes = new LinkedHashSet<>();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 CovidQue model = new CovidQue();
@@ -141,11 +141,11 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
                 model.setInput_type(object.getString("input_type"));
                 model.setStatus("");
                 list.add(model);
-                leaveTypeList.add(object.getString("type"));
+                questionTypes.add(object.getString("type"));
             }
             // Grouping runs only after the whole array parses. On any parse error no adapter is
             // set and the list stays empty.
-            groupByHeader(leaveTypeList);
+            groupByHeader(questionTypes);
         } catch (Exception e) {
             e.printStackTrace();
             btnUpdate.setEnabled(false);
