@@ -249,7 +249,6 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
 
             if (requestQueue == null)
                 requestQueue = Volley.newRequestQueue(context);
-            RequestQueue queue = requestQueue;
             String urlBase = getString(R.string.url_base);
             String urlAction = getString(R.string.url_add_consumer_call);
             String url = urlBase + urlAction;
@@ -342,7 +341,7 @@ public class CovidQueNewActivity extends BaseActivity implements OnRecyclerViewI
             request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(request);
+            requestQueue.add(request);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
