@@ -290,7 +290,6 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue rq = requestQueue;
             String url = getString(R.string.url_base) + getString(R.string.url_topup_summary_site_wise);
 
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
@@ -380,7 +379,7 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
             // Zero retries: a POST that times out after 40 s is not resent.
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             volleyMultipartRequest.setRetryPolicy(policy);
-            rq.add(volleyMultipartRequest);
+            requestQueue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
