@@ -159,8 +159,7 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
         spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String string = spinnerType.getSelectedItem().toString();
-                txtType.setText(string);
+                txtType.setText(spinnerType.getSelectedItem().toString());
                 // Position i maps to the API value, e.g. position 1 ("NTP Wise") sends "ntp_wise".
                 strFilterType = filter_type[i];
 
