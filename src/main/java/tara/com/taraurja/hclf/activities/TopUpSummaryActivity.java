@@ -119,12 +119,12 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
 
         try {
             JSONObject jsonObject = new JSONObject(AppUtils.getUserData(context));
-            JSONObject jsonObject1 = jsonObject.getJSONObject("subMenu_permission");
+            JSONObject jsonObjectPermission = jsonObject.getJSONObject("subMenu_permission");
             // Only users without the NTP filter permission get a request here, with the filter row
             // hidden. Otherwise loading is left to the spinner listener. If the user data is not
             // JSON or lacks these keys, the catch below skips the request and the filter row stays
             // visible.
-            if (jsonObject1.getInt("hclf_ntp_filter") == 0) {
+            if (jsonObjectPermission.getInt("hclf_ntp_filter") == 0) {
                 rlType.setVisibility(View.GONE);
 
                 //call api
