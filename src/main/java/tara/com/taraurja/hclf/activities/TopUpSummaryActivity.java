@@ -300,15 +300,15 @@ public class TopUpSummaryActivity extends BaseActivity implements OnRecyclerItem
                             try {
                                 pDialog.dismiss();
                                 JSONObject jsonObject = new JSONObject(res);
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("commandResult");
+                                JSONObject commandResult = jsonObject.getJSONObject("commandResult");
                                 // On success both "data" and "total" are expected. If "total" is
                                 // missing, the rows are still updated but the totals keep their
                                 // old values.
-                                if (jsonObject1.getInt("success") == 1) {
-                                    setData(jsonObject1.getJSONArray("data"));
-                                    setTotalData(jsonObject1.getJSONObject("total"));
+                                if (commandResult.getInt("success") == 1) {
+                                    setData(commandResult.getJSONArray("data"));
+                                    setTotalData(commandResult.getJSONObject("total"));
                                 } else {
-                                    Toast.makeText(context, jsonObject1.getString("message"), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, commandResult.getString("message"), Toast.LENGTH_SHORT).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
