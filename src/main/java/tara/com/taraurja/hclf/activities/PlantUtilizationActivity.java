@@ -116,9 +116,8 @@ public class PlantUtilizationActivity extends BaseActivity implements OnRecycler
 
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date date1 = simpleDateFormat.parse(strFromDate);
             // startDate is the lower bound for the end-date picker.
-            startDate = date1;
+            startDate = simpleDateFormat.parse(strFromDate);
         } catch (ParseException e) {
             e.printStackTrace();
             startDate = null;
@@ -178,8 +177,7 @@ public class PlantUtilizationActivity extends BaseActivity implements OnRecycler
 
                         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         try {
-                            Date date1 = simpleDateFormat.parse(strFromDate);
-                            startDate = date1;
+                            startDate = simpleDateFormat.parse(strFromDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                             startDate = null;
