@@ -246,9 +246,9 @@ public class BatteryMaintFormActivity extends BaseActivity {
                 listPlantName.add(object.getString("site_name"));
             }
 
-            ArrayAdapter assemblyArrayAdapter = new ArrayAdapter(this,R.layout.row_spinner, listPlantName);
-            assemblyArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerPlants.setAdapter(assemblyArrayAdapter);
+            ArrayAdapter plantAdapter = new ArrayAdapter(this,R.layout.row_spinner, listPlantName);
+            plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerPlants.setAdapter(plantAdapter);
 
         }catch (Exception e){
             e.printStackTrace();
