@@ -321,8 +321,8 @@ public class BatteryMaintFormActivity extends BaseActivity {
                         // The dialog is dismissed before parsing, so a malformed response does not
                         // leave it on screen.
                         pDialog.dismiss();
-                        JSONObject commandResult = new JSONObject(resultResponse);
-                        JSONObject statusObj = commandResult.getJSONObject("commandResult");
+                        JSONObject mainObj = new JSONObject(resultResponse);
+                        JSONObject statusObj = mainObj.getJSONObject("commandResult");
                         int success = statusObj.getInt("success");
                         // Only success == 1 closes the form, with result code 101 for the caller.
                         // Any other value shows the server's message and keeps the entered data.
