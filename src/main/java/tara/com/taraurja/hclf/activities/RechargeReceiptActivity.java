@@ -178,84 +178,71 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x003);
 
-                String binaryHindi =  "         " +mainObj.getString("customer_copy_label") +"   ";
-                m_AemPrinter.PrintHindi(binaryHindi);
+                m_AemPrinter.PrintHindi("         " +mainObj.getString("customer_copy_label") +"   ");
                 m_AemPrinter.print("_______________________________");
 
                 m_AemPrinter.setFontType((byte)0x008);
                 m_AemPrinter.setFontType((byte)0x003);
 
-                String binaryHindi1 = "  "+ mainObj.getString("sug_name");
-                m_AemPrinter.PrintHindi(binaryHindi1);
+                m_AemPrinter.PrintHindi("  "+ mainObj.getString("sug_name"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x003);
 
-                String binaryHindi2 =  "  "+ mainObj.getString("site_name_hindi");
-                m_AemPrinter.PrintHindi(binaryHindi2);
+                m_AemPrinter.PrintHindi("  "+ mainObj.getString("site_name_hindi"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x003);
 
-                String binaryHindi3 =  "  "+ mainObj.getString("gp_name");
-                m_AemPrinter.PrintHindi(binaryHindi3);
+                m_AemPrinter.PrintHindi("  "+ mainObj.getString("gp_name"));
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x003);
 
-                String binaryHindi4 =  "   "+ mainObj.getString("thanks_label");
-                m_AemPrinter.PrintHindi(binaryHindi4);
+                m_AemPrinter.PrintHindi("   "+ mainObj.getString("thanks_label"));
                 m_AemPrinter.print("_______________________________");
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
                 // Each label is padded to the same width so the values line up in one column.
-                String binaryHindi5 = setTextAlignment( mainObj.getString("date_label"))+ mainObj.getString("timestamp_val");
-                m_AemPrinter.PrintHindi(binaryHindi5);
+                m_AemPrinter.PrintHindi(setTextAlignment( mainObj.getString("date_label"))+ mainObj.getString("timestamp_val"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi6 = setTextAlignment( mainObj.getString("bill_no_label"))+ mainObj.getString("transaction_number");
-                m_AemPrinter.PrintHindi(binaryHindi6);
+                m_AemPrinter.PrintHindi(setTextAlignment( mainObj.getString("bill_no_label"))+ mainObj.getString("transaction_number"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi7 = setTextAlignment( mainObj.getString("name_label"))+ mainObj.getString("consumer_name");
-                m_AemPrinter.PrintHindi(binaryHindi7);
+                m_AemPrinter.PrintHindi(setTextAlignment( mainObj.getString("name_label"))+ mainObj.getString("consumer_name"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi8 = setTextAlignment(mainObj.getString("id_label"))+ mainObj.getString("consumer_connection_id");
-                m_AemPrinter.PrintHindi(binaryHindi8);
+                m_AemPrinter.PrintHindi(setTextAlignment(mainObj.getString("id_label"))+ mainObj.getString("consumer_connection_id"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi9 = setTextAlignment(mainObj.getString("meter_id_label"))+ mainObj.getString("meter_id");
-                m_AemPrinter.PrintHindi(binaryHindi9);
+                m_AemPrinter.PrintHindi(setTextAlignment(mainObj.getString("meter_id_label"))+ mainObj.getString("meter_id"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi10 = setTextAlignment(mainObj.getString("tariff_label"))+ mainObj.getString("monthly_tariff");
-                m_AemPrinter.PrintHindi(binaryHindi10);
+                m_AemPrinter.PrintHindi(setTextAlignment(mainObj.getString("tariff_label"))+ mainObj.getString("monthly_tariff"));
 
                 m_AemPrinter.print("_______________________________");
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi11 = setTextAlignment(mainObj.getString("amount_label"))+ mainObj.getString("amount");
-                m_AemPrinter.PrintHindi(binaryHindi11);
+                m_AemPrinter.PrintHindi(setTextAlignment(mainObj.getString("amount_label"))+ mainObj.getString("amount"));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi12 = setTextAlignment(mainObj.getString("outstanding_label"))+ mainObj.getString("outstanding");
-                m_AemPrinter.PrintHindi(binaryHindi12);
+                m_AemPrinter.PrintHindi(setTextAlignment(mainObj.getString("outstanding_label"))+ mainObj.getString("outstanding"));
 
                 m_AemPrinter.print("\n");
 
@@ -264,14 +251,12 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
 
                 // The issuer name and mobile come from AppUtils, not the JSON, matching what
                 // setData shows on screen.
-                String binaryHindi13 = setTextAlignment(mainObj.getString("issuere_name_label"))+ AppUtils.getAgentName(context);
-                m_AemPrinter.PrintHindi(binaryHindi13);
+                m_AemPrinter.PrintHindi(setTextAlignment(mainObj.getString("issuere_name_label"))+ AppUtils.getAgentName(context));
 
                 m_AemPrinter.setFontType((byte)0x006);
                 m_AemPrinter.setFontType((byte)0x001);
 
-                String binaryHindi14 = setTextAlignment(mainObj.getString("issuere_mob_label"))+ AppUtils.getMobile(context);
-                m_AemPrinter.PrintHindi(binaryHindi14);
+                m_AemPrinter.PrintHindi(setTextAlignment(mainObj.getString("issuere_mob_label"))+ AppUtils.getMobile(context));
                 m_AemPrinter.print("_______________________________");
                 m_AemPrinter.print("\n\n\n\n");
             }
