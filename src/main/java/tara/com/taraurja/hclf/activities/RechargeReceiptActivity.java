@@ -160,7 +160,7 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
             // doInBackground reads printerN, so it has to be set before the task is created.
             printerN = printerName;
             // Creating the task also starts it, because the constructor calls execute().
-            AsyncConnectPrinter asyncConnectPrinter = new AsyncConnectPrinter(context);
+            new AsyncConnectPrinter(context);
         } catch (Exception e) {
             showAlert(AppUtils.printerConnectMessage(e, printerN));
         }
