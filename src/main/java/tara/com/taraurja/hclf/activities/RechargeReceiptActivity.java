@@ -384,8 +384,7 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
                     public void onClick(DialogInterface dialogInterface, int i) {
                     }
                 });
-        AlertDialog alertDialog1 = alertDialog.create();
-        alertDialog1.show();
+        alertDialog.create().show();
     }
     // Pads a label with spaces so the value starts at a fixed column
     private String setTextAlignment(String text){
