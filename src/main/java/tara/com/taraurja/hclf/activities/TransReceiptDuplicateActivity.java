@@ -303,8 +303,7 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
 
                 m_AemPrinter.setFontType((byte) 4);
                 m_AemPrinter.setFontType((byte) 1);
-                String fullStr1 = jsonObject.getString("charges_label");
-                m_AemPrinter.PrintHindi(fullStr1);
+                m_AemPrinter.PrintHindi(jsonObject.getString("charges_label"));
 
 
                 m_AemPrinter.print("_______________________________");
