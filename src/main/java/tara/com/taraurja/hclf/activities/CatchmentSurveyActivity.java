@@ -473,7 +473,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
      */
     private boolean isValidDetails() {
 
-        boolean cancel = false;
+        boolean valid = false;
         if (etAddress.getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(context, "Please enter address", Toast.LENGTH_LONG).show();
         } else if (etDistancePole.getText().toString().trim().equalsIgnoreCase("")) {
@@ -503,11 +503,10 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
         } else if (TextUtils.isEmpty(strUPIPayment)) {
             Toast.makeText(context, "Please select UPI payment option", Toast.LENGTH_LONG).show();
         } else {
-            // Despite its name, cancel becomes true only here, when every check has passed. True
-            // means the form may be submitted.
-            cancel = true;
+            // Every check has passed, so the form may be submitted.
+            valid = true;
         }
-        return cancel;
+        return valid;
     }
 
     /**
