@@ -318,12 +318,12 @@ public class ProfileUpdateActivity extends BaseActivity {
                 listConsumerTypeName.add(jObject.getString("consumer_type_name"));
                 listConsumerType.add(mc);
             }
-            ArrayAdapter<String> paymentMode = new ArrayAdapter<>(this, R.layout.row_spinner, listConsumerTypeName);
-            paymentMode.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listConsumerTypeName);
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             // Setting the adapter makes the spinner report a selection. The listener then fills
             // the sub-type spinner from the chosen entry, so the dependent spinner is never filled
             // directly here.
-            spinnerConsumerType.setAdapter(paymentMode);
+            spinnerConsumerType.setAdapter(dataAdapter);
 
             // Matches by display name, not id, so the server's type_of_me must equal a
             // consumer_type_name, ignoring case. The loop includes the placeholder at position 0.
@@ -360,9 +360,9 @@ public class ProfileUpdateActivity extends BaseActivity {
                 listConsumerSubTypeName.add(jObject.getString("consumer_type_name"));
                 listConsumerSubTypeData.add(mc);
             }
-            ArrayAdapter<String> paymentMode = new ArrayAdapter<>(this, R.layout.row_spinner, listConsumerSubTypeName);
-            paymentMode.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerConsumerCat.setAdapter(paymentMode);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listConsumerSubTypeName);
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerConsumerCat.setAdapter(dataAdapter);
             // strConsumerSubType is never cleared. After the category changes, a sub-type with the
             // same name in the new list is selected again automatically.
             if (strConsumerSubType != null && !strConsumerSubType.equalsIgnoreCase("")){
@@ -397,9 +397,9 @@ public class ProfileUpdateActivity extends BaseActivity {
                 listPackageData.add(mp);
             }
 
-            ArrayAdapter<String> paymentMode = new ArrayAdapter<>(this, R.layout.row_spinner, listPackageName);
-            paymentMode.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerPackage.setAdapter(paymentMode);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listPackageName);
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerPackage.setAdapter(dataAdapter);
             for (int i=0;i<listPackageData.size();i++){
                 if (strPackageId.equalsIgnoreCase(listPackageData.get(i).getPackage_id())){
                     // spinner position 0 is the "Select Package" hint
