@@ -316,8 +316,8 @@ public class CovidListActivity extends BaseActivity implements OnRecyclerViewIte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list reloads only when CovidQueActivity returns the custom result code 200, not
-        // RESULT_OK.
+        // The list reloads only on the custom result code 200, not RESULT_OK. CovidQueActivity
+        // finishes without setting a result, so returning from it does not reload.
         if (requestCode == 100 && resultCode == 200) {
             getDataFromServer();
         }
