@@ -673,8 +673,7 @@ public class ActivateConsumerActivity extends BaseActivity {
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
