@@ -357,8 +357,7 @@ public class CadraNewRequestActivity extends BaseActivity {
                 // No file parts are sent.
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
