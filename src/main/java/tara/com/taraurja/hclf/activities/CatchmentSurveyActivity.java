@@ -447,8 +447,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
                 productIds.add(listProductsAvail.get(i).getProduct_id());
             }
         }
-        String ids = TextUtils.join(",", productIds);
-        return ids;
+        return TextUtils.join(",", productIds);
     }
 
     /**
@@ -462,8 +461,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
                 productIds.add(listProductsInterest.get(i).getProduct_id());
             }
         }
-        String ids = TextUtils.join(",", productIds);
-        return ids;
+        return TextUtils.join(",", productIds);
     }
 
     /**
@@ -640,8 +638,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
                 @Override
                 protected Map<String, DataPart> getByteData() {
                     // No files are attached, so only the string fields are sent.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40 s timeout, 0 retries, backoff 1.0. The POST is made once and is never resent by
