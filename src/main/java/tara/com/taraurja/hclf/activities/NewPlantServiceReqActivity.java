@@ -274,8 +274,7 @@ public class NewPlantServiceReqActivity extends BaseActivity implements OnCustom
                 listIds.add(listRemark.get(i).getId());
         }
         // Checked ids 3 and 7 give "3,7"; with none checked the result is "".
-        String ids = TextUtils.join(",", listIds);
-        return ids;
+        return TextUtils.join(",", listIds);
     }
 
     private void sendNewServiceRequest() {
@@ -393,8 +392,7 @@ public class NewPlantServiceReqActivity extends BaseActivity implements OnCustom
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
                     // No file parts are attached; only the text fields are posted.
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
