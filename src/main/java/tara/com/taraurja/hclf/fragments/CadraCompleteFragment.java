@@ -426,8 +426,7 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
