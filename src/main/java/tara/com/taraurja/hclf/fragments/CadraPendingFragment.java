@@ -475,8 +475,7 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
