@@ -479,8 +479,7 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // A 40 second timeout with 0 retries, so a slow page is not posted a second time.
