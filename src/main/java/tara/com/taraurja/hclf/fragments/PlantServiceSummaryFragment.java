@@ -420,8 +420,7 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
                 @Override
                 protected Map<String, DataPart> getByteData() {
                     // The request carries no file parts.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
