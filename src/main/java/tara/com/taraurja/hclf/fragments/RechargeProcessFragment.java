@@ -59,7 +59,7 @@ public class RechargeProcessFragment extends RechargeListFragment implements OnR
                 int checkedId = rgMode.getCheckedRadioButtonId();
                 if (strVilayaId.equalsIgnoreCase("")) {
                     Toast.makeText(context, "Please enter Vilaya Id", Toast.LENGTH_SHORT).show();
-                } else if (checkedId == -1) {
+                } else if (checkedId == View.NO_ID) {
                     Toast.makeText(context, "Please select recharge mode", Toast.LENGTH_SHORT).show();
                 } else {
                     RadioButton rbMode = custDialog.findViewById(checkedId);
