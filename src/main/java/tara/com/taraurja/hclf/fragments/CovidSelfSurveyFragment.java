@@ -112,9 +112,9 @@ public class CovidSelfSurveyFragment extends BaseFragment implements OnRecyclerV
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            String urlBase = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
+            String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
 
-            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, urlBase,
+            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
