@@ -200,7 +200,6 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            RequestQueue queue = requestQueue;
             String urlBase = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
 
             VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, urlBase,
@@ -297,7 +296,7 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
             // 40 s gives 40000 ms. With 0 retries the request is tried exactly once.
             int timeout = (int) TimeUnit.SECONDS.toMillis(40);//40 seconds timeout
             request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            queue.add(request);
+            requestQueue.add(request);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
         }
