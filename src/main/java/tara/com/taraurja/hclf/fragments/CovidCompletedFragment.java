@@ -200,9 +200,9 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context);
             }
-            String urlBase = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
+            String url = getString(R.string.url_base) + getString(R.string.url_get_consumer_call_data);
 
-            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, urlBase,
+            VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
