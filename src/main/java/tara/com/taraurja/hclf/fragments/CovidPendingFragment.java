@@ -347,7 +347,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
                 } else {
                     // The label text itself is sent as not_connect_type, so renaming any of the
                     // first four labels changes the value the server receives.
-                    updateConsumerMobile(list.get(pos).getConsumer_id(),items[item].toString());
+                    updateNotConnectType(list.get(pos).getConsumer_id(),items[item].toString());
                 }
             }
         });
@@ -372,7 +372,7 @@ public class CovidPendingFragment extends BaseFragment implements OnRecyclerView
     }
 
     // Reports why the consumer could not be reached, then asks the pages to refresh
-    private void updateConsumerMobile(String customer_id,String type) {
+    private void updateNotConnectType(String customer_id,String type) {
         if (AppUtils.isNetworkAvailable(context)) {
             // The dialog is dismissed on both the success path and the error path.
             ProgressDialog progressDialog = new ProgressDialog(context);
