@@ -423,7 +423,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
                     dialog.dismiss();
                 }
                 else {
-                   updateConsumerMobile(list.get(position).getConsumer_id(),items[item].toString());
+                   updateNotConnectType(list.get(position).getConsumer_id(),items[item].toString());
                }
             }
         });
@@ -448,7 +448,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
         dialog.show();
     }
 
-    private void updateConsumerMobile(String strConsumerId, String mobile_type) {
+    private void updateNotConnectType(String strConsumerId, String mobile_type) {
         if( AppUtils.isNetworkAvailable( context ) ){
             // Shown until the update reply or error arrives. Both paths dismiss it.
             final ProgressDialog pDialog = new ProgressDialog(context);
