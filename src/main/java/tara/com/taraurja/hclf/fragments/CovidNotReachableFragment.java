@@ -448,7 +448,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
         dialog.show();
     }
 
-    private void updateNotConnectType(String strConsumerId, String mobile_type) {
+    private void updateNotConnectType(String strConsumerId, String notConnectType) {
         if( AppUtils.isNetworkAvailable( context ) ){
             // Shown until the update reply or error arrives. Both paths dismiss it.
             final ProgressDialog pDialog = new ProgressDialog(context);
@@ -533,7 +533,7 @@ public class CovidNotReachableFragment extends BaseFragment implements OnRecycle
                     params.put("consumer_id",strConsumerId);
                     params.put("type", AppUtils.getCovidType(context) );
                     // Carries the reason label picked in showDialogueNew.
-                    params.put("not_connect_type",mobile_type);
+                    params.put("not_connect_type",notConnectType);
                     return params;
                 }
             };
