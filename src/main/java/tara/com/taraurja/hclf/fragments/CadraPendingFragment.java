@@ -551,14 +551,14 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
             // scans the full list once per site.
             String[] sitesArray = sitesSet.toArray(new String[sitesSet.size()]);
             for (int i = 0; i < sitesArray.length; i++) {
-                String date = sitesArray[i];
+                String siteName = sitesArray[i];
                 ModelGroupHeader modelGroupHeader = new ModelGroupHeader();
                 // The header's date field carries the site name.
-                modelGroupHeader.setDate(date);
+                modelGroupHeader.setDate(siteName);
                 listObjType.add(modelGroupHeader);
 
                 for (Cadra cadraData : list) {
-                    if (cadraData.getSite_name().equalsIgnoreCase(date)) {
+                    if (cadraData.getSite_name().equalsIgnoreCase(siteName)) {
                         listObjType.add(cadraData);
                     }
                 }
