@@ -452,16 +452,16 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
      */
     private void groupByPlant(Set<String> set){
         try{
-            String[] dateArray = set.toArray(new String[set.size()]);
-            for(int i=0; i<dateArray.length; i++){
-                String strDate = dateArray[i];
+            String[] sitesArray = set.toArray(new String[set.size()]);
+            for(int i=0; i<sitesArray.length; i++){
+                String siteName = sitesArray[i];
                 ModelGroupHeader headerModel = new ModelGroupHeader();
-                headerModel.setDate(strDate);
+                headerModel.setDate(siteName);
                 listObjType.add(headerModel);
                 for(Cadra entity : list){
                     // Matching ignores case while the set de-duplicates by exact text, so names
                     // that differ only in case each get a header listing the same rows.
-                    if(entity.getSite_name().equalsIgnoreCase(strDate)){
+                    if(entity.getSite_name().equalsIgnoreCase(siteName)){
                         listObjType.add(entity);
                     }
                 }
