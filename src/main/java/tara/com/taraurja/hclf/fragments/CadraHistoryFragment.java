@@ -59,8 +59,9 @@ import tara.com.taraurja.utils.AppUtils;
 import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
- * Shows removed Cadra consumers grouped under site headers, filtered by plant and a date range of
- * up to 60 days. Tapping a row opens a dialog that sends a reconnect request.
+ * Shows removed Cadra consumers grouped under site headers, filtered by plant. The from/to
+ * pickers (at most 60 days apart) do not narrow the list: the request sends only the plant.
+ * Tapping a row opens a dialog that sends a reconnect request.
  */
 public class CadraHistoryFragment extends BaseFragment implements OnCustomItemClicListener{
     RecyclerView recyclerView;
