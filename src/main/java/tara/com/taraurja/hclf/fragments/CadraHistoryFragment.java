@@ -255,8 +255,8 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
     }
 
     /**
-     * While isLoadingFirstTime is true, the date checks are skipped and the load runs without a
-     * range. Otherwise both dates must be set, or only a toast is shown and nothing is requested.
+     * While isLoadingFirstTime is true, the date checks are skipped. Otherwise both dates must be
+     * set, or only a toast is shown and nothing is requested.
      */
     private void checkValidation(){
         if(!isLoadingFirstTime) {
