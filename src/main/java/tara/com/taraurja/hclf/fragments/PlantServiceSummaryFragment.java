@@ -334,8 +334,7 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
                                 // Only success == 1 counts as a result. Any other value shows the
                                 // server's message.
                                 if (commandResult.getInt("success") == 1) {
-                                    JSONObject jsonObject1 = commandResult.getJSONObject("data");
-                                    AddValuesToPIEENTRY(jsonObject1);
+                                    AddValuesToPIEENTRY(commandResult.getJSONObject("data"));
                                     progressbar.setVisibility(View.GONE);
                                 } else {
                                     Toast.makeText(context, commandResult.getString("message"), Toast.LENGTH_SHORT).show();
