@@ -375,8 +375,8 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
                             Log.e("Error Status", status);
                             Log.e("Error Message", message);
 
-                            // The status code only chooses the suffix added to the server message.
-                            // Other codes keep "Unknown error".
+                            // 404 gets its own text; 401, 400 and 500 add a suffix to the server
+                            // message. Other codes keep "Unknown error".
                             if (response.statusCode == 404) {
                                 errorMsg = "Resource not found";
                             } else if (response.statusCode == 401) {
