@@ -220,8 +220,8 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
         spinnerPlant.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String tempPlant = spinnerPlant.getSelectedItem().toString();
-                txtPlant.setText(AppUtils.textSpan("Plant \n", tempPlant));
+                String plantName = spinnerPlant.getSelectedItem().toString();
+                txtPlant.setText(AppUtils.textSpan("Plant \n", plantName));
                 // Position indexes listPlantId directly, which works because both lists were
                 // filled in the same order.
                 strSiteId = listPlantId.get(position);
