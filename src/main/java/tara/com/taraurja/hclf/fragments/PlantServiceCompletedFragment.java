@@ -633,7 +633,7 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
      * Otherwise CALL_PHONE is checked first.
      */
     private void onCallBtnClick(String number) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             phoneCall(number);
         } else {
             if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
