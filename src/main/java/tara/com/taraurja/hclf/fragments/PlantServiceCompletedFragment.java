@@ -641,9 +641,9 @@ public class PlantServiceCompletedFragment extends Fragment implements OnCustomI
             } else {
                 // Request code 9 must match the case in onRequestPermissionsResult. When the
                 // permission is granted, no call is placed; the user has to tap the button again.
-                final String[] PERMISSIONS_STORAGE = {android.Manifest.permission.CALL_PHONE};
+                final String[] PERMISSIONS_CALL = {android.Manifest.permission.CALL_PHONE};
                 //Asking request Permissions
-                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, 9);
+                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_CALL, 9);
             }
         }
     }
