@@ -266,17 +266,17 @@ public class ConsumerStatusInfoActivity extends BaseActivity implements OnRecycl
             listActivityType.add("Acquire");
             listActivityType.add("Active");
 
-            ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, R.layout.row_spinner, listYear);
-            adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerYear.setAdapter(adapter1);
+            ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listYear);
+            yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerYear.setAdapter(yearAdapter);
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.row_spinner, listMonth);
-            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerMonth.setAdapter(adapter);
+            ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listMonth);
+            monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerMonth.setAdapter(monthAdapter);
 
-            ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.row_spinner, listActivityType);
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerActivityType.setAdapter(adapter2);
+            ArrayAdapter<String> activityTypeAdapter = new ArrayAdapter<>(this, R.layout.row_spinner, listActivityType);
+            activityTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerActivityType.setAdapter(activityTypeAdapter);
 
             try
             {
