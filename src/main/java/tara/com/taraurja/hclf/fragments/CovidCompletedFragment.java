@@ -181,9 +181,9 @@ public class CovidCompletedFragment extends BaseFragment implements OnRecyclerVi
                 listPlantName.add(siteName.indexOf("(") >= 0 ? siteName.substring(0, siteName.indexOf("(")) : siteName);
             }
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.row_spinner, listPlantName);
-            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerPlant.setAdapter(adapter);
+            ArrayAdapter<String> plantAdapter = new ArrayAdapter<>(context, R.layout.row_spinner, listPlantName);
+            plantAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spinnerPlant.setAdapter(plantAdapter);
             // Starts on the stored plant, so its first report does not pick the placeholder.
             spinnerPlant.setSelection(Math.max(listPlantId.indexOf(strSiteId), 0));
         } catch (Exception e) {
