@@ -160,7 +160,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
             @Override
             public void onClick(View view) {
                 if (isValidDetails()) {
-                    updateConsumerTypeVolleyMultiPart();
+                    updateSurveyVolleyMultiPart();
                 }
             }
         });
@@ -511,7 +511,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
      * POSTs every survey answer as multipart form fields, with no file parts. It does nothing but
      * show a toast when no network is reported.
      */
-    private void updateConsumerTypeVolleyMultiPart() {
+    private void updateSurveyVolleyMultiPart() {
         if (AppUtils.isNetworkAvailable(context)) {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Updating...");
