@@ -485,7 +485,7 @@ public class ActivateConsumerActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (isValidDetails()) {
-                    updateConsumerTypeVolleyMultiPart();
+                    activateConsumerVolleyMultiPart();
                 }
             }
         });
@@ -564,7 +564,7 @@ public class ActivateConsumerActivity extends BaseActivity {
         datePickerDialog.show();
     }
 
-    private void updateConsumerTypeVolleyMultiPart() {
+    private void activateConsumerVolleyMultiPart() {
         if (AppUtils.isNetworkAvailable(context)) {
             final ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Activating...");
