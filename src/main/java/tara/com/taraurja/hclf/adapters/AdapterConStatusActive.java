@@ -41,8 +41,8 @@ public class AdapterConStatusActive extends GenericRecyclerViewAdapter<AddConSta
             super(itemView, listener);
             initViews();
             // These action codes are shared by all ConStatus adapters: 1 comes from txtComplete
-            // and 2 from txtReject. The HW and Pole adapters add 3 for rlScheduleDate. Changing a
-            // code here needs the same change in the listener.
+            // and 2 from txtReject. The HW, Pole and SW adapters add 3 for rlScheduleDate. Changing
+            // a code here needs the same change in the listener.
             txtReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
