@@ -391,8 +391,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // The timeout is 40 seconds with 0 retries, so a timed-out POST is never sent a second
@@ -694,8 +693,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // The timeout is 40 seconds with no retry, so the completion is not posted twice if
@@ -825,8 +823,7 @@ public class IrrPendingFragment extends BaseFragment implements OnCustomItemClic
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // The timeout is 40 seconds with no retry, so the delete is not posted twice.
