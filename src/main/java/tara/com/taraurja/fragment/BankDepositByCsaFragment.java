@@ -499,9 +499,7 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
