@@ -381,8 +381,7 @@ public class IrrCompleteFragment extends BaseFragment implements OnCustomItemCli
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // The timeout is 40 seconds with 0 retries, so a timed-out POST is never sent a second
