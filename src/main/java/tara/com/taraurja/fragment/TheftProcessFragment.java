@@ -474,8 +474,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                 // No file parts are added, so the multipart body carries only the text params.
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    HashMap<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40-second timeout with zero retries, so Volley does not resend a POST that timed
@@ -865,8 +864,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    HashMap<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
@@ -1020,8 +1018,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    HashMap<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
