@@ -488,8 +488,7 @@ public class PackReqCompletedFragment extends Fragment implements OnCustomItemCl
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are attached, so the multipart body carries only the text
                     // fields from getParams.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40-second timeout with zero retries, so a POST is never resent by Volley. The
