@@ -306,8 +306,7 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
                     }) {
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
 
                 @Override
