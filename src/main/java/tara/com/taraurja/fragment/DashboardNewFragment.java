@@ -342,8 +342,7 @@ public class DashboardNewFragment extends Fragment implements OnCustomItemClicLi
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
