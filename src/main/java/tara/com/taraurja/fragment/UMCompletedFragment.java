@@ -422,8 +422,7 @@ public class UMCompletedFragment extends BaseFragment implements OnCustomItemCli
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             int socketTimeout = (int) TimeUnit.SECONDS.toMillis(40);
