@@ -570,8 +570,7 @@ public class CashRegisterFragment extends Fragment implements OnCustomItemClicLi
                 @Override
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are sent, only the text parameters.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Timeout is 40 s with 0 retries, so a timed-out POST is never resent. With zero
