@@ -402,8 +402,7 @@ public class ServiceSummaryFragment extends Fragment implements OnSearchClickLis
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
