@@ -451,8 +451,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
@@ -796,8 +795,7 @@ public class TheftPendingFragment extends BaseFragment implements OnCustomItemCl
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
