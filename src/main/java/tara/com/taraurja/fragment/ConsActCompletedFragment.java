@@ -523,8 +523,7 @@ public class ConsActCompletedFragment extends Fragment implements OnCustomItemCl
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
 
             };
