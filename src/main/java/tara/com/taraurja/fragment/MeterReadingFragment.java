@@ -196,8 +196,7 @@ public class MeterReadingFragment extends Fragment implements OnCustomItemClicLi
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
