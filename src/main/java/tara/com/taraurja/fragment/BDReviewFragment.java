@@ -547,8 +547,7 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40-second timeout with 0 retries, so the POST goes out at most once. The backoff
