@@ -252,8 +252,7 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                 // No file parts are sent; the request carries only the form fields above.
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
