@@ -498,8 +498,7 @@ public class UMPendingFragment extends BaseFragment implements OnCustomItemClicL
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
