@@ -505,8 +505,7 @@ public class CompletedServiceFragment extends BaseFragment implements OnCustomIt
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
                     // No file parts are sent. The multipart body carries only the text fields from
                     // getParams.
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
