@@ -330,9 +330,7 @@ public class FeederDataActivity extends AppCompatActivity implements OnCustomIte
                 // No file parts are attached, so only the text fields from getParams are sent.
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
