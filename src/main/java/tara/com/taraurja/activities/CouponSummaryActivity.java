@@ -287,8 +287,7 @@ public class CouponSummaryActivity extends BaseActivity implements OnRecyclerIte
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
                     // No file parts are added, so the multipart body carries only the text fields
                     // from getParams.
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // The socket timeout is 40 seconds with zero retries, so a slow server yields one
