@@ -720,9 +720,7 @@ public class ConsumerReActiveActivity extends AppCompatActivity implements OnCus
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are attached, so the multipart body carries only the text
                     // fields from getParams().
-                    Map<String, DataPart> params = new HashMap<>();
-
-                    return params;
+                    return new HashMap<>();
                 }
             };
             //  set retry policy: 40 s timeout, no retries
