@@ -733,8 +733,7 @@ public class CollectionSheetActivity extends AppCompatActivity
                 // No file parts are sent. The multipart body carries only the getParams fields.
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40-second timeout with zero retries, so Volley never resends the POST on its own.
@@ -953,8 +952,7 @@ public class CollectionSheetActivity extends AppCompatActivity
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
