@@ -887,8 +887,7 @@ public class AddPackageConsumerActivity extends AppCompatActivity {
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are attached, so the request carries only the form fields from
                     // getParams.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40 s is 40,000 ms. With 0 retries the POST is sent once, and a timeout ends in the
