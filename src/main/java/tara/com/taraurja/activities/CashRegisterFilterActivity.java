@@ -304,8 +304,7 @@ public class CashRegisterFilterActivity extends AppCompatActivity implements OnC
                  * */
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
