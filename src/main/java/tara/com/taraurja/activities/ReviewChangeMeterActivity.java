@@ -331,8 +331,7 @@ public class ReviewChangeMeterActivity extends AppCompatActivity implements OnCu
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
