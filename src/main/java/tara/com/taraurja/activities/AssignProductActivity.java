@@ -440,8 +440,7 @@ public class AssignProductActivity extends AppCompatActivity implements OnCustom
                 // no file parts are sent
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
