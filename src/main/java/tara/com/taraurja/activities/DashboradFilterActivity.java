@@ -711,8 +711,7 @@ public class DashboradFilterActivity extends AppCompatActivity implements OnCust
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
