@@ -362,8 +362,7 @@ public class ReviewAddPackageConsumerActivity extends AppCompatActivity implemen
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Forty seconds with zero retries means Volley sends this POST only once, even when it
