@@ -300,8 +300,7 @@ public class MpptsDataActivity extends AppCompatActivity implements OnCustomItem
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Add the realibility on the connection.
