@@ -338,8 +338,7 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
@@ -467,8 +466,7 @@ public class AddTransactionGetDetailsActivity extends BaseActivity implements On
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
