@@ -438,8 +438,7 @@ public class ReviewPackageActivity extends AppCompatActivity implements OnCustom
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // The timeout is 40 s (40000 ms) with 0 retries, so a POST that times out is not sent
@@ -552,8 +551,7 @@ public class ReviewPackageActivity extends AppCompatActivity implements OnCustom
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // This uses the same 40 s timeout with no retries as the change request.
