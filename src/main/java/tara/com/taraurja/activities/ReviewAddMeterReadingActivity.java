@@ -309,8 +309,7 @@ public class ReviewAddMeterReadingActivity extends AppCompatActivity implements 
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are sent, so the multipart body carries only the fields from
                     // getParams.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
