@@ -296,8 +296,7 @@ public class ChangeMobileNoActivity extends AppCompatActivity {
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // No retries: a retry would send a second OTP
