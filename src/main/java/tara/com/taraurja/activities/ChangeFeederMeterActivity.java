@@ -499,8 +499,7 @@ public class ChangeFeederMeterActivity extends AppCompatActivity implements OnCu
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
