@@ -247,8 +247,7 @@ public class DGRunningFilterActivity extends AppCompatActivity implements OnCust
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // This sets a 40 second timeout (40,000 ms) with zero retries, so a slow POST is not
