@@ -186,8 +186,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
