@@ -470,8 +470,7 @@ public class ReviewConsumerActivity extends AppCompatActivity implements OnCusto
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40 s timeout with 0 retries, so the POST is sent exactly once. A slow server
