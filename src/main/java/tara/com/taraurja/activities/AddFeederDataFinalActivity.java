@@ -387,8 +387,7 @@ public class AddFeederDataFinalActivity extends AppCompatActivity implements OnC
                 protected Map<String, DataPart> getByteData()
                 {
                     // No file parts are sent, only the text fields from getParams.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
