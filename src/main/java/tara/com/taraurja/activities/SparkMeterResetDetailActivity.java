@@ -420,8 +420,7 @@ public class SparkMeterResetDetailActivity extends AppCompatActivity {
                 protected Map<String, DataPart> getByteData() {
                     // The request carries no file parts. The multipart request is used only for
                     // its text fields.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
