@@ -555,8 +555,7 @@ public class ConsumerMeterReadingsActivity extends BaseActivity implements OnCus
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are sent. The request is still multipart, carrying only the
                     // text params above.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40 second timeout and 0 retries, so a POST that timed out is not resent. Resending
