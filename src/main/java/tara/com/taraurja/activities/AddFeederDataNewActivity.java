@@ -300,8 +300,7 @@ public class AddFeederDataNewActivity extends AppCompatActivity implements OnDat
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
