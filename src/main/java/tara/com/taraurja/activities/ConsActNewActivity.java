@@ -447,8 +447,7 @@ public class ConsActNewActivity extends AppCompatActivity implements OnCustomIte
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
