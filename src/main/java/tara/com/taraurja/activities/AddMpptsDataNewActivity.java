@@ -392,8 +392,7 @@ public class AddMpptsDataNewActivity extends AppCompatActivity implements OnCust
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
