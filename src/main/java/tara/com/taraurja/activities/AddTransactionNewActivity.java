@@ -389,8 +389,7 @@ public class AddTransactionNewActivity extends AppCompatActivity implements Adap
                 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             
