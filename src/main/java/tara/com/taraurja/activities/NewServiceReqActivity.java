@@ -484,8 +484,7 @@ public class NewServiceReqActivity extends AppCompatActivity implements OnCustom
                 @Override
                 protected Map<String, DataPart> getByteData() {
                     // An empty map means no file parts are sent with this request.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // A 40 s (40000 ms) timeout with 0 retries, so a slow POST is never resent and cannot
