@@ -1031,8 +1031,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
@@ -1368,8 +1367,7 @@ public class DashboardNewActivity extends AppCompatActivity implements OnCustomI
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
