@@ -650,8 +650,7 @@ public class PackReqPendingNewDetailActivity extends AppCompatActivity {
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are attached, so the multipart body carries only the text
                     // fields from getParams.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // The timeout is 40 s, which is 40000 ms, with zero retries. The approval POST is sent
