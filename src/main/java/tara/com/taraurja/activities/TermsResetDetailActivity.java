@@ -406,9 +406,7 @@ public class TermsResetDetailActivity extends BaseActivity {
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // Allows a 40 second timeout with zero retries, so a status command is sent at most
