@@ -523,8 +523,7 @@ public class IrrNewRequestActivity extends BaseActivity {
                 @Override
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are attached. Only the text fields above are sent.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40 s timeout with zero retries, so a POST that times out is never sent a second
