@@ -350,8 +350,7 @@ public class PlantStatusActivity extends AppCompatActivity implements ListenerPo
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
