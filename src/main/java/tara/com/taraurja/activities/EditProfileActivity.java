@@ -311,8 +311,7 @@ public class EditProfileActivity extends BaseActivity implements OnCustomItemCli
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
                     // No file parts are sent; the multipart body carries only the text params.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40 s gives 40000 ms. With 0 retries a slow update is never re-sent, so the same POST
