@@ -692,8 +692,7 @@ public class ConsumerActActivity extends AppCompatActivity implements OnCustomIt
                 protected Map<String, DataPart> getByteData() {
                     // The multipart request carries no file parts, only the form fields from
                     // getParams.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // 40-second timeout with 0 retries, so Volley never resends this POST. The backoff
