@@ -359,8 +359,7 @@ public class AddMpptsDataFinalActivity extends AppCompatActivity implements OnCu
                 @Override
                 protected Map<String, DataPart> getByteData()
                 {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
