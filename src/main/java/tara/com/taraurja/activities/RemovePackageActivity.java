@@ -599,8 +599,7 @@ public class RemovePackageActivity extends AppCompatActivity implements OnCustom
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are sent; the multipart body carries only the text parameters
                     // from getParams.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // A 40-second timeout with zero retries means Volley sends this POST at most once. A
