@@ -977,8 +977,7 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
                 protected Map<String, DataPart> getByteData() {
                     // No file parts are sent, so the multipart body carries only the text fields
                     // above.
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
