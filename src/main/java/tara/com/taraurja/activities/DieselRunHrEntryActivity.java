@@ -411,9 +411,7 @@ public class DieselRunHrEntryActivity extends BaseActivity {
                 // No file parts are sent with this request
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
