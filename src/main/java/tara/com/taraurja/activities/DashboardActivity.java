@@ -848,8 +848,7 @@ public class DashboardActivity extends AppCompatActivity implements OnCustomItem
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
                     // No file parts are sent, only the form fields from getParams.
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
@@ -989,8 +988,7 @@ public class DashboardActivity extends AppCompatActivity implements OnCustomItem
 
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
