@@ -280,8 +280,7 @@ public class AddCashLedgerActivity extends AppCompatActivity {
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40),
