@@ -618,8 +618,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
@@ -1136,8 +1135,7 @@ public class AddSchemeActivityFromList extends AppCompatActivity implements OnCu
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
