@@ -248,8 +248,7 @@ public class BankDepositActivity extends AppCompatActivity implements OnCustomIt
                 @Override
                 protected Map<String, VolleyMultipartRequest.DataPart> getByteData() {
                     // No file parts are attached; the request carries only the text params.
-                    Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
 
