@@ -232,8 +232,7 @@ public class OtpActivity extends AppCompatActivity {
 
                 @Override
                 protected Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
-                    return params;
+                    return new HashMap<>();
                 }
             };
             // No retries: a retry would send a second OTP or a second change.
