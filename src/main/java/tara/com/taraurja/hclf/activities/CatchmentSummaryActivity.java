@@ -277,7 +277,7 @@ public class CatchmentSummaryActivity extends BaseActivity implements OnRecycler
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             requestQueue.add(multipartRequest);
         } else
