@@ -643,7 +643,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
             };
             // 40 s timeout, 0 retries, backoff 1.0. The POST is made once and is never resent by
             // Volley, so a slow save cannot be submitted twice this way.
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1.0f));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             rq.add(multipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
@@ -734,7 +734,7 @@ public class CatchmentSurveyActivity extends BaseActivity implements OnRecyclerV
 
             };
             // Same single-attempt 40 s policy as the update request.
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1.0f));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             rq.add(multipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
