@@ -326,7 +326,7 @@ public abstract class PlantMonthListActivity extends BaseActivity implements OnC
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             AppUtils.getRequestQueue(context).add(multipartRequest);
         } else
