@@ -318,7 +318,7 @@ public abstract class PlantRangeSummaryActivity<T> extends BaseActivity implemen
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             requestQueue.add(multipartRequest);
         } else
