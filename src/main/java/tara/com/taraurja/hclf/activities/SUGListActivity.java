@@ -149,7 +149,7 @@ public class SUGListActivity extends BaseActivity implements OnRecyclerViewItemL
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             requestQueue.add(multipartRequest);
         } else
