@@ -266,7 +266,7 @@ public abstract class SiteSummaryActivity<T> extends BaseActivity implements OnR
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             requestQueue.add(multipartRequest);
         } else
