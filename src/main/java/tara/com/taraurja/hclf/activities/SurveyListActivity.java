@@ -326,7 +326,7 @@ public class SurveyListActivity extends BaseActivity implements OnRecyclerItemCl
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             requestQueue.add(multipartRequest);
         } else
