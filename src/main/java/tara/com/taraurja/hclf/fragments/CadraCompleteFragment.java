@@ -435,7 +435,7 @@ public class CadraCompleteFragment extends BaseFragment implements OnCustomItemC
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1.f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // add the multi-part request to the request queue
             queue.add(volleyMultipartRequest);
