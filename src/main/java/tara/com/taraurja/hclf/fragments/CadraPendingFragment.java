@@ -484,7 +484,7 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1.f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // add the multi-part request to the request queue
             queue.add(volleyMultipartRequest);
@@ -808,7 +808,7 @@ public class CadraPendingFragment extends BaseFragment implements OnCustomItemCl
             volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     (int) TimeUnit.SECONDS.toMillis(40),
                     0,
-                    1.f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(volleyMultipartRequest);
         } else {
             Toast.makeText(context, getString(R.string.message_network_problem), Toast.LENGTH_SHORT).show();
