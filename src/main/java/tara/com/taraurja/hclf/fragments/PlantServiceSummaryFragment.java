@@ -425,7 +425,7 @@ public class PlantServiceSummaryFragment extends Fragment implements OnSearchCli
 
             // The timeout is 40 seconds with zero retries and a backoff multiplier of 1, so a
             // timed-out POST is not sent again.
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, 1f));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(40), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             //adding the request to volley
             rQueue.add(multipartRequest);
