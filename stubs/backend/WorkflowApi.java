@@ -1021,7 +1021,9 @@ final class WorkflowApi {
                 if (rows.isEmpty()) {
                     throw new Fail("No service request found");
                 }
-                return ok(obj("service_arr", rows, "total_service_arr", totals));
+                JsonObject cr = ok(obj("service_arr", Api.page(rows, q.s("counter"), 10), "total_service_arr", totals));
+                cr.addProperty("total_count", rows.size());
+                return cr;
             });
         }
     }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import tara.com.taraurja.activities.AccountDetailActivity;
 import tara.com.taraurja.activities.ChangeMobileNoActivity;
@@ -155,5 +156,12 @@ public class ConsumerAccountTest {
         page(account, 4);
         RecyclerView rows = account.findViewById(R.id.rvPendingService);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void serviceTabCountsLoadedAgainstTotal() {
+        AccountDetailActivity account = account(Areas.home(), "Rampur", "Sita Kumari");
+        page(account, 4);
+        await(() -> ShadowToast.showedToast("1/1"));
     }
 }

@@ -227,6 +227,7 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
 
                                 if (success == 1) {
 
+                                    totalPendingService = commndRes.getInt("total_count");
                                     JSONArray jsonArray = commndRes.getJSONObject("data").getJSONArray("service_arr");
                                     // Counts rows before parsing them, so a row that fails to
                                     // parse is still counted here.
