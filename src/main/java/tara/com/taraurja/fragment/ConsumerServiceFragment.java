@@ -318,6 +318,7 @@ public class ConsumerServiceFragment extends BaseFragment implements OnCustomIte
                     // The user type is always sent as "CSA" from this screen.
                     params.put("user_type", "CSA");
                     params.put("consumer_id", AppUtils.getConsumerId(context));
+                    params.put("counter", String.valueOf(count));
 
                     return params;
                 }
