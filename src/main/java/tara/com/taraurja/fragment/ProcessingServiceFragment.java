@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tara.com.taraurja.R;
-import tara.com.taraurja.adapters.AdapterServicePending;
+import tara.com.taraurja.adapters.AdapterServiceProcessing;
 import tara.com.taraurja.listeners.OnCustomItemClicListener;
 import tara.com.taraurja.models.ModelServiceRequest;
 import tara.com.taraurja.utils.AppUtils;
@@ -53,7 +53,7 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
     RecyclerView rvPendingService;
     LinearLayoutManager linearLayoutManager;
     ArrayList<ModelServiceRequest> listPendingService = new ArrayList<>();
-    AdapterServicePending adapterServicePending;
+    AdapterServiceProcessing adapterServiceProcessing;
     ProgressBar progressbar;
     RequestQueue volleyQueue;
     /**
@@ -97,6 +97,8 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
         linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvPendingService.setLayoutManager(linearLayoutManager);
+        adapterServiceProcessing = new AdapterServiceProcessing(context, this, listPendingService);
+        rvPendingService.setAdapter(adapterServiceProcessing);
         progressbar = view.findViewById(R.id.progressbar);
     }
 
@@ -302,5 +304,6 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                 e.printStackTrace();
             }
         }
+        adapterServiceProcessing.notifyDataSetChanged();
     }
 }
