@@ -174,12 +174,13 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                             try {
                                 Log.e("pending_ser_res", "***" + responseString);
                                 JSONObject commandResult = new JSONObject(responseString);
-                                // Expected body: {"commandResult": {"success": 1, "data": [...]}}.
+                                // Expected body: {"commandResult": {"success": 1, "total_count": n, "data": [...]}}.
                                 // Any other success value shows commandResult.message instead.
                                 JSONObject jsonObject1 = commandResult.getJSONObject("commandResult");
 
                                 int success = jsonObject1.getInt("success");
                                 if (success == 1) {
+                                    totalPengingService = jsonObject1.getInt("total_count");
                                     JSONArray jsonArray = jsonObject1.getJSONArray("data");
                                     // Counted before parsing, so rows later dropped by a parse
                                     // error in setPendingServiceData still count as loaded.
