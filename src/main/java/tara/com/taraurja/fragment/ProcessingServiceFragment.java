@@ -249,6 +249,7 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
                     params.put("user_id", AppUtils.getAgentId(context));
                     params.put("user_type", "CSA");
                     params.put("status", "Processing");
+                    params.put("counter", String.valueOf(count));
                     return params;
                 }
 
@@ -274,12 +275,13 @@ public class ProcessingServiceFragment extends Fragment implements OnCustomItemC
     }
 
     /**
-     * Replaces the list with one page: earlier entries are cleared, so the list holds only the
-     * latest response. Every field is required. A row missing one is skipped; the other rows are
-     * kept.
+     * The first page (offset 0) replaces the list; later pages are appended to it. Every field is
+     * required. A row missing one is skipped; the other rows are kept.
      */
     private void setPendingServiceData(JSONArray jsonArray) {
-        listPendingService.clear();
+        if (count == 0) {
+            listPendingService.clear();
+        }
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
 
