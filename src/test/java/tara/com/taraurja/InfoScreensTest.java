@@ -37,4 +37,11 @@ public class InfoScreensTest {
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("get-plant-details?user_id=101"));
     }
+
+    @Test
+    public void plantDynamicsPageIsFetchedOverHttps() {
+        Webactivity web = start(Webactivity.class, tile("Plant Dynamics"));
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://"));
+    }
 }

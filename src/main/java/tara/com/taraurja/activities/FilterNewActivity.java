@@ -208,7 +208,7 @@ public class FilterNewActivity extends AppCompatActivity {
                 } else if (strToDate.equalsIgnoreCase("")) {
                     Toast.makeText(context, "Please select end date", Toast.LENGTH_SHORT).show();
                 } else {
-                    String url = "http://solar-portal.example/admin/mob/" + strSubUrl + "/site_id/" + strSiteId + "/firstDate/" + strFromDate + "/secondDate/" + strToDate;
+                    String url = "https://solar-portal.example/admin/mob/" + strSubUrl + "/site_id/" + strSiteId + "/firstDate/" + strFromDate + "/secondDate/" + strToDate;
                     Intent intent = new Intent(context, Webactivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("title", strTitle + " - " + strSiteName.trim());

@@ -301,7 +301,7 @@ public class GenConListActivity extends BaseActivity implements OnRecyclerItemCl
             public void onClick(DialogInterface dialog, int item) {
                 if(items[item].equals("Generation Data"))
                 {
-                    String s="http://solar-portal.example/admin/mob/get-mppts-reading/site_id/"+list.get(position).getSite_id()+"/firstDate/"+strFromDate+"/secondDate/"+strToDate;
+                    String s="https://solar-portal.example/admin/mob/get-mppts-reading/site_id/"+list.get(position).getSite_id()+"/firstDate/"+strFromDate+"/secondDate/"+strToDate;
                     Intent intent=new Intent(context,Webactivity.class);
                     intent.putExtra("url",s);
                     intent.putExtra("title","Generation Data - "+list.get(position).getSite_name().trim());
@@ -309,7 +309,7 @@ public class GenConListActivity extends BaseActivity implements OnRecyclerItemCl
                 }
                 else if(items[item].equals("Consumption Data"))
                 {
-                    String s="http://solar-portal.example/admin/mob/get-feeders-reading/site_id/"+list.get(position).getSite_id()+"/firstDate/"+strFromDate+"/secondDate/"+strToDate;
+                    String s="https://solar-portal.example/admin/mob/get-feeders-reading/site_id/"+list.get(position).getSite_id()+"/firstDate/"+strFromDate+"/secondDate/"+strToDate;
                     Intent intent=new Intent(context,Webactivity.class);
                     intent.putExtra("url",s);
                     intent.putExtra("title","Consumption Data - "+list.get(position).getSite_name().trim());

@@ -593,7 +593,7 @@ public class WidgetsFragment extends Fragment implements OnCustomItemClicListene
                 // The agent id is appended as the user_id query parameter exactly as AppUtils
                 // returns it, with no encoding. The page is then shown in Webactivity through the
                 // "url" extra.
-                String mUrl = "http://portal.example/admin/mob/get-plant-details?user_id=" + AppUtils.getAgentId(context);
+                String mUrl = "https://portal.example/admin/mob/get-plant-details?user_id=" + AppUtils.getAgentId(context);
                 Intent intent = new Intent(context, Webactivity.class);
                 intent.putExtra("url", mUrl);
                 intent.putExtra("title", "Plant Dynamics");

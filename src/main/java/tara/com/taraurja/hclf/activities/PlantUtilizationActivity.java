@@ -394,13 +394,13 @@ public class PlantUtilizationActivity extends BaseActivity implements OnRecycler
                 if (items[item].equals("Generation Data")) {
                     // The link uses the date range that produced the list, even if the selected
                     // dates were changed after loading.
-                    String url = "http://solar-portal.example/admin/mob/get-mppts-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + listFromDate + "/secondDate/" + listToDate;
+                    String url = "https://solar-portal.example/admin/mob/get-mppts-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + listFromDate + "/secondDate/" + listToDate;
                     Intent i = new Intent(context, Webactivity.class);
                     i.putExtra("url", url);
                     i.putExtra("title", "Generation Data - " + list.get(position).getSite_name().trim());
                     startActivity(i);
                 } else if (items[item].equals("Consumption Data")) {
-                    String url = "http://solar-portal.example/admin/mob/get-feeders-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + listFromDate + "/secondDate/" + listToDate;
+                    String url = "https://solar-portal.example/admin/mob/get-feeders-reading/site_id/" + list.get(position).getSite_id() + "/firstDate/" + listFromDate + "/secondDate/" + listToDate;
                     Intent i = new Intent(context, Webactivity.class);
                     i.putExtra("url", url);
                     i.putExtra("title", "Consumption Data - " + list.get(position).getSite_name().trim());
