@@ -45,6 +45,7 @@ import tara.com.taraurja.activities.OtpActivity;
 import tara.com.taraurja.activities.PlantShutDownSMSActivity;
 import tara.com.taraurja.activities.ServiceRequestActivity;
 import tara.com.taraurja.activities.SplashNewActivity;
+import tara.com.taraurja.activities.TheftStatusActivity;
 import tara.com.taraurja.activities.UnreleasedMetersActivity;
 import tara.com.taraurja.utils.AppUtils;
 
@@ -173,6 +174,19 @@ public class StartTest {
             }
         }
         assertTrue(labels.toString(), labels.size() > 40 && labels.contains("Receivable") && labels.contains("Irrigation"));
+    }
+
+    @Test
+    public void theftPermissionAloneShowsAndOpensTheftTile() throws Exception {
+        Intent next = logIn();
+        org.json.JSONObject user = new org.json.JSONObject(AppUtils.getUserData(RuntimeEnvironment.getApplication()));
+        user.getJSONObject("subMenu_permission").put("cadra", 0);
+        AppUtils.setUserData(RuntimeEnvironment.getApplication(), user.toString());
+        DashboardNewActivity home = start(DashboardNewActivity.class, next);
+        String tiles = screenText(home);
+        assertFalse(tiles, tiles.contains("Cadera Status"));
+        findText(home.findViewById(R.id.rvWidget), "Theft Complain").performClick();
+        assertEquals(TheftStatusActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test

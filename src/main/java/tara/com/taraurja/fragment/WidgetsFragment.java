@@ -208,10 +208,10 @@ public class WidgetsFragment extends Fragment implements OnCustomItemClicListene
                listWidget.add(getModel(46,"COVID Status",R.drawable.ic_inventory));
            }
 
-          if (jsonObjectSubMenu.getInt("cadra") == 1){
+          if (jsonObjectSubMenu.getInt("theft") == 1){
               listWidget.add(getModel(48,"Theft Complain",R.drawable.ic_theft));
           }
-          if (jsonObjectSubMenu.getInt("theft") == 1){
+          if (jsonObjectSubMenu.getInt("cadra") == 1){
               listWidget.add(getModel(51,"Cadera Status",R.drawable.ic_theft));
           }
           if (jsonObjectSubMenu.getInt("coupon_module") == 1){
@@ -566,8 +566,8 @@ public class WidgetsFragment extends Fragment implements OnCustomItemClicListene
                Intent intent = new Intent(context, DgLogSummaryActivity.class);
                startActivity(intent);
             }else if (modelWidget.getId() == 48){
-                // Id 48 is created under the "cadra" flag but opens TheftStatusActivity. Id 51,
-                // created under the "theft" flag, opens CadraStatusActivity. The id is what links
+                // Id 48 is created under the "theft" flag and opens TheftStatusActivity. Id 51,
+                // created under the "cadra" flag, opens CadraStatusActivity. The id is what links
                 // a tile to its screen.
                 Intent intent = new Intent(context, TheftStatusActivity.class);
                 intent.putExtra("title","Theft Complain");
