@@ -96,6 +96,17 @@ public class TheftIrrigationTest {
         await(() -> !rows(process).contains("Anita Sharma"));
     }
 
+    @Test
+    public void inProcessTheftShowsVisitDateAfterReassign() throws Exception {
+        startServer();
+        StartTest.standIn("reassign-consumer-theft", "user_id=103&theft_id=2&assign_agent_id=101&reassign_comment=Nearer");
+        TheftStatusActivity theft = startNext(TheftStatusActivity.class, openTile(48));
+        RecyclerView process = list(fragment(theft, TheftProcessFragment.class), R.id.rvPendingService);
+        awaitRows(process, "Anita Sharma");
+        String shown = PlantsTest.shown(row(process, "Anita Sharma"));
+        assertTrue(shown, shown.contains("Visit Date  \n" + java.time.LocalDate.now().minusDays(6) + " 12:00:00"));
+    }
+
     // ---- completed thefts and summary ----
 
     @Test

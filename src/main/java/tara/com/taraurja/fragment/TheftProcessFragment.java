@@ -545,7 +545,7 @@ public class TheftProcessFragment extends BaseFragment implements OnCustomItemCl
                 modelTheft.setProcess_assign_to(jsonObj.getString("process_assign_to"));
                 modelTheft.setProcess_assign_mobile(jsonObj.getString("process_assign_mobile"));
                 modelTheft.setProcess_assign_deg(jsonObj.getString("process_assign_deg"));
-                modelTheft.setProcess_timestamp(jsonObj.getString("process_assign_timestamp"));
+                modelTheft.setProcess_assign_timestamp(jsonObj.getString("process_assign_timestamp"));
                 modelTheft.setImage_add(jsonObj.getString("image_add"));
 
                 mylist.add(jsonObj.getString("site_name"));
