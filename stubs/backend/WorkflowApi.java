@@ -1237,8 +1237,12 @@ final class WorkflowApi {
             return cr;
         });
 
+        // CadraHistoryFragment: consumers whose latest completed request removed them, by plant
+        // (site_id) and removal date (from/to, blank = any).
         r.put("get-all-removed-cadra-consumer", q -> {
             q.agent();
+            LocalDate from = q.date("from", null);
+            LocalDate to = q.date("to", null);
             Map<String, JsonObject> latest = new LinkedHashMap<>();
             for (JsonObject x : st.t("cadra")) {
                 if (eq(x, "status", "complete") && inList(q.s("site_id"), str(x, "site_id"))) {
@@ -1247,7 +1251,7 @@ final class WorkflowApi {
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : latest.values()) {
-                if (eq(x, "cadra_status", "Remove")) {
+                if (eq(x, "cadra_status", "Remove") && (from == null && to == null || Api.inRange(str(x, "complete_timestamp"), from, to))) {
                     JsonObject o = st.out("cadra", x);
                     o.remove("complete_by");
                     o.remove("complete_mobile_no");

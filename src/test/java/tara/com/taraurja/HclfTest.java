@@ -561,6 +561,20 @@ public class HclfTest {
         assertTrue(shows(row, "Active"));
     }
 
+    @Test
+    public void removedConsumersNarrowToPickedDates() {
+        CadraStatusActivity screen = tile("Cadera Status", CadraStatusActivity.class);
+        tab(screen, 2);
+        View history = fragment(screen, CadraHistoryFragment.class).getView();
+        awaitRow(history, R.id.recyclerView, "Geeta Devi");
+        history.findViewById(R.id.txtFrom).performClick();
+        PlantsTest.pickDaysAgo(13);
+        history.findViewById(R.id.txtTo).performClick();
+        PlantsTest.pickDaysAgo(0);
+        await(() -> row(history.findViewById(R.id.recyclerView), "Geeta Devi") == null);
+        assertNotNull(row(history.findViewById(R.id.recyclerView), "Pooja Mishra"));
+    }
+
     // ---- COVID calls ----
 
     static CovidStatusActivity covidStatus() {

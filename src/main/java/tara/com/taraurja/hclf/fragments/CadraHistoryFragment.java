@@ -59,8 +59,8 @@ import tara.com.taraurja.utils.AppUtils;
 import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
- * Shows removed Cadra consumers grouped under site headers, filtered by plant. The from/to
- * pickers (at most 60 days apart) do not narrow the list: the request sends only the plant.
+ * Shows removed Cadra consumers grouped under site headers, filtered by plant and by the from/to
+ * pickers (at most 60 days apart).
  * Tapping a row opens a dialog that sends a reconnect request.
  */
 public class CadraHistoryFragment extends BaseFragment implements OnCustomItemClicListener{
@@ -369,10 +369,12 @@ public class CadraHistoryFragment extends BaseFragment implements OnCustomItemCl
                     Map<String, String> params = new HashMap<>();
                     params.put("user_id", AppUtils.getAgentId(context));
                     // The list request identifies the user by agent id and the fixed type "CSA",
-                    // filtered by the selected site id. An empty id comes from the "All Plants"
-                    // entry.
+                    // filtered by the selected site id and the picked dates. An empty id comes from
+                    // the "All Plants" entry.
                     params.put("user_type", "CSA");
                     params.put("site_id", strSiteId);
+                    params.put("from", strFromDate);
+                    params.put("to", strToDate);
                     return params;
                 }
 
