@@ -693,6 +693,9 @@ final class MoneyApi {
             double[] tot = new double[7];
             for (JsonObject s : st.sites()) {
                 String id = str(s, "site_id");
+                if (!inList(q.s("site_id"), id)) {
+                    continue;
+                }
                 double before = collected(st, id, null, from.minusDays(1)) - deposited(st, id, null, from.minusDays(1), null);
                 double coll = collected(st, id, from, to);
                 double dep = deposited(st, id, from, to, null);

@@ -686,6 +686,17 @@ public class PlantsTest {
         assertTrue(rows(list(review, R.id.rvBankDeposit)), rows(list(review, R.id.rvBankDeposit)).contains("2500"));
     }
 
+    @Test
+    public void bankDepositCreditStatusShowsThePickedPlant() {
+        BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
+        View review = fragment(status, tara.com.taraurja.fragment.BDReviewFragment.class).getView();
+        RecyclerView rv = review.findViewById(R.id.rvBankDeposit);
+        awaitRows(rv, "Sitapur (STP-UP)");
+        Areas.select((Spinner) review.findViewById(R.id.spinnerPlant), "Rampur");
+        await(() -> !rows(rv).contains("Sitapur"));
+        assertTrue(rows(rv), rows(rv).contains("Rampur (RMP-UP)"));
+    }
+
     // ---- DG cash data filter ----
 
     @Test

@@ -541,6 +541,7 @@ public class BDReviewFragment extends Fragment implements OnCustomItemClicListen
                     params.put("start_date", strFromDate);
                     params.put("end_date", strToDate);
                     params.put("filter", strFilterType);
+                    params.put("site_id", strSiteId);
 
                     return params;
                 }
