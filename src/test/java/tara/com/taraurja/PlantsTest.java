@@ -675,6 +675,17 @@ public class PlantsTest {
     }
 
     @Test
+    public void bankDepositReportByCsaShowsThePickedPlant() {
+        BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
+        View csa = fragment(status, tara.com.taraurja.fragment.BankDepositByCsaFragment.class).getView();
+        RecyclerView rv = csa.findViewById(R.id.rvBankDeposit);
+        awaitRows(rv, "Madhubani (MDB-BR)");
+        Areas.select((Spinner) csa.findViewById(R.id.spinnerPlant), "Rampur");
+        await(() -> !rows(rv).contains("Madhubani"));
+        assertTrue(rows(rv), rows(rv).contains("Rampur (RMP-UP)"));
+    }
+
+    @Test
     public void bankDepositCreditStatus() {
         BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
         tara.com.taraurja.fragment.BDReviewFragment review = fragment(status, tara.com.taraurja.fragment.BDReviewFragment.class);

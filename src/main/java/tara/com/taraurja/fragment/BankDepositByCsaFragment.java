@@ -493,6 +493,7 @@ public class BankDepositByCsaFragment extends Fragment implements OnCustomItemCl
                     params.put("start_date", strFromDate);
                     params.put("end_date", strToDate);
                     params.put("filter", strFilterType);
+                    params.put("site_id", strSiteId);
 
                     return params;
                 }
