@@ -898,10 +898,11 @@ public class PackageActivity extends AppCompatActivity implements OnCustomItemCl
                 if(listPackage.get(spinnerPackage.getSelectedItemPosition() - 1).getIs_postpaid().equalsIgnoreCase("0")
                         && listNewPackage.get(spinnerNewPackage.getSelectedItemPosition() - 1).getIs_postpaid().equalsIgnoreCase("0")) {
 
-                    // Costs are parsed as whole numbers, so text such as "199.50" or "" makes
-                    // Integer.valueOf throw NumberFormatException.
-                    int currentPackageCost =  Integer.valueOf(listPackage.get(spinnerPackage.getSelectedItemPosition() - 1).getPackage_cost());
-                    int newPackageCost = Integer.valueOf(listNewPackage.get(spinnerNewPackage.getSelectedItemPosition() - 1).getPackage_cost());
+                    // Costs may carry decimals, such as "199.50"; an empty cost counts as 0.
+                    String strCurrentCost = listPackage.get(spinnerPackage.getSelectedItemPosition() - 1).getPackage_cost();
+                    String strNewCost = listNewPackage.get(spinnerNewPackage.getSelectedItemPosition() - 1).getPackage_cost();
+                    double currentPackageCost = strCurrentCost.equalsIgnoreCase("") ? 0 : Double.parseDouble(strCurrentCost);
+                    double newPackageCost = strNewCost.equalsIgnoreCase("") ? 0 : Double.parseDouble(strNewCost);
                     if (currentPackageCost < newPackageCost){
                         blnPackUpdAmount = true;
                     } else {

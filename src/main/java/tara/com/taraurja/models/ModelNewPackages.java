@@ -2,7 +2,7 @@ package tara.com.taraurja.models;
 
 /**
  * One package a consumer can move to. is_postpaid is "0", "1" or "2"; package_cost is parsed
- * with Integer.valueOf by callers.
+ * as a number by callers.
  */
 public class ModelNewPackages {
 
