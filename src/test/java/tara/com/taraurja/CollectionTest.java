@@ -40,6 +40,7 @@ import tara.com.taraurja.activities.CashLedgerActivity;
 import tara.com.taraurja.activities.CashRegisterFilterActivity;
 import tara.com.taraurja.activities.CollectionSheetActivity;
 import tara.com.taraurja.activities.ConsumerConnectionReceiptActivity;
+import tara.com.taraurja.activities.CouponCategoryActivity;
 import tara.com.taraurja.activities.CouponConsumersActivity;
 import tara.com.taraurja.activities.CouponSummaryActivity;
 import tara.com.taraurja.activities.ReviewAddTrasGetDetailsActivity;
@@ -273,6 +274,18 @@ public class CollectionTest {
         String expiry = java.time.LocalDate.now().plusDays(25).toString();
         await(() -> Areas.rowTexts(coupons.findViewById(R.id.recyclerView)).contains("Expiry Date: " + expiry));
         assertTrue(Areas.rowTexts(coupons.findViewById(R.id.recyclerView)).contains("Ramesh Yadav"));
+    }
+
+    @Test
+    public void couponCategoryLoadsThePickedYear() {
+        Areas.home();
+        java.time.LocalDate redeemed = java.time.LocalDate.now().minusDays(10);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponCategoryActivity.class).putExtra("site_id", "1")
+                .putExtra("start_month", String.valueOf(redeemed.getMonthValue())).putExtra("start_year", String.valueOf(redeemed.getYear() - 1));
+        CouponCategoryActivity category = start(CouponCategoryActivity.class, intent);
+        await(() -> text(category, R.id.txt2).equals("0"));
+        Areas.select(category.findViewById(R.id.spinnerYear), String.valueOf(redeemed.getYear()));
+        await(() -> text(category, R.id.txt2).equals("1"));
     }
 
     @Test

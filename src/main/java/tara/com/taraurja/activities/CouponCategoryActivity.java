@@ -42,8 +42,8 @@ import tara.com.taraurja.utils.AppUtils;
 import tara.com.taraurja.utils.VolleyMultipartRequest;
 
 /**
- * Shows redeemed coupons and amounts per consumer type for one site and month/year, all taken from
- * the Intent extras, plus a total row.
+ * Shows redeemed coupons and amounts per consumer type for one site and month/year, taken from the
+ * Intent extras, plus a total row. The month and year spinners change the period.
  */
 public class CouponCategoryActivity extends BaseActivity implements OnRecyclerItemClickListener {
     RecyclerView recyclerView;
@@ -93,9 +93,12 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
 
         TextView toolbar_title = findViewById(R.id.toolbar_title);
 
+        spinnerItems();
+        setListener();
+
         Bundle bundle  = getIntent().getExtras();
-        // Without extras no request is made. The request sends the month, year and site from the
-        // extras, not the spinner values.
+        // The spinners start at the month and year of the extras; the request sends the site from
+        // the extras and the month and year the spinners hold.
         if (bundle!=null){
             strSIteId = bundle.getString("site_id");
             strMonth = bundle.getString("start_month");
@@ -104,10 +107,11 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
             toolbar_title.setText("Consumers ( "+bundle.getString("site_name")+" )");
             txtMonth.setText(bundle.getString("month_name"));
             txtYear.setText(bundle.getString("year_name"));
+            spinnerYear.setSelection(listYear.indexOf(strYear));
             getDataFromServer();
         }
         // Months are 1-based and spinner positions 0-based, so month 3 selects position 2.
-        spinnerMonth.setSelection(AppUtils.getCurrentMonth(context)-1);
+        spinnerMonth.setSelection((bundle != null ? Integer.parseInt(strMonth) : AppUtils.getCurrentMonth(context))-1);
     }
 
     private void setListener() {
@@ -133,6 +137,7 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
                 // Position 0 is Jan, matching the order listMonth is filled in, so this gives 1 to
                 // 12.
                 selected_month = position + 1;
+                strMonth = String.valueOf(selected_month);
                 // the initial selection callback does not trigger a reload
                 if (!isFirstTimeLoading) {
                     getDataFromServer();
@@ -154,6 +159,7 @@ public class CouponCategoryActivity extends BaseActivity implements OnRecyclerIt
                 txtYear.setText(item);
                 // Year items are built from integers in spinnerItems, so the text always parses.
                 selected_year = Integer.valueOf(item);
+                strYear = item;
 
                 if (!isFirstTimeLoading) {
                     getDataFromServer();
