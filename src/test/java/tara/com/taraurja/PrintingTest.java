@@ -32,9 +32,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import tara.com.taraurja.activities.AccountDetailActivity;
 import tara.com.taraurja.activities.AddConsumerReceiptActivity;
@@ -200,6 +203,17 @@ public class PrintingTest {
         assertTrue(printed.stream().anyMatch(l -> l.startsWith("मोबाइल") && l.endsWith("9876543210")));
     }
 
+    /** Leaving the recharge receipt disconnects the printer it connected. */
+    @Test
+    public void rechargeReceiptDisconnectsOnLeave() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeReceiptActivity.class).putExtra("data", hclfReceipt().toString());
+        ActivityController<RechargeReceiptActivity> screen = Robolectric.buildActivity(RechargeReceiptActivity.class, intent).setup();
+        pickPrinter(screen.get());
+        screen.pause().stop().destroy();
+        assertTrue(disconnected());
+    }
+
     /** The preview's Print asks Reprint/OK (OK returns 200); the old preview prints on the AEM printer. */
     @Test
     public void receiptPreviews() {
@@ -253,6 +267,11 @@ public class PrintingTest {
         idleMain();
         Dialog connecting = ShadowDialog.getLatestDialog();
         await(() -> !connecting.isShowing());
+    }
+
+    /** Whether the printer stand-in has logged a disconnect. */
+    static boolean disconnected() {
+        return ShadowLog.getLogsForTag("AEMPrinter").stream().anyMatch(l -> l.msg.equals("disconnected"));
     }
 
     static void idleMain() {

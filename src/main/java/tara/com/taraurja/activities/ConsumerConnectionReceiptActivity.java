@@ -104,6 +104,16 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            m_AemScrybeDevice.disConnectPrinter();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     private void init(){
         imgQrCode = (ImageView) findViewById(R.id.imgQrCode);

@@ -55,6 +55,16 @@ public class RechargeReceiptActivity extends AppCompatActivity implements IAemSc
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            m_AemScrybeDevice.disConnectPrinter();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private void init() {
         txtSamitiName = findViewById(R.id.txtSamitiName);
         txtAddress = findViewById(R.id.txtAddress);
