@@ -160,6 +160,23 @@ public class PrintingTest {
         await(() -> receiptCount("1001", "RCP000002") == 2);
     }
 
+    /** The transaction receipt labels its amount with the charges paid; leaving it disconnects the printer. */
+    @Test
+    public void transactionReceiptLabelsAmountAndDisconnectsOnLeave() {
+        AccountDetailActivity account = openAccount("1001");
+        ((ViewPager) account.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idleMain();
+        RecyclerView rows = account.findViewById(R.id.rvTransaction);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        Areas.row(rows, "RCP000002").findViewById(R.id.llMain).performClick();
+        ActivityController<ConsumerConnectionReceiptActivity> screen = Robolectric.buildActivity(ConsumerConnectionReceiptActivity.class, nextStarted(account)).setup();
+        assertEquals("ऊर्जा शुल्क", text(screen.get(), R.id.txtAmntLabel));
+        pickPrinter(screen.get());
+        screen.pause().stop().destroy();
+        assertTrue(disconnected());
+    }
+
     /** The duplicate transaction receipt prints its labels and the print date, then counts the print. */
     @Test
     public void duplicateTransactionReceiptPrintsLabelsAndCounts() throws Exception {

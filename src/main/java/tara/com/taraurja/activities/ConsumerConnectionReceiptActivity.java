@@ -208,8 +208,11 @@ public class ConsumerConnectionReceiptActivity extends AppCompatActivity impleme
             JSONObject transactionObject = new JSONObject(transactionJson);
             txtDate.setText(transactionObject.getString("date"));
             strDate = transactionObject.getString("date");
-            txtAmntLabel.setText(transactionObject.getString("charges"));
-            strAmountLabel = transactionObject.getString("charges");
+            jsonArray = transactionObject.getJSONArray("charges");
+            for (int i = 0; i < jsonArray.length(); i++){
+                strAmountLabel += (i > 0 ? ", " : "") + jsonArray.getJSONObject(i).getString("hindi_text");
+            }
+            txtAmntLabel.setText(strAmountLabel);
             txtAmount.setText("₹ " + transactionObject.getString("amount"));
             strAmount = transactionObject.getString("amount");
 
