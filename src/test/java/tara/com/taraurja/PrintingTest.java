@@ -251,6 +251,16 @@ public class PrintingTest {
         assertTrue(AEMPrinter.printed().contains("भुगतान विवरण           राशि (र)"));
     }
 
+    /** The old preview's 32-column receipt names the logged-in agent as the representative. */
+    @Test
+    public void oldReceiptPreviewPrintsRepresentativeName() {
+        logIn();
+        ReceiptPreviewsActivityOld old = start(ReceiptPreviewsActivityOld.class, null);
+        pickPrinter(old);
+        click(old, R.id.btnPrint);
+        assertTrue(AEMPrinter.printed().contains("ग्राहक प्रतिनिधि नाम - Ravi Kumar"));
+    }
+
     /** An HCLF receipt "data" object with its label keys (the server's answer to a recharge or top-up moved to Process). */
     private static JSONObject hclfReceipt() throws Exception {
         return new JSONObject().put("timestamp_val", "2026-12-10 10:00:00").put("consumer_name", "Ramesh Yadav")

@@ -356,7 +356,7 @@ btnPrint.setOnClickListener(new View.OnClickListener() {
                 m_AemPrinter.PrintHindi("कुल योग                र total");
                 m_AemPrinter
                         .print("_______________________________");
-                m_AemPrinter.PrintHindi("ग्राहक प्रतिनिधि नाम - strGrahakPatinidhiNam");
+                m_AemPrinter.PrintHindi("ग्राहक प्रतिनिधि नाम - " + AppUtils.getAgentName(context));
                 m_AemPrinter
                         .print("_______________________________");
                 m_AemPrinter.PrintHindi("अपने बिल का भुगतान समय पर करे। यह   एक कंप्यूटर जनित पर्ची है, अतः हस्ताछर        की आवश्कता नहीं है।");
