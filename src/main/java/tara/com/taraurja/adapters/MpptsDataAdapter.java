@@ -58,7 +58,7 @@ public class MpptsDataAdapter extends RecyclerView.Adapter<MpptsDataAdapter.Cust
       wordToSpan2.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       holder.txtMppts1.setText(wordToSpan2);
 
-      Spannable wordToSpan3 = new SpannableString("MPPTs 2 - Time: " + detail.get(position).getMppts1());
+      Spannable wordToSpan3 = new SpannableString("MPPTs 2 - Time: " + detail.get(position).getMppts2());
       wordToSpan3.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       holder.txtMppts2.setText(wordToSpan3);
 

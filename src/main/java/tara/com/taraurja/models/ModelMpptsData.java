@@ -7,6 +7,7 @@ public class ModelMpptsData {
 
     String date;
     String mppts1;
+    String mppts2;
     String total;
 
     public String getDate() {
@@ -23,6 +24,14 @@ public class ModelMpptsData {
 
     public void setMppts1(String mppts1) {
         this.mppts1 = mppts1;
+    }
+
+    public String getMppts2() {
+        return mppts2;
+    }
+
+    public void setMppts2(String mppts2) {
+        this.mppts2 = mppts2;
     }
 
     public String getTotal() {
