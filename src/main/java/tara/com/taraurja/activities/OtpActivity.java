@@ -153,7 +153,7 @@ public class OtpActivity extends AppCompatActivity {
         params.put("consumer_id", AppUtils.getConsumerId(context));
         params.put("old_mobile_no", strOldMobileNo);
         params.put("new_mobile_no", strMobileNo);
-        params.put("otp", strOtp);
+        params.put("otp", etOtp.getText().toString().trim());
         sendRequest(getString(R.string.url_base) + URL_UPDATE_CONSUMER_MOBILE, params, true);
     }
 
