@@ -748,11 +748,11 @@ public class PackReqPendingDetailActivity extends AppCompatActivity {
 
         if (listPackage.get(spinnerPackage.getSelectedItemPosition()-1).getIs_postpaid().equalsIgnoreCase("0")
                 && (listNewPackage.get(spinnerNewPackage.getSelectedItemPosition()-1).getIs_postpaid().equalsIgnoreCase("0"))) {
-            // package_cost must be a whole-number string. Integer.valueOf throws
-            // NumberFormatException on values like "500.00", and nothing in this method catches
-            // it.
-            isPackageUpgrade= Integer.valueOf(listPackage.get(spinnerPackage.getSelectedItemPosition()-1).getPackage_cost()) <
-                    Integer.valueOf(listNewPackage.get(spinnerNewPackage.getSelectedItemPosition()-1).getPackage_cost());
+            // Costs may carry decimals, such as "500.00"; an empty cost counts as 0.
+            String strCurrentCost = listPackage.get(spinnerPackage.getSelectedItemPosition()-1).getPackage_cost();
+            String strNewCost = listNewPackage.get(spinnerNewPackage.getSelectedItemPosition()-1).getPackage_cost();
+            isPackageUpgrade= (strCurrentCost.equalsIgnoreCase("") ? 0 : Double.parseDouble(strCurrentCost)) <
+                    (strNewCost.equalsIgnoreCase("") ? 0 : Double.parseDouble(strNewCost));
 
         } else if (listPackage.get(spinnerPackage.getSelectedItemPosition()-1).getIs_postpaid().equalsIgnoreCase("0")
                 && (listNewPackage.get(spinnerNewPackage.getSelectedItemPosition()-1).getIs_postpaid().equalsIgnoreCase("1")
