@@ -105,6 +105,16 @@ public class AddConsumerReceiptActivity extends AppCompatActivity implements OnC
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            m_AemScrybeDevice.disConnectPrinter();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private void init() {
         imgQrCode = findViewById(R.id.imgQrCode);
         txtReceiptNo = findViewById(R.id.txtReceiptNo);

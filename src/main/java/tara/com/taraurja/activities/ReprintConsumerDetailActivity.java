@@ -109,6 +109,16 @@ public class ReprintConsumerDetailActivity extends AppCompatActivity implements 
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            m_AemScrybeDevice.disConnectPrinter();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private void init() {
         imgQrCode = findViewById(R.id.imgQrCode);
         txtReceiptNo = findViewById(R.id.txtReceiptNo);

@@ -22,6 +22,7 @@ import com.aem.api.AEMPrinter;
 import com.aem.api.AEMScrybeDevice;
 import com.aem.api.IAemScrybe;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -75,6 +76,16 @@ public class TransReceiptDuplicateActivity extends AppCompatActivity implements 
         context = this;
         init();
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            m_AemScrybeDevice.disConnectPrinter();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private void init() {
