@@ -35,13 +35,6 @@ public class InfoScreensTest {
     public void plantDynamicsOpensAgentsPortalPage() {
         Webactivity web = start(Webactivity.class, tile("Plant Dynamics"));
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.contains("get-plant-details?user_id=101"));
-    }
-
-    @Test
-    public void plantDynamicsPageIsFetchedOverHttps() {
-        Webactivity web = start(Webactivity.class, tile("Plant Dynamics"));
-        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://"));
+        assertTrue(url, url.startsWith("https://") && url.contains("get-plant-details?user_id=101"));
     }
 }
