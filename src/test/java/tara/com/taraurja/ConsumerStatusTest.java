@@ -7,6 +7,7 @@ import static tara.com.taraurja.TestSupport.*;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -159,8 +160,10 @@ public class ConsumerStatusTest {
         await(() -> Areas.rowTexts(rows).contains("Hari Prasad"));
         Areas.row(rows, "Hari Prasad").findViewById(R.id.switchStatus).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> shadowOf(((ImageView) Areas.row(rows, "Hari Prasad").findViewById(R.id.switchStatus)).getDrawable())
-                .getCreatedFromResId() == R.drawable.ic_switch_off);
+        // The row is looked up once the switch request is done: a reply landing mid-lookup re-lays the list at screen height.
+        await(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        ImageView switched = Areas.row(rows, "Hari Prasad").findViewById(R.id.switchStatus);
+        assertEquals(R.drawable.ic_switch_off, shadowOf(switched.getDrawable()).getCreatedFromResId());
 
         SparkTempDisconnectActivity again = start(SparkTempDisconnectActivity.class, open);
         Areas.select(again.findViewById(R.id.spinnerPlants), "Sitapur");
