@@ -670,13 +670,6 @@ public class PlantsTest {
     @Test
     public void bankDepositReportByCsa() {
         BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
-        RecyclerView rv = list(fragment(status, tara.com.taraurja.fragment.BankDepositByCsaFragment.class), R.id.rvBankDeposit);
-        awaitRows(rv, "Madhubani (MDB-BR)");
-    }
-
-    @Test
-    public void bankDepositReportByCsaShowsThePickedPlant() {
-        BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
         View csa = fragment(status, tara.com.taraurja.fragment.BankDepositByCsaFragment.class).getView();
         RecyclerView rv = csa.findViewById(R.id.rvBankDeposit);
         awaitRows(rv, "Madhubani (MDB-BR)");
@@ -693,17 +686,10 @@ public class PlantsTest {
         pickDaysAgo(7);
         review.getView().findViewById(R.id.txtTo).performClick();
         pickDaysAgo(0);
-        awaitRows(list(review, R.id.rvBankDeposit), "Rampur (RMP-UP)");
-        assertTrue(rows(list(review, R.id.rvBankDeposit)), rows(list(review, R.id.rvBankDeposit)).contains("2500"));
-    }
-
-    @Test
-    public void bankDepositCreditStatusShowsThePickedPlant() {
-        BankDepositStatusActivity status = startNext(BankDepositStatusActivity.class, openTile(20));
-        View review = fragment(status, tara.com.taraurja.fragment.BDReviewFragment.class).getView();
-        RecyclerView rv = review.findViewById(R.id.rvBankDeposit);
-        awaitRows(rv, "Sitapur (STP-UP)");
-        Areas.select((Spinner) review.findViewById(R.id.spinnerPlant), "Rampur");
+        RecyclerView rv = list(review, R.id.rvBankDeposit);
+        awaitRows(rv, "Rampur (RMP-UP)");
+        assertTrue(rows(rv), rows(rv).contains("2500") && rows(rv).contains("Sitapur (STP-UP)"));
+        Areas.select((Spinner) review.getView().findViewById(R.id.spinnerPlant), "Rampur");
         await(() -> !rows(rv).contains("Sitapur"));
         assertTrue(rows(rv), rows(rv).contains("Rampur (RMP-UP)"));
     }

@@ -134,7 +134,10 @@ public class PrintingTest {
         assertEquals(1, receiptCount("1001", "RCP000001"));
     }
 
-    /** A row of the Transactions tab opens its receipt; printing marks it a duplicate and counts it. */
+    /**
+     * A row of the Transactions tab opens its receipt, its amount labelled with the charges paid;
+     * printing marks it a duplicate and counts it; leaving it disconnects the printer.
+     */
     @Test
     public void transactionReceiptFromAccountPrintsAndCounts() {
         AccountDetailActivity account = openAccount("1001");
@@ -147,7 +150,9 @@ public class PrintingTest {
         Intent intent = nextStarted(account);
         assertEquals("1", intent.getStringExtra("is_print"));
 
-        ConsumerConnectionReceiptActivity receipt = start(ConsumerConnectionReceiptActivity.class, intent);
+        ActivityController<ConsumerConnectionReceiptActivity> screen = Robolectric.buildActivity(ConsumerConnectionReceiptActivity.class, intent).setup();
+        ConsumerConnectionReceiptActivity receipt = screen.get();
+        assertEquals("ऊर्जा शुल्क", text(receipt, R.id.txtAmntLabel));
         pickPrinter(receipt);
         click(receipt, R.id.btnPrint);
         List<String> printed = AEMPrinter.printed();
@@ -158,21 +163,6 @@ public class PrintingTest {
         assertTrue(printed.contains("Total Amount          \u0930 150"));
         assertTrue(printed.contains("Printed By       Ravi Kumar"));
         await(() -> receiptCount("1001", "RCP000002") == 2);
-    }
-
-    /** The transaction receipt labels its amount with the charges paid; leaving it disconnects the printer. */
-    @Test
-    public void transactionReceiptLabelsAmountAndDisconnectsOnLeave() {
-        AccountDetailActivity account = openAccount("1001");
-        ((ViewPager) account.findViewById(R.id.viewpager)).setCurrentItem(1);
-        idleMain();
-        RecyclerView rows = account.findViewById(R.id.rvTransaction);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 5000);
-        Areas.row(rows, "RCP000002").findViewById(R.id.llMain).performClick();
-        ActivityController<ConsumerConnectionReceiptActivity> screen = Robolectric.buildActivity(ConsumerConnectionReceiptActivity.class, nextStarted(account)).setup();
-        assertEquals("ऊर्जा शुल्क", text(screen.get(), R.id.txtAmntLabel));
-        pickPrinter(screen.get());
         screen.pause().stop().destroy();
         assertTrue(disconnected());
     }
